@@ -1,0 +1,113 @@
+package app.ui
+
+import dralalio.launcher.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Panel model listing the starred items, followed by entries that carry the
+ * launcher settings payload.
+ */
+internal class AppsPanelController(
+    headerItem: HeaderItem, panelState: PanelState, coroutineScope: AppCoroutineScope, searchIndex: AppSearchIndex, animator: TransitionAnimator
+) :
+    AbstractDeferredModel(
+        state = panelState,
+        key = ItemKey.ALL,
+        styles = intArrayOf(9, 3),
+        panelToggler = headerItem,
+    ),
+    SesameIntegrationCallbacks {
+
+    private val appSearchIndex = searchIndex
+    private val iconProvider = animator
+    /**
+     * With the toolbar shown, no search presenter is built, so host is null.
+     */
+    private var showToolbar = preferences.getBoolean("KEY_TOOLBAR", false)
+    private val searchItem = when {
+        showToolbar -> null
+        else -> Presenter(
+            drawableResId = R.drawable.ic_ip_act_search,
+            title = context.getString(R.string.search_apps_hint),
+            enabled = true,
+        )
+    }
+    private var tintBackground = preferences.getBoolean(
+        "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
+        true,
+    )
+    private val starItem = Payload(
+        R.drawable.ic_star_small, "", actionIconRes = R.drawable.ic_ip_act_star
+    )
+    private val settingsItem = Payload(
+        R.drawable.ic_circle_small, context.getString(R.string.niagara_launcher), actionIconRes = R.drawable.ic_ip_act_settings
+    )
+
+    /**
+     * Null whenever the toolbar preference is on; the header then has no search entry.
+     */
+    override val host: Presenter?
+        get() = searchItem
+
+    override fun isEditable(): Boolean = false
+
+    override fun canTintBackground(): Boolean = tintBackground
+
+    /**
+     * Binding and scrolling the button only refresh the repository; the scroll handler always
+     * reports the event as handled.
+     */
+    override fun onBindFab(button: FloatingActionButton) {
+        repository.refresh()
+    }
+
+    override fun onFabScroll(button: FloatingActionButton, f: Float): Boolean {
+        repository.refresh()
+        return true
+    }
+
+    /**
+     * The entitlement cache is cleared before attach and index binding, so the first computed list
+     * cannot reuse a stale entitlement result.
+     */
+    init {
+        EntitlementRepository.clear()
+        attach()
+        ResultHelper.bindIndex(appSearchIndex, this)
+    }
+
+    override suspend fun computeValue(): Any? {
+        // Items load on the IO dispatcher; building the list stays on the calling context.
+        val appItems = withContext(Dispatchers.IO) { loadItems() }
+        val builder = ItemsBuilder(appItems.size)
+
+        val headers = builder.headers
+        // The star header is placed at position -1, ahead of every entry.
+        headers.add(SectionHeader(starItem, -1))
+
+        // A fixed-height spacer always comes before the app entries.
+        builder.add(FixedHeightItem((layout as PanelLayout).extras))
+        for (item in appItems) {
+            builder.add((dataSource as EntrySource).add(ItemEntry(item = item)))
+        }
+        // Trailing entries all carry the settings payload
+        if ((appSearchIndex as AppSearchIndexImpl).hasEntitlement()) {
+            // The first trailing entry appears only when the index reports an entitlement, so the
+            // list ends with two or three settings entries.
+            builder.add(ItemEntry(0, iconProvider.getIcon(20), payload = settingsItem))
+        }
+        builder.add(ItemEntry(0, iconProvider.getIcon(24), payload = settingsItem))
+        builder.add(ItemEntry(0, iconProvider.getIcon(21), payload = settingsItem))
+        state.apply {
+            items = headers
+            // Live observers are notified only when observed; items is updated either way.
+            if (isObserved) {
+                liveItems.value = headers
+            }
+        }
+        return ComputedResult(builder.entries, headers)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Keeps the binding alongside the holder; the binding's root becomes the holder's view.
+ */
+public abstract class BaseRequestAdapter extends ItemHolder {
+
+    public final RequestBinding request;
+
+    public BaseRequestAdapter(RequestBinding request) {
+        super(request.root);
+        this.request = request;
+    }
+}

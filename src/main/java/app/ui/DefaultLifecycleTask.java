@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Uses the base lifecycle task behaviour without change.
+ */
+public final class DefaultLifecycleTask extends AbstractLifecycleTask {
+}

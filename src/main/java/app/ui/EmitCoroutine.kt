@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Emits a lambda that returns the item, so the value is supplied lazily at collection.
+ */
+suspend fun Emitter.emitCoroutine(item: Item) {
+    emit { item }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Member-less marker interface; it only tags implementing types.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** @noinspection ALL*/
+public interface EmptyPlaceholder {
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class GradientType extends BackgroundStyle
+{
+    public static final GradientTypeCompanion Companion;
+    
+    static {
+        Companion = new GradientTypeCompanion();
+    }
+    
+    @Override
+    public final String getTypeName() {
+        return "gradient";
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.graphics.drawable.Drawable
+
+internal suspend inline fun IconLoadCoroutine(owner: IconHolder, key: String, cache: Action): Int? {
+    // A cache hit returns the stored Int without calling load.
+    owner.cache[key]?.let {
+        return@IconLoadCoroutine it as Int
+    }
+    // Yields null when load returns no drawable.
+    val drawable = cache.load() as Drawable?
+    return drawable?.let { DrawableUtils.toColor(it) }
+}

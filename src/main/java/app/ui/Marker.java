@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Tag interface without methods; only the type itself is used.
+ */
+public interface Marker {
+}

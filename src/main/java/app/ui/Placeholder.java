@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A class with no members.
+ */
+public final class Placeholder {
+}

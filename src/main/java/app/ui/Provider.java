@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Supplies a value on demand; callers must cast the result.
+ */
+public interface Provider {
+    Object provide();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Receives an IconSizer when a result is ready.
+ */
+public interface ResultListener {
+    void onResult(IconSizer iconSizer);
+}

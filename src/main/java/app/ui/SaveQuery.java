@@ -1,0 +1,27 @@
+package app.ui;
+
+/** @noinspection ALL*/
+public final class SaveQuery extends SearchEngineHolder {
+    public final int statementId;
+
+    /**
+     * The statement id is stored before the super call, so query() already sees it if invoked
+     * during construction.
+     */
+    public SaveQuery(final SearchEngineRegistry searchEngineRegistry, final int n) {
+        this.statementId = n;
+        super(searchEngineRegistry);
+    }
+
+    @Override
+    public final String query() {
+        switch (statementId) {
+            case 0:
+                return "\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ";
+            case 1:
+                return "DELETE FROM Oc WHERE date < (?)";
+            default:
+                return "DELETE FROM Oc";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty final holder with no members; it cannot be subclassed.
+ */
+public final class ScreenUtils {
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the shared EntrySerializer instance.
+     */
+    public final KSerializer serializer() {
+        return EntrySerializer.INSTANCE;
+    }
+}

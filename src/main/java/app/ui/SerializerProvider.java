@@ -1,0 +1,12 @@
+package app.ui;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Every call returns the same shared ItemSerializer instance.
+ */
+public final class SerializerProvider {
+    public final KSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

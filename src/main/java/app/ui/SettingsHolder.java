@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class SettingsHolder implements SettingsSource {
+    /**
+     * The shared companion is created once when the class loads.
+     */
+    public static final SettingsCompanion Companion = new SettingsCompanion();
+}

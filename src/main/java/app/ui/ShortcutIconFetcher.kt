@@ -1,0 +1,27 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+internal suspend fun ResizableWidget.fetchShortcutIcon(
+    context: Context,
+): Drawable? {
+    val iconPack = iconPackManager.getCurrentIconPack()
+    // The lambda loads the widget icon only if the pack needs it as a base.
+    val iconDrawable = iconPack?.resolveIcon(
+        this,
+        { loadWidgetIcon(context) },
+        iconSizeManager.getMaxIconSize(),
+    )
+    // An icon-pack hit is never rounded; rounding follows iconOptions only for the widget's own
+    // icon.
+    return if (iconDrawable != null) {
+        iconSizeManager.iconLoader.setIconPack(iconDrawable, parentKey.user, false)
+    } else {
+        iconSizeManager.iconLoader.setIconPack(
+            widget = this.loadWidgetIcon(context),
+            userHandle = parentKey.user,
+            rounded = iconOptions.isEnabled,
+        )
+    }
+}

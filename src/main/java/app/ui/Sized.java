@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A node that reports an element count through size().
+ */
+public interface Sized extends BaseNode {
+    int size();
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import dralalio.launcher.widget.WidgetCreationException;
+
+/**
+ * Continuation state for createWidget; index and creator survive suspension.
+ */
+public final class WidgetCreationState extends BaseRequest {
+    public WidgetCreator creator;
+    public Object result;
+    public int label;
+    public int index;
+    public final WidgetCreator owner;
+
+    public WidgetCreationState(WidgetCreator owner, ResultListener2 listener) {
+        this.owner = owner;
+        super(listener);
+    }
+
+    @Override // app.ui.BaseRequest
+    public final Object invokeSuspend(Object result) throws WidgetCreationException {
+        this.result = result;
+        // Sign bit flags this call as a resume in createWidget.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createWidget(0, this);
+    }
+}
