@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item rule that accepts every holder unconditionally.
@@ -12,7 +12,7 @@ public final class AlwaysAcceptingRule extends ItemRule {
   }
 
   @Override
-  public final boolean accepts(kkpB9EEWEq6tQKpSQwKupJR holder) {
+  public final boolean accepts(RecyclerView.ViewHolder holder) {
     return true;
   }
 }

@@ -16,7 +16,7 @@ public class AppOption implements SortableItem2
         this.tileKind = tileKind;
     }
 
-    public void bindViewHolder(androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR viewHolder) {
+    public void bindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
     }
 
     public boolean isSelectable() {

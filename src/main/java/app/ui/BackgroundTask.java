@@ -155,11 +155,11 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 6:
-                androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR homeBaseActivity = (HomeBaseActivity) this.first;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder homeBaseActivity = (HomeBaseActivity) this.first;
                 TodaySectionAdapter todaySectionAdapter = (TodaySectionAdapter) this.second;
                 AlbumSection drawerLaunchRollup = (AlbumSection) this.third;
                 int margin = HomeBaseActivity.roomListHintBottomMargin;
-                View itemView = homeBaseActivity.kjAst3TqMS4IThg0SzrIVn;
+                View itemView = homeBaseActivity.itemView;
                 if (itemView.getWidth() != todaySectionAdapter.getWidth()) {
                     drawerLaunchRollup.syncWidth(itemView, todaySectionAdapter, true);
                 }

@@ -48,13 +48,13 @@ public abstract class BaseListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder adapterHolder = (ItemViewHolder) holder;
         adapterHolder.bind((SortableItem2) items.get(position));
     }
 
     @Override
-    public final androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Context itemContext = getItemContext();
         if (itemContext == null) {
             itemContext = parent.getContext();
@@ -63,7 +63,7 @@ public abstract class BaseListAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onViewRecycled(androidx.recyclerview.widget.kkpB9EEWEq6tQKpSQwKupJR holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Recycled holders go through unbindHolder, so a subclass override also runs on recycling.
         unbindHolder((ItemViewHolder) holder);
     }

@@ -21,7 +21,7 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         double lowRamDevice;
         CacheStats cacheStats;
         int kind = this.kind;

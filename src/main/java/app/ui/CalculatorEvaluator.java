@@ -5,6 +5,9 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import com.ezylang.evalex.BaseException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.operators.arithmetic.InfixDivisionOperator;
 import com.ezylang.evalex.operators.arithmetic.InfixMinusOperator;
 import com.ezylang.evalex.operators.arithmetic.InfixModuloOperator;
@@ -37,7 +40,7 @@ public final class CalculatorEvaluator implements Calculator {
 
     public final Context context;
     public final DecimalFormat decimalFormat;
-    public final ExpressionConfig evaluator;
+    public final ExpressionConfiguration evaluator;
 
     public CalculatorEvaluator(Context context) {
         this.context = context;
@@ -131,16 +134,17 @@ public final class CalculatorEvaluator implements Calculator {
         // Functions are added with mode 0, unlike the operator table above.
         Arrays.stream(functions).forEach(new DictionaryEntryAdder(0, functionDictionary));
 
-        // The two false flags and the empty SymbolTable and map are passed unchanged; the
-        // dictionaries are shared by reference, so a put after this call still reaches the config.
-        var evaluator = new ExpressionConfig(
-                operatorDictionary,
-                functionDictionary,
-                ExpressionConfig.DEFAULT_MATH_CONTEXT,
-                new SymbolTable(),
-                ExpressionConfig.createMap(),
-                false, false
-        );
+        // Arrays and structures are off; each expression gets a fresh, empty SymbolTable store and
+        // the standard constants. The dictionaries are shared by reference, so a put after this
+        // call still reaches the config.
+        var evaluator = ExpressionConfiguration.builder()
+                .operatorDictionary(operatorDictionary)
+                .functionDictionary(functionDictionary)
+                .mathContext(ExpressionConfiguration.DEFAULT_MATH_CONTEXT)
+                .dataAccessorSupplier(new SymbolTable())
+                .defaultConstants(ExpressionConfiguration.StandardConstants)
+                .arraysAllowed(false).structuresAllowed(false)
+                .build();
 
         // SIN is backed by the same function as SINR
         functionDictionary.functions.put("SIN", new MathFunctionOp(15));
@@ -159,12 +163,12 @@ public final class CalculatorEvaluator implements Calculator {
     @Override
     public final String evaluate(String expression) {
 
-        EvalResult result;
+        EvaluationValue result;
 
         try {
             // A failed parse returns null instead of throwing, so callers treat null as "not an
             // expression".
-            result = new ExpressionParser(expression, evaluator).parse();
+            result = new Expression(expression, evaluator).evaluate();
         } catch (BaseException e) {
             return null;
         } catch (NumberFormatException e) {
@@ -173,22 +177,22 @@ public final class CalculatorEvaluator implements Calculator {
             return null;
         }
 
-        // Numeric results are checked first, so the type codes below are only reached for
+        // Numeric results are checked first, so the type checks below are only reached for
         // non-numbers.
-        if (result.isNumber()) {
+        if (result.isNumberValue()) {
             return decimalFormat.format(result.getValue());
         }
 
         // text result
-        if (result.type == 1) {
-            return result.getText();
+        if (result.isStringValue()) {
+            return result.getStringValue();
         }
 
         // boolean result
-        if (result.type == 3) {
+        if (result.isBooleanValue()) {
             // A boolean result comes back as a boxed value. TRUE and FALSE map to localized
             // strings, and any other value, such as null, reaches the throw below.
-            var value = result.getBoolean();
+            var value = result.getBooleanValue();
 
             if (Boolean.TRUE.equals(value)) {
                 return this.context.getString(R.string.calculator_result_true);

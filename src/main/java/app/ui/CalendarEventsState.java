@@ -16,8 +16,8 @@ public final class CalendarEventsState extends BaseRequest {
     public final CalendarEventsLoader owner;
 
     public CalendarEventsState(CalendarEventsLoader owner, ResultListener2 listener) {
-        this.owner = owner;
         super(listener);
+        this.owner = owner;
     }
 
     @Override // app.ui.BaseRequest

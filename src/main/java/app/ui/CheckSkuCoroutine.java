@@ -10,9 +10,9 @@ public final class CheckSkuCoroutine extends SuspendLambda implements SuspendFun
     public final String sku;
 
     public CheckSkuCoroutine(PurchaseBackend backend, final String sku, ResultListener2 listener) {
+        super(2, listener);
         this.backend = backend;
         this.sku = sku;
-        super(2, listener);
     }
 
     @Override // app.ui.SuspendLambda

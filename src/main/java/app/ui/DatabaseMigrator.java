@@ -57,7 +57,7 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.variant) {
             // Variant 0 starts the container: it registers the context module first, then the app

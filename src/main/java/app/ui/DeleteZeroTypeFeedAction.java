@@ -11,6 +11,6 @@ public final class DeleteZeroTypeFeedAction extends FunctionBase implements Acti
     @Override
     public final Object invoke(Object obj) {
         ((SqlDatabase) obj).execute("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

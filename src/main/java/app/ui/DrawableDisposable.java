@@ -33,7 +33,7 @@ public final class DrawableDisposable
     public final void dispose() {
         Provider2 callback = this.callback;
         if (null != callback) {
-            callback.release();
+            callback.invoke();
         }
     }
 

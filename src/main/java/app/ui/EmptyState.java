@@ -11,12 +11,12 @@ public final class EmptyState implements StateHolder2 {
     }
 
     @Override
-    public final ErrorInfo getError() {
+    public final HeldState getState() {
         return null;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasState() {
         return active;
     }
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Lazy filter over source.source: state -1 means not yet looked ahead, 1 means nextValue holds a
+ * Lazy filter over source.sequence: state -1 means not yet looked ahead, 1 means nextValue holds a
  * match, 0 means exhausted.
  */
 public final class FilteringIterator implements Iterator, EmptyTag {
@@ -15,16 +15,16 @@ public final class FilteringIterator implements Iterator, EmptyTag {
 
     public FilteringIterator(FilteredIterable source) {
         this.source = source;
-        this.sourceIterator = source.source.iterator();
+        this.sourceIterator = source.sequence.iterator();
     }
 
     public final void advance() {
         while (this.sourceIterator.hasNext()) {
             Object candidate = this.sourceIterator.next();
             Boolean matches = (Boolean) this.source.predicate.invoke(candidate);
-            // Keeps a candidate when the predicate result equals inverted, so inverted=true keeps
+            // Keeps a candidate when the predicate result equals sendWhenMatch, so true keeps
             // matches and false keeps non-matches.
-            if (matches.booleanValue() == this.source.inverted) {
+            if (matches.booleanValue() == this.source.sendWhenMatch) {
                 this.nextValue = candidate;
                 this.state = 1;
                 return;

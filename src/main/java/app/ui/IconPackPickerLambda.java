@@ -58,7 +58,7 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.variant) {
             default: {

@@ -144,17 +144,17 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
    }
 
    public final void populate(LauncherDbSnapshot snapshot) {
-      // The slot array is sized by the highest app id, so every app.slot must lie in 0..maxAppId
+      // The slot array is sized by the highest app id, so every app.id must lie in 0..maxAppId
       // or the store below throws.
       this.slots = new ShortcutItem[snapshot.maxAppId + 1];
       int channelCount = 0;
 
       for (AppRecord app : snapshot.apps) {
-         this.slots[app.slot] = new ShortcutItem(app, this.gridInfo.columns, this.gridInfo.rows);
+         this.slots[app.id] = new ShortcutItem(app, this.gridInfo.columns, this.gridInfo.rows);
          int flags = app.flags;
          // An app counts only when bit 16 is set and both bits 256 and 512 (mask 768) are clear.
          if ((flags & 16) == 16 && (flags & 768) == 0) {
-            channelCount += app.slot;
+            channelCount += app.id;
          }
       }
 

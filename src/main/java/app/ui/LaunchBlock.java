@@ -4,8 +4,8 @@ public final class LaunchBlock extends ContinuationImpl implements Action {
     public final CoroutineScope I$scope;
 
     public LaunchBlock(CoroutineScope coroutineScope, Continuation continuation) {
-        this.I$scope = coroutineScope;
         super(1, continuation);
+        this.I$scope = coroutineScope;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class LauncherDbSnapshot {
                 long categories = appsCursor.getLong(12);
                 String label = appsCursor.isNull(13) ? null : appsCursor.getString(13);
                 String normalizedLabel = appsCursor.isNull(14) ? null : appsCursor.getString(14);
-                NormalizedLabel normalizedLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
+                SortableItem normalizedLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
                 String sectionLabel = appsCursor.isNull(15) ? null : appsCursor.getString(15);
                 // The custom icon id is boxed so that "no custom icon" stays null rather than
                 // becoming 0.
@@ -113,7 +113,7 @@ public final class LauncherDbSnapshot {
                 String launchIntents = shortcutsCursor.isNull(5) ? null : shortcutsCursor.getString(5);
                 String label = shortcutsCursor.isNull(6) ? null : shortcutsCursor.getString(6);
                 String normalizedLabel = shortcutsCursor.isNull(7) ? null : shortcutsCursor.getString(7);
-                NormalizedLabel normalizedLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
+                SortableItem normalizedLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
                 String sectionLabel = shortcutsCursor.isNull(8) ? null : shortcutsCursor.getString(8);
                 int flags = shortcutsCursor.getInt(9);
                 int type = shortcutsCursor.getInt(10);
@@ -162,7 +162,7 @@ public final class LauncherDbSnapshot {
                 int widgetIdValue = cursor.getInt(columnIndexOrThrow6);
                 String label = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
                 String normalizedLabel = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-                NormalizedLabel sectionLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
+                SortableItem sectionLabelValue = LabelConverters.toNormalizedLabel(normalizedLabel);
                 String sectionLabel = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
                 int width = cursor.getInt(columnIndexOrThrow10);
                 int height = cursor.getInt(columnIndexOrThrow11);

@@ -78,7 +78,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                 // With no list in the receiver, the text is parsed into a fresh list on every
                 // call; the result is not stored back, so repeated calls parse again.
                 if (list == null) {
-                    String text = ((TextSource) obj2).text;
+                    String text = ((SortableItem) obj2).name;
                     list = new ArrayList<>();
                     ParseState state = new ParseState();
                     TextParser.parse(text, new IndexedCallback(list, 8, state));

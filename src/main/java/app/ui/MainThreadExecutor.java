@@ -24,7 +24,7 @@ public final class MainThreadExecutor extends BaseExecutor {
         // From API 28 the factory is used directly; older releases fall back to reflection, then
         // to a plain Handler.
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerFactory.create(looper);
+            return HandlerFactory.createHandler(looper);
         }
         // Below API 28 the (Looper, Callback, boolean) constructor is only reachable by reflection
         try {

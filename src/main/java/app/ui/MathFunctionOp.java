@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 /**
  * Applies one of nineteen single-argument math functions chosen by op; any op outside 0 to 17
  * falls to the default, plain tangent in radians.
@@ -13,7 +17,7 @@ public final class MathFunctionOp extends ExpressionFunction {
     }
 
     @Override
-    public final ExpressionValue apply(ExpressionParser expressionParser, ExpressionToken token, ExpressionValue... args) {
+    public final EvaluationValue evaluate(Expression expressionParser, Token token, EvaluationValue... args) {
         double cos;
         switch (this.op) {
             // Only the first argument is read; an empty args array throws
@@ -80,6 +84,6 @@ public final class MathFunctionOp extends ExpressionFunction {
                 cos = Math.tan(args[0].getNumberValue().doubleValue());
                 break;
         }
-        return expressionParser.createValue(cos);
+        return expressionParser.convertDoubleValue(cos);
     }
 }

@@ -735,14 +735,14 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                         // The sender key prefers the person key and falls back to the name. A null
                         // sender matches only another null sender. For example, senders A, A, B, A
                         // give three groups: [A, A], [B], [A].
-                        NotificationPerson sender = messageItem.sender;
+                        androidx.core.app.Person sender = messageItem.sender;
                         CharSequence senderKey;
                         if (sender == null) {
                             senderKey = null;
                         } else {
-                            senderKey = sender.key;
+                            senderKey = sender.getKey();
                             if (senderKey == null) {
-                                senderKey = sender.name;
+                                senderKey = sender.getName();
                             }
                         }
                         if (group == null || !TextUtils.equals(senderKey, lastSender)) {
@@ -763,10 +763,10 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                 if (size == 1 && !isConversation) {
                     StringBuilder builder = new StringBuilder();
                     MessageGroup group = (MessageGroup) CollectionUtils.last(groups);
-                    NotificationPerson sender;
+                    androidx.core.app.Person sender;
                     Drawable drawable;
                     if (FeatureFlags.groupConversationSupported && (sender = group.sender) != null) {
-                        IconCompat icon = sender.icon;
+                        IconCompat icon = sender.getIcon();
                         if (icon == null || (drawable = icon.loadDrawable(context)) == null) {
                             drawable = NotificationTextHelperCompanion.loadPersonIcon(context, sender, color, false);
                         }
@@ -776,12 +776,12 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                     // When there is no conversation title, the sender's name, or else the fallback
                     // sender's name, serves as the title.
                     if (TextUtils.isEmpty(charSequence2)) {
-                        NotificationPerson person = group.sender;
+                        androidx.core.app.Person person = group.sender;
                         if (person == null) {
-                            person = (NotificationPerson) fallbackSender.getValue();
+                            person = (androidx.core.app.Person) fallbackSender.getValue();
                         }
                         if (person != null) {
-                            charSequence2 = person.name;
+                            charSequence2 = person.getName();
                         } else {
                             charSequence2 = null;
                         }
@@ -808,22 +808,22 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                     int groupCount = groups.size();
                     for (int i = start; i < groupCount; i++) {
                         MessageGroup group = (MessageGroup) groups.get(i);
-                        NotificationPerson sender = group.sender;
+                        androidx.core.app.Person sender = group.sender;
                         if (sender == null) {
-                            sender = (NotificationPerson) fallbackSender.getValue();
+                            sender = (androidx.core.app.Person) fallbackSender.getValue();
                         }
                         ArrayList groupMessages = group.messages;
                         ListUtils.getLastIndex(groupMessages);
                         Drawable drawable;
                         if (sender != null) {
-                            IconCompat icon = sender.icon;
+                            IconCompat icon = sender.getIcon();
                             if (icon == null || (drawable = icon.loadDrawable(context)) == null) {
                                 drawable = NotificationTextHelperCompanion.loadPersonIcon(context, sender, getAccentColor(), true);
                             }
                         } else {
                             drawable = null;
                         }
-                        CharSequence senderName = sender != null ? sender.name : null;
+                        CharSequence senderName = sender != null ? sender.getName() : null;
                         String content = CollectionUtils.joinToString(groupMessages, "\n", null, null, FieldValueGetter.INSTANCE, 30);
                         lines.add(new MessageLine(drawable, senderName, content));
                     }
@@ -839,11 +839,11 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                             }
                         }
                         if (withSender != null) {
-                            NotificationPerson sender = withSender.sender;
+                            androidx.core.app.Person sender = withSender.sender;
                             if (sender == null) {
                                 drawable = null;
                             } else {
-                                IconCompat icon = sender.icon;
+                                IconCompat icon = sender.getIcon();
                                 if (icon == null || (drawable = icon.loadDrawable(context)) == null) {
                                     drawable = NotificationTextHelperCompanion.loadPersonIcon(context, sender, color, false);
                                 }

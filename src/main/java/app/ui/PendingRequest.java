@@ -16,7 +16,7 @@ public final class PendingRequest extends BaseRequest {
     }
 
     @Override
-    public final Object submitValue(Object v) {
+    public final Object invokeSuspend(Object v) {
         value = v;
         // mark the request as resumed before handing it back to the dispatcher
         flags |= 0x8000_0000;

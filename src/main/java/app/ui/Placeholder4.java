@@ -3,4 +3,7 @@ package app.ui;
 /**
  * Empty class with no members.
  */
-public final class Placeholder4 {}
+public final class Placeholder4 {
+    public Placeholder4() {
+    }
+}

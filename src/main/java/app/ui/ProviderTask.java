@@ -35,7 +35,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
     public final Object payload;
 
     /**
-     * Passes 0 to the base, matching compute() taking no arguments.
+     * Passes 0 to the base, matching invoke() taking no arguments.
      */
     public ProviderTask(int tag, Object payload) {
         super(0);
@@ -124,7 +124,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
      * Tags that only have side effects call dispose() and return UnitResult.INSTANCE.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int tag = this.tag;
         Object payload = this.payload;
         switch (tag) {
@@ -254,7 +254,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
             }
             case 17: {
                 // Stays null when the bundle names no person, and that null is returned.
-                NotificationPerson notifPerson = null;
+                androidx.core.app.Person notifPerson = null;
                 boolean flag = FeatureFlags.useMessagingUser;
                 if (flag) {
                     Bundle extraBundle = (Bundle) payload;
@@ -265,7 +265,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                             ? (Parcelable) ParcelableCompat.getMessagingUser(extraBundle, Person.class)
                             : extraBundle.getParcelable("android.messagingUser"));
                     if (messagingParcelable != null) {
-                        notifPerson = NotificationPersonMapper.fromPerson(messagingParcelable);
+                        notifPerson = androidx.core.app.Person.fromAndroidPerson(messagingParcelable);
                     }
                 } else {
                     Bundle nameBundle = (Bundle) payload;
@@ -274,10 +274,10 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                     // the person.
                     CharSequence displayName = nameBundle.getCharSequence(displayNameCs);
                     if (displayName != null) {
-                        NotificationPersonBuilder builder = new NotificationPersonBuilder();
-                        builder.name = displayName;
-                        NotificationPersonBuilder builderLocal = builder;
-                        notifPerson = new NotificationPerson(builderLocal);
+                        androidx.core.app.Person.Builder builder = new androidx.core.app.Person.Builder();
+                        builder.setName(displayName);
+                        androidx.core.app.Person.Builder builderLocal = builder;
+                        notifPerson = builderLocal.build();
                     }
                 }
                 return notifPerson;

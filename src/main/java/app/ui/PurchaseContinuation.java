@@ -15,8 +15,8 @@ public final class PurchaseContinuation extends BaseRequest {
     public int label;
 
     public PurchaseContinuation(BillingRepository repository, ResultListener2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

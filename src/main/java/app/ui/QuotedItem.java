@@ -21,7 +21,7 @@ public final class QuotedItem extends DescribedItem {
     }
 
     @Override
-    public final String getText() {
+    public final String describe() {
         return text;
     }
 

@@ -110,7 +110,7 @@ public final class ResizableWidget extends IconItem {
 
     @Override
     public Object createDrawable(Context context, Continuation continuation) {
-        return CoroutineLauncher2.launch(
+        return CoroutineLauncher2.withContext(
                 AppDispatchers.background,
                 new ShortcutIconFetcher(
                         this,

@@ -4,17 +4,13 @@ package app.ui;
 public final class SaveQuery extends SearchEngineHolder {
     public final int statementId;
 
-    /**
-     * The statement id is stored before the super call, so query() already sees it if invoked
-     * during construction.
-     */
     public SaveQuery(final SearchEngineRegistry searchEngineRegistry, final int n) {
-        this.statementId = n;
         super(searchEngineRegistry);
+        this.statementId = n;
     }
 
     @Override
-    public final String query() {
+    public final String createKey() {
         switch (statementId) {
             case 0:
                 return "\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ";

@@ -140,7 +140,7 @@ public final class SectionFastScroller implements ItemListener {
         v.addUpdateListener(new AnimatorUpdateAction(this, v, 1));
         v.addListener(new AnimatorAction(3, this));
         this.pressAnimator = v;
-        this.sections = EmptyItemList.INSTANCE;
+        this.sections = EmptyList.INSTANCE;
         // The handler is bound to the looper of the constructing thread, so the delayed scroll and
         // release runnables always run on that thread.
         this.handler = new Handler(Looper.myLooper());
@@ -196,13 +196,13 @@ public final class SectionFastScroller implements ItemListener {
             // is dropped and the dot size is recomputed at 1.2 times the text size.
             if (scaledTextSize != currentTextSize) {
                 b.setTextSize(scaledTextSize);
-                ((HashMap)widths.widths).clear();
-                widths.maxWidth = 0.0f;
+                ((HashMap)widths.source).clear();
+                widths.lastValue = 0.0f;
                 this.dotSize = m * 1.2f * c;
             }
             if (widths.isEmpty() && size > 0) {
                 final List list = this.sections;
-                final HashMap widthMap = (HashMap)widths.widths;
+                final HashMap widthMap = (HashMap)widths.source;
                 if (widthMap.isEmpty() && !list.isEmpty()) {
                     final int count = list.size();
                     for (int index = 0; index < count; index++) {
@@ -212,7 +212,7 @@ public final class SectionFastScroller implements ItemListener {
                         if (label instanceof TextSectionLabel) {
                             final float measured = b.measureText(((TextSectionLabel)label).text);
                             widthMap.put(label, measured);
-                            widths.maxWidth = Math.max(widths.maxWidth, measured);
+                            widths.lastValue = Math.max(widths.lastValue, measured);
                         }
                     }
                 }

@@ -7,8 +7,8 @@ public final class ShortcutSettingsInitializer extends SuspendLambda implements 
     public final SettingsStore $settings;
 
     public ShortcutSettingsInitializer(SettingsStore settings, ResultListener2 completion) {
-        this.$settings = settings;
         super(1, completion);
+        this.$settings = settings;
     }
 
     @Override

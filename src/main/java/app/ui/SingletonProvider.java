@@ -1,10 +1,8 @@
 package app.ui;
 
 public final class SingletonProvider extends InstanceFactory {
-    public Object instance;
-
-    protected SingletonProvider() {
-        super(null);
+    public SingletonProvider(BindingDescriptor definition) {
+        super(definition);
     }
 
     @Override
@@ -14,7 +12,7 @@ public final class SingletonProvider extends InstanceFactory {
         synchronized (this) {
             launcherLambda.invoke();
         }
-        Object obj = this.instance;
+        Object obj = this.value;
         // If creation left instance null, this throws rather than returning null.
         if (obj != null) {
             return obj;
@@ -26,7 +24,7 @@ public final class SingletonProvider extends InstanceFactory {
     public final Object getOrCreate(InstanceContext context) {
         // Once set, the cached instance is returned without taking the lock; only the first call
         // goes through super.
-        Object obj = this.instance;
+        Object obj = this.value;
         if (obj == null) {
             return super.getOrCreate(context);
         }
@@ -42,8 +40,8 @@ public final class SingletonProvider extends InstanceFactory {
         if (callback != null) {
             // The close callback gets the current instance, which may be null, before the
             // reference is cleared.
-            callback.invoke(this.instance);
+            callback.invoke(this.value);
         }
-        this.instance = null;
+        this.value = null;
     }
 }

@@ -7,8 +7,8 @@ public final class SuspendContinuation3 extends BaseRequest {
     public int label;
 
     public SuspendContinuation3(SuspendingOperation suspendingOperation, Continuation continuation) {
-        this.delegate = suspendingOperation;
         super(continuation);
+        this.delegate = suspendingOperation;
     }
 
     @Override

@@ -113,9 +113,9 @@ public final class TaskRegistry extends FunctionBase implements Action {
             registry.add(singletonProvider13);
         }
         // This block and a few others use suppliers with their own names instead of the Task
-        // sequence. ItemInvoker here supplies Service13. The three-step shape does not change.
+        // sequence. ItemInvoker here supplies ItemHandler. The three-step shape does not change.
         ItemInvoker itemInvoker = app.ui.ItemInvoker.INSTANCE;
-        SingletonProvider singletonProvider14 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service13.class), itemInvoker, 1), registry);
+        SingletonProvider singletonProvider14 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(ItemHandler.class), itemInvoker, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider14);
         }
@@ -385,9 +385,9 @@ public final class TaskRegistry extends FunctionBase implements Action {
         if (registry.isActive()) {
             registry.add(singletonProvider66);
         }
-        // ComponentFactory3 supplies Service66.
+        // ComponentFactory3 supplies AppModule.
         ComponentFactory3 componentFactory3 = app.ui.ComponentFactory3.INSTANCE;
-        SingletonProvider singletonProvider67 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service66.class), componentFactory3, 1), registry);
+        SingletonProvider singletonProvider67 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(AppModule.class), componentFactory3, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider67);
         }
@@ -551,15 +551,15 @@ public final class TaskRegistry extends FunctionBase implements Action {
         if (registry.isActive()) {
             registry.add(singletonProvider98);
         }
-        // ServiceFactory2 and the LinkMapper block that follows break the Task run for Service98
-        // and Service99.
+        // ServiceFactory2 and the LinkMapper block that follows break the Task run for ScreenModule
+        // and Wrapper.
         ServiceFactory2 serviceFactory2 = app.ui.ServiceFactory2.INSTANCE;
-        SingletonProvider singletonProvider99 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service98.class), serviceFactory2, 1), registry);
+        SingletonProvider singletonProvider99 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(ScreenModule.class), serviceFactory2, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider99);
         }
         LinkMapper linkMapper = app.ui.LinkMapper.INSTANCE;
-        SingletonProvider singletonProvider100 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service99.class), linkMapper, 1), registry);
+        SingletonProvider singletonProvider100 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Wrapper.class), linkMapper, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider100);
         }
@@ -576,7 +576,7 @@ public final class TaskRegistry extends FunctionBase implements Action {
         // This supplier is read from INSTANCE_FIELD_HOLDER, not INSTANCE. It is the one field name
         // in this method that differs.
         ComponentBinder componentBinder = app.ui.ComponentBinder.INSTANCE_FIELD_HOLDER;
-        SingletonProvider singletonProvider103 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service102.class), componentBinder, 1), registry);
+        SingletonProvider singletonProvider103 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(LauncherComponent.class), componentBinder, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider103);
         }
@@ -663,9 +663,9 @@ public final class TaskRegistry extends FunctionBase implements Action {
         if (registry.isActive()) {
             registry.add(singletonProvider119);
         }
-        // ItemWrapperFunction supplies Service119.
+        // ItemWrapperFunction supplies ItemWrapper.
         ItemWrapperFunction itemWrapperFunction = app.ui.ItemWrapperFunction.INSTANCE;
-        SingletonProvider singletonProvider120 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service119.class), itemWrapperFunction, 1), registry);
+        SingletonProvider singletonProvider120 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(ItemWrapper.class), itemWrapperFunction, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider120);
         }
@@ -727,7 +727,7 @@ public final class TaskRegistry extends FunctionBase implements Action {
         }
         // This supplier is read from DEFAULT_INSTANCE, not INSTANCE.
         ServiceFactory serviceFactory = app.ui.ServiceFactory.DEFAULT_INSTANCE;
-        SingletonProvider singletonProvider132 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service131.class), serviceFactory, 1), registry);
+        SingletonProvider singletonProvider132 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(ServiceWrapper.class), serviceFactory, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider132);
         }
@@ -767,9 +767,9 @@ public final class TaskRegistry extends FunctionBase implements Action {
         if (registry.isActive()) {
             registry.add(singletonProvider139);
         }
-        // DualProviderFunction supplies Service139.
+        // DualProviderFunction supplies DualProvider.
         DualProviderFunction dualProviderFunction = app.ui.DualProviderFunction.INSTANCE;
-        SingletonProvider singletonProvider140 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(Service139.class), dualProviderFunction, 1), registry);
+        SingletonProvider singletonProvider140 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(DualProvider.class), dualProviderFunction, 1), registry);
         if (registry.isActive()) {
             registry.add(singletonProvider140);
         }

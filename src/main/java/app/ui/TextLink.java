@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.util.Preconditions;
+
 import java.util.Locale;
 import java.util.Map;
 

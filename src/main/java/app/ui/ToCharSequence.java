@@ -12,7 +12,7 @@ public final class ToCharSequence extends FunctionBase implements Action {
     }
 
     @Override
-    public final Object cast(Object obj) {
+    public final Object invoke(Object obj) {
         return (CharSequence) obj;
     }
 }

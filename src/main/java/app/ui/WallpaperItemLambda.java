@@ -54,7 +54,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
         switch (this.variant) {
             case 4: {
                 ItemHolder holder = (ItemHolder) this.firstCapture;
-                CoroutineLauncher2.launch$default(holder.scope, null, new ItemCoroutine(holder, (IconItem) this.secondCapture, null), 3);
+                CoroutineLauncher2.launch(holder.scope, null, new ItemCoroutine(holder, (IconItem) this.secondCapture, null), 3);
                 return;
             }
             case 7: {
@@ -124,7 +124,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 // The header starts fully transparent so the coroutine launched below can reveal
                 // it.
                 tv.setAlpha(0.0f);
-                CoroutineLauncher2.launch$default(sheet.scope, null, new HeaderCoroutine(sheet, tv, wrapped, (WallpaperPresenter) this.secondCapture, null), 3);
+                CoroutineLauncher2.launch(sheet.scope, null, new HeaderCoroutine(sheet, tv, wrapped, (WallpaperPresenter) this.secondCapture, null), 3);
                 return;
             }
         }
@@ -156,7 +156,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 ConfirmDialog dlg = (ConfirmDialog) p1;
                 View dialogView = (View) p2;
                 AppUpdateManager updateManager = (AppUpdateManager) this.firstCapture;
-                CoroutineLauncher2.launch$default(updateManager.updateScope, null, new ImageCoroutine(updateManager, (ImageHolder) this.secondCapture, dlg, null), 3);
+                CoroutineLauncher2.launch(updateManager.updateScope, null, new ImageCoroutine(updateManager, (ImageHolder) this.secondCapture, dlg, null), 3);
                 break;
             case 6:
                 MailContext mailContext = (MailContext) p1;

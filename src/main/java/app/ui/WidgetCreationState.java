@@ -13,8 +13,8 @@ public final class WidgetCreationState extends BaseRequest {
     public final WidgetCreator owner;
 
     public WidgetCreationState(WidgetCreator owner, ResultListener2 listener) {
-        this.owner = owner;
         super(listener);
+        this.owner = owner;
     }
 
     @Override // app.ui.BaseRequest

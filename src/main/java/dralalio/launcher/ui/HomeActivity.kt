@@ -143,7 +143,7 @@ import kotlin.math.roundToInt
 
 class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettingsListener, WindowInsetsListener, ViewTreeObserver.OnGlobalLayoutListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
-    companion object
+    companion object {}
 
     lateinit var rootView: ViewGroup
     lateinit var scrollbarView: ScrollbarView
@@ -231,15 +231,15 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
 
         val isFirstRun = savedInstanceState == null
 
-        rootView = findViewById(R.id.root_view)
-        scrollbarView = rootView.findViewById(R.id.scroll_view)
-        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)
+        rootView = findViewById(R.id.root_view)!!
+        scrollbarView = rootView.findViewById(R.id.scroll_view)!!
+        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)!!
         val recyclerView = scrollbarView.findViewById<RecyclerView>(R.id.recycler_view)
-        largeFab = rootView.findViewById(R.id.large_fab)
-        guidelineTop = rootView.findViewById(R.id.guideline_top)
-        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)
-        guidelineEnd = rootView.findViewById(R.id.guideline_end)
-        backgroundTintView = rootView.findViewById(R.id.background_tint_view)
+        largeFab = rootView.findViewById(R.id.large_fab)!!
+        guidelineTop = rootView.findViewById(R.id.guideline_top)!!
+        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)!!
+        guidelineEnd = rootView.findViewById(R.id.guideline_end)!!
+        backgroundTintView = rootView.findViewById(R.id.background_tint_view)!!
 
         val fabDragListener = FabDragHelper(this, FabDragCallback(this))
         (fabDragListener.detector as DragDetectorImpl).initialize()
@@ -250,8 +250,8 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
 
         largeFab.setOnTouchListener(TouchListenerAdapter(2, fabDragListener))
 
-        scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)
-        scrimViewTop = rootView.findViewById(R.id.scrim_view_top)
+        scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)!!
+        scrimViewTop = rootView.findViewById(R.id.scrim_view_top)!!
         topScrimView = scrimViewTop
 
         // Light system bars are used only on platforms that support a light status bar. When they
@@ -485,7 +485,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
             (homeState as HomeStateImpl).run {
                 val oldInsets = lastInsets
                 lastInsets = insets
-                systemInsets = insets.impl.insetsOf(135)
+                systemInsets = insets.getInsets(135)
                 val imeBottom = insets.getInsets(8).bottom
                 // The listeners are notified only when the keyboard height actually changes, so
                 // repeated inset passes with the same IME height stay quiet.
@@ -646,7 +646,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
                             updateLayout() } } }
 
                 // keep the list at the top when it was there before
-                if (wasInInitialState && scrollState.offset == 0) { recyclerView.bu5dFocEXF8bnWjNevdEBoZaW59(0) }
+                if (wasInInitialState && scrollState.offset == 0) { recyclerView.scrollToPosition(0) }
             }
         }
 

@@ -41,7 +41,7 @@ public final class KoinInitializer implements KoinStarter {
 
                 koin.init();
             } else {
-                throw new KoinAppAlreadyStartedException();
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
         }
         StartupTiming timing = StartupMetrics.getInstance().timing;

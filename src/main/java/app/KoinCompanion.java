@@ -1,0 +1,5 @@
+package app;
+
+// Companion object of KoinInitializer.
+public final class KoinCompanion {
+}

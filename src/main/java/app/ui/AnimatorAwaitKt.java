@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Top-level helper functions. */
+public abstract class AnimatorAwaitKt {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker for node types. */
+public interface BaseNode {
+}

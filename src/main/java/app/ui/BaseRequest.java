@@ -1,0 +1,11 @@
+package app.ui;
+
+// Kotlin's ContinuationImpl: the state of one suspended call; invokeSuspend re-enters the call.
+public abstract class BaseRequest extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Continuation {
+    public BaseRequest(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public abstract Object invokeSuspend(Object result);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker for what an ArrayBuilder builds. */
+public interface BuiltArray {
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+// Kotlin's class-to-KClass lookup (Reflection.getOrCreateKotlinClass) under a project name.
+public final class ClassRefs {
+    private ClassRefs() {
+    }
+
+    public static KClass of(Class clazz) {
+        return Reflection.getOrCreateKotlinClass(clazz);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+// Kotlin's collection extensions (CollectionsKt / ArraysKt) as static helpers.
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean contains(Object[] array, Object element) {
+        return ArraysKt.contains(array, element);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    public static void clear(Collection collection) {
+        collection.clear();
+    }
+
+    // Kotlin's joinToString; a null prefix or postfix stands for "" (the defaults).
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
+                -1, "...", transform);
+    }
+
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static int[] toIntArray(Collection<Integer> collection) {
+        return CollectionsKt.toIntArray(collection);
+    }
+
+    public static List sorted(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static List minus(Iterable items, Iterable removed) {
+        return CollectionsKt.minus(items, removed);
+    }
+
+    public static List plus(Collection items, Iterable added) {
+        return CollectionsKt.plus(items, added);
+    }
+
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static int indexOf(Iterable items, Object element) {
+        return CollectionsKt.indexOf(items, element);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of ComponentUserKey.
+public final class ComponentUserKeyCompanion {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+
+// Koin's Scope lookup as the definitions call it: get(qualifier, class, parameters).
+public interface Container {
+    Object get(Qualifier qualifier, KClass clazz, kotlin.jvm.functions.Function0 parameters);
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+// Kotlin's EmptyList: the shared immutable empty list; equal to any other empty list.
+public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList instance = INSTANCE;
+    public static final EmptyList value = INSTANCE;
+
+    private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+}

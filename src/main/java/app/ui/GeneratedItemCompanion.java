@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of GeneratedItem.
+public final class GeneratedItemCompanion {
+}

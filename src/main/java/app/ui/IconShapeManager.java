@@ -1,0 +1,5 @@
+package app.ui;
+
+// The shape of app icons; see IconShapeManagerImpl.
+public interface IconShapeManager {
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+// Holder of the started Koin container (Koin's GlobalContext) and the "not yet computed" marker.
+public final class ImageLoaderProvider {
+    public static final ImageLoaderProvider UNINITIALIZED = new ImageLoaderProvider();
+    public static final Object lock = new Object();
+    public static volatile org.koin.core.Koin instance;
+
+    private ImageLoaderProvider() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An IndexedCollection backed by an array. */
+public interface IndexedArray extends IndexedCollection {
+}

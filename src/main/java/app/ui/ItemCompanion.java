@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Companion object of DescribedItem. */
+public final class ItemCompanion {
+}

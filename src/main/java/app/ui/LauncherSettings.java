@@ -1,0 +1,5 @@
+package app.ui;
+
+// The launcher's settings; see LauncherSettingsImpl.
+public interface LauncherSettings {
+}

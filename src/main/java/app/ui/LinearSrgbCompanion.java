@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Companion object of LinearSrgb. */
+public final class LinearSrgbCompanion {
+}

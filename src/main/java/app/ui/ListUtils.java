@@ -1,0 +1,15 @@
+package app.ui;
+
+/** Collection helper functions (Kotlin collections utilities). */
+public abstract class ListUtils {
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+    /** Checks that the radix is within 2..36 and returns it. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of SearchNormalizer.
+public final class NormalizerCompanion {
+}

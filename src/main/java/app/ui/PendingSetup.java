@@ -1,0 +1,5 @@
+package app.ui;
+
+// A setup step left pending; see PendingSetupImpl.
+public interface PendingSetup {
+}

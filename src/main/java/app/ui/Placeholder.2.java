@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Has no members.
- */
-public final class Placeholder {}

@@ -1,9 +1,0 @@
-package app.ui;
-
-/**
- * Holds no state and does nothing beyond construction.
- */
-public final class Placeholder4 {
-    public Placeholder4() {
-    }
-}

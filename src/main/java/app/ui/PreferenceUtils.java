@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+public final class PreferenceUtils {
+    private PreferenceUtils() {}
+
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** One entry of ProviderList. */
+public final class ProviderSpec {
+}

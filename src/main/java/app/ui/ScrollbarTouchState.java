@@ -1,0 +1,8 @@
+package app.ui;
+
+// Touch state of the fast-scroll bar.
+public enum ScrollbarTouchState {
+    IDLE,
+    PRESSED,
+    DRAGGING
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.pm.LauncherActivityInfo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+// One search over the apps: each query posts the matching apps.
+public final class SearchSession {
+    public final AppsRepository apps;
+    public SearchHandlerImpl handler;
+    public String query = "";
+    public final MutableLiveData<List<LauncherActivityInfo>> results = new MutableLiveData<>(Collections.emptyList());
+
+    public SearchSession(AppsRepository apps) {
+        this.apps = apps;
+    }
+
+    public final void query(String text) {
+        query = text == null ? "" : text.trim();
+        List<LauncherActivityInfo> matches = new ArrayList<>();
+        if (!query.isEmpty()) {
+            String needle = query.toLowerCase(Locale.ROOT);
+            for (LauncherActivityInfo info : apps.current()) {
+                if (String.valueOf(info.getLabel()).toLowerCase(Locale.ROOT).contains(needle)) {
+                    matches.add(info);
+                }
+            }
+        }
+        results.postValue(matches);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of SectionFastScroller.
+public final class SectionFastScrollerCompanion {
+}

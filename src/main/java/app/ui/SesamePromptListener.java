@@ -1,0 +1,5 @@
+package app.ui;
+
+// Receives the Sesame integration's prompt decisions; SesameIntegration is the one registered.
+public interface SesamePromptListener {
+}

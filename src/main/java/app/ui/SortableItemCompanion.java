@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of SortableItem.
+public final class SortableItemCompanion {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker for types that carry state. */
+public interface Stateful {
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+// Short toasts and the small string joins their texts are built from.
+public final class ToastHelper {
+    public final Context context;
+
+    public ToastHelper(Context context) {
+        this.context = context;
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    // Shows the string resId as a toast of the given duration (0 short, 1 long); the third argument is unused.
+    public static void show(Context context, int resId, Object unused, int duration) {
+        Toast.makeText(context, resId, duration).show();
+    }
+}

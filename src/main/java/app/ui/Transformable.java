@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker for values a Transformer maps. */
+public interface Transformable {
+}

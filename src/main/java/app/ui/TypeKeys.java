@@ -1,0 +1,18 @@
+package app.ui;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+// Kotlin's class-to-KClass lookup (Reflection.getOrCreateKotlinClass) under a project name.
+public final class TypeKeys {
+    private TypeKeys() {
+    }
+
+    public static KClass of(Class clazz) {
+        return Reflection.getOrCreateKotlinClass(clazz);
+    }
+
+    public static KClass keyOf(Class clazz) {
+        return Reflection.getOrCreateKotlinClass(clazz);
+    }
+}

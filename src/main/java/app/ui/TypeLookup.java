@@ -1,0 +1,13 @@
+package app.ui;
+
+import kotlin.reflect.KClass;
+
+// Kotlin's class-to-KClass lookup (Reflection.getOrCreateKotlinClass) under a project name.
+public final class TypeLookup {
+    private TypeLookup() {
+    }
+
+    public static KClass typeOf(Class clazz) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(clazz);
+    }
+}

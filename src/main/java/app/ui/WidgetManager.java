@@ -1,0 +1,5 @@
+package app.ui;
+
+// The home screen's app widgets; see WidgetManagerImpl.
+public interface WidgetManager {
+}

@@ -1,0 +1,39 @@
+package dralalio.launcher.theming;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ui.ListenerSet;
+
+// The launcher's theme: the theme resource, dark mode, and the wallpaper options.
+public final class ThemeManagerImpl {
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final WallpaperManager wallpaperManager;
+    public final MutableLiveData<Object> themeChanges = new MutableLiveData<>();
+    public final ListenerSet<Object> events = new ListenerSet<>();
+    public final AtomicBoolean cachedDarkMode;
+    public boolean shiftWallpaper;
+
+    public ThemeManagerImpl(Context context, SharedPreferences preferences) {
+        this.context = context.getApplicationContext();
+        this.preferences = preferences;
+        this.wallpaperManager = WallpaperManager.getInstance(this.context);
+        this.cachedDarkMode = new AtomicBoolean(preferences.getBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", false));
+        this.shiftWallpaper = preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false);
+    }
+
+    public final int themeResId() {
+        return dralalio.launcher.R.style.LauncherTheme_Home;
+    }
+
+    // Tells observers that the theme changed (they recreate their views).
+    public final void notifyThemeChanged() {
+        themeChanges.postValue(themeResId());
+    }
+}
