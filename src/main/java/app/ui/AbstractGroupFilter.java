@@ -28,7 +28,7 @@ public abstract class AbstractGroupFilter implements FeedUpdater {
     }
 
     @Override
-    public final void applyIfMatches(FeedList key,
+    public final void onFeedChanged(FeedList key,
                            List<FeedList> sortedItems, List<FeedList> unsortedItems,
                            Collection<? extends FeedList> changedKeys, Collection<? extends FeedList> addedKeys,
                            boolean isInitial, boolean isTestRun) {

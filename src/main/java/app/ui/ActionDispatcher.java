@@ -53,7 +53,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 // The binder is created only for its side effects on the views it receives; the
                 // reference is not kept.
                 new SectionBinder(recycler, section, scope, layout, anchor, null, false);
-                recycler.sQyLM7hBOzDM9V0KixBEfux0ri3G(new ScrollListener(2, rows));
+                recycler.addOnScrollListener(new ScrollListener(2, rows));
                 // Loading is started only while the section reports state 0; in any other state
                 // the binder and scroll listener are attached without starting a new load.
                 if (section.getState() == 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dralalio.launcher.savesystem.Database;
+
 /**
  * Holds ten collaborators in final fields, assigned once in the constructor and never replaced.
  * Nothing here checks for null, so each field holds whatever the caller passed, null included.

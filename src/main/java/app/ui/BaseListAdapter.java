@@ -32,7 +32,7 @@ public abstract class BaseListAdapter extends ItemAdapter {
     public final int getItemViewType(int position) {
         // The item's view type is also inflated as a layout resource in onCreateViewHolder, so
         // every item must report a valid layout id.
-        return ((SortableItem2) items.get(position)).getViewType();
+        return ((SortableItem2) items.get(position)).getLayoutResId();
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class BaseListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context itemContext = getItemContext();
         if (itemContext == null) {
             itemContext = parent.getContext();

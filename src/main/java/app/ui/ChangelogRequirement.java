@@ -18,7 +18,7 @@ public final class ChangelogRequirement implements PromptHandler {
     }
 
     @Override
-    public final boolean shouldShow(ScreenKind screenKind) {
+    public final boolean isEnabled(ScreenKind screenKind) {
         // Any other screen kind is a caller error and throws.
         if (screenKind != ScreenKind.CHANGELOG) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -29,11 +29,11 @@ public final class ChangelogRequirement implements PromptHandler {
     }
 
     @Override
-    public final ConfirmDialog buildDialog(ScreenKind screenKind, CardContext cardContext) {
+    public final ConfirmDialog createDialog(ScreenKind screenKind, CardContext cardContext) {
         if (screenKind != ScreenKind.CHANGELOG) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return DialogBuilder.build((DialogBuilder) cardContext.dialogBuilder, cardContext,
+        return CardBuilder.build((CardBuilder) cardContext.builder, cardContext,
                 R.string.changelog_niagara_launcher_updated_message, null,
                 R.string.changelog_niagara_launcher_updated_button, null, this.appInfo.changelog, null,
                 new ActionDispatcher(4, this), 212);

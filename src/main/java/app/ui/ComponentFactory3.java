@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Dependency factory building AppModule from twelve resolved components.

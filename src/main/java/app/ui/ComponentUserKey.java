@@ -31,7 +31,7 @@ public final class ComponentUserKey {
      * The new component keeps the key's package-level component and takes the given class name.
      */
     public ComponentUserKey(ComponentKey key, String className) {
-        this(new ComponentName(key.component, className), key.user);
+        this(new ComponentName(key.component, className), (UserHandle) key.user);
     }
 
     @Override

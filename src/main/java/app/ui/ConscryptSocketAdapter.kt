@@ -1,5 +1,6 @@
 package app.ui
 
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
 

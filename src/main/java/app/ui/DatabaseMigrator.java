@@ -11,6 +11,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.KoinContainer;
+import kotlin.reflect.KClass;
+
 public final class DatabaseMigrator extends FunctionBase implements Action {
 
     public final int variant;
@@ -23,18 +26,18 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
     }
 
     // Variant 3 binds the Application (also as Context), any other variant binds only the Context.
-    public final void defineModule(DependencyModule module) {
+    public final void defineModule(HandlerRegistry module) {
         Context context = this.context;
         int i = this.variant;
         if (i == 3) {
             int i2 = 0;
             ContextSupplier supplier = new ContextSupplier(context, 0);
-            BeanDefinition definition = new BeanDefinition(ClassRefs.of(Application.class), supplier, 1);
+            BindingDescriptor definition = new BindingDescriptor(ClassRefs.of(Application.class), supplier, 1);
             SingletonProvider provider = PreferenceWriter.createSingleton(definition, module);
             if (module.createdAtStart) {
                 module.addEagerInstance(provider);
             }
-            ClassRef[] types = {ClassRefs.of(Context.class), ClassRefs.of(Application.class)};
+            KClass[] types = {ClassRefs.of(Context.class), ClassRefs.of(Application.class)};
             Collection collection = (Collection) definition.secondaryTypes;
             // The list has room for the existing secondary types plus the two added here.
             ArrayList arrayList = new ArrayList(collection.size() + 2);
@@ -42,7 +45,7 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
             arrayList.addAll(Arrays.asList(types));
             definition.secondaryTypes = arrayList;
             while (i2 < 2) {
-                ClassRef type = types[i2];
+                KClass type = types[i2];
                 String key = DependencyDsl.indexKey(type, null, ScopeQualifiers.ROOT);
                 module.mappings.put(key, provider);
                 i2++;
@@ -50,7 +53,7 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
             return;
         }
         ContextSupplier supplier = new ContextSupplier(context, 1);
-        SingletonProvider provider = PreferenceWriter.createSingleton(new BeanDefinition(ClassRefs.of(Context.class), supplier, 1), module);
+        SingletonProvider provider = PreferenceWriter.createSingleton(new BindingDescriptor(ClassRefs.of(Context.class), supplier, 1), module);
         if (module.createdAtStart) {
             module.addEagerInstance(provider);
         }
@@ -63,7 +66,7 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
             // Variant 0 starts the container: it registers the context module first, then the app
             // modules. Loading is timed only when level 2 logging is on.
             case 0: {
-                DependencyApplication application = (DependencyApplication) obj;
+                KoinContainer application = (KoinContainer) obj;
                 DependencyContainer container = application.container;
                 boolean loggable = container.logger.isLoggable(2);
                 DependencyLogger logger = container.logger;
@@ -78,7 +81,7 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
                 } else {
                     container.loadModules(Collections.singletonList(DependencyDsl.module(new DatabaseMigrator(context, 4))), true);
                 }
-                List modules = CollectionUtils.listOf(new DependencyModule[]{AppModule.INSTANCE, AppExtrasModule.INSTANCE});
+                List modules = CollectionUtils.listOf(new HandlerRegistry[]{AppModule.INSTANCE, AppExtrasModule.INSTANCE});
                 boolean timed = logger.isLoggable(2);
                 boolean allowOverride = application.allowOverride;
                 DependencyContainer appContainer = application.container;
@@ -109,10 +112,10 @@ public final class DatabaseMigrator extends FunctionBase implements Action {
                 return unit;
             }
             case 3:
-                defineModule((DependencyModule) obj);
+                defineModule((HandlerRegistry) obj);
                 return unit;
             default:
-                defineModule((DependencyModule) obj);
+                defineModule((HandlerRegistry) obj);
                 return unit;
         }
     }

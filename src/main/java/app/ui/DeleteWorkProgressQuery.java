@@ -9,7 +9,7 @@ public final class DeleteWorkProgressQuery extends SearchEngineHolder {
   }
 
   @Override
-  public final String sql() {
+  public final String createKey() {
     switch (this.queryType) {
       case 0:
         return "DELETE from WorkProgress where work_spec_id=?";

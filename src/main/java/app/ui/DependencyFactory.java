@@ -334,7 +334,7 @@ public final class DependencyFactory extends FunctionBase implements SuspendFunc
                 return new MembershipStatus(context10, sharedPreferences, settingsStore);
             case 22:
                 Object resolve49 = resolver.resolve(null, TypeKeys.keyOf(Context.class), null);
-                UserDataSource userDataSource = (UserDataSource) resolver.resolve(null, TypeKeys.keyOf(UserDataSource.class), null);
+                ProfileRegistry userDataSource = (ProfileRegistry) resolver.resolve(null, TypeKeys.keyOf(ProfileRegistry.class), null);
                 Context context11 = (Context) resolve49;
                 return new UserProfileManager(context11, userDataSource);
             case 23:

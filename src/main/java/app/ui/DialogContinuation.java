@@ -50,7 +50,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
      */
     @Override
     public final Object invoke(Object any) {
-        UnitValue unit = UnitValue.UNIT;
+        UnitResult unit = UnitResult.UNIT;
         int index = this.label;
         Object m = this.fourthArg;
         Object intent = this.thirdArg;

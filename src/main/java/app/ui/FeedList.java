@@ -26,7 +26,7 @@ public class FeedList implements app.ui.ItemChangeListener, java.util.Collection
 
     // Bit 8 of the mask selects an empty list, bit 0x10 selects no comparator.
     public FeedList(app.ui.FeedUpdater feedUpdater, int n, int n2, java.util.List list, app.ui.ItemComparator itemComparator, int mask) {
-        this(feedUpdater, n, n2, (mask & 8) != 0 ? app.ui.EmptyItems.INSTANCE : list, (mask & 0x10) != 0 ? null : itemComparator);
+        this(feedUpdater, n, n2, (mask & 8) != 0 ? app.ui.EmptyList.INSTANCE : list, (mask & 0x10) != 0 ? null : itemComparator);
     }
 
     public static void applyChange(FeedList feedList, java.util.List list, java.util.List list2, java.util.List list3, java.util.List list4) {
@@ -124,7 +124,7 @@ public class FeedList implements app.ui.ItemChangeListener, java.util.Collection
         }
         // The new items are given ahead of the current ones. They are reported as added, and
         // nothing is reported as removed.
-        applyChange(this, current, app.ui.CollectionUtils.plus(newItems, current), newItems, app.ui.EmptyItems.INSTANCE);
+        applyChange(this, current, app.ui.CollectionUtils.plus(newItems, current), newItems, app.ui.EmptyList.INSTANCE);
         return true;
     }
 
@@ -180,7 +180,7 @@ public class FeedList implements app.ui.ItemChangeListener, java.util.Collection
         java.util.List snapshot = (java.util.List) this.snapshotRef.get();
         // The snapshot is never null in practice, but an empty list is returned in that case
         // anyway.
-        return snapshot == null ? app.ui.EmptyItems.INSTANCE : snapshot;
+        return snapshot == null ? app.ui.EmptyList.INSTANCE : snapshot;
     }
 
     public final int hashCode() {
@@ -226,7 +226,7 @@ public class FeedList implements app.ui.ItemChangeListener, java.util.Collection
             }
         }
         // Nothing is added. The removed items are reported in the fourth argument.
-        applyChange(this, current, remaining, app.ui.EmptyItems.INSTANCE, removed);
+        applyChange(this, current, remaining, app.ui.EmptyList.INSTANCE, removed);
         return true;
     }
 
@@ -253,7 +253,7 @@ public class FeedList implements app.ui.ItemChangeListener, java.util.Collection
                 kept.add(iconItem);
             }
         }
-        applyChange(this, current, kept, app.ui.EmptyItems.INSTANCE, dropped);
+        applyChange(this, current, kept, app.ui.EmptyList.INSTANCE, dropped);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -12,7 +14,7 @@ import android.content.pm.ResolveInfo;
 public final class HomeActivityLookup extends SuspendLambda implements Function2 {
    public final ContextProvider context;
 
-   public HomeActivityLookup(ContextProvider context, ResultListenerMapper completion) {
+   public HomeActivityLookup(ContextProvider context, Continuation completion) {
       super(2, completion);
       this.context = context;
    }
@@ -44,12 +46,12 @@ public final class HomeActivityLookup extends SuspendLambda implements Function2
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance and runs it at once; the body never returns the
       // suspended marker.
-      return ((HomeActivityLookup)this.create((CoroutineScope)scope, (ResultListenerMapper)completion))
+      return ((HomeActivityLookup)this.create((CoroutineScope)scope, (Continuation)completion))
          .invokeSuspend(UnitResult.INSTANCE);
    }
 
    @Override
-   public final ResultListenerMapper create(Object value, ResultListenerMapper completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new HomeActivityLookup(this.context, completion);
    }
 }

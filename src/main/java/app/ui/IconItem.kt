@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicInteger
 
 // Base class for the icon items, identified by their key.
 abstract class IconItem(
-    val parent: ComponentKey,
-    val key: WidgetSpan,
-    val name:  String,
-    val owner: SortableItem,
-    val payload: WidgetDefaults,
-    val level: Int,
+    @JvmField val parent: ComponentKey,
+    @JvmField val key: WidgetSpan,
+    @JvmField val name:  String,
+    @JvmField val owner: SortableItem,
+    @JvmField val payload: WidgetDefaults,
+    @JvmField val level: Int,
     env: WidgetEnvironment
 ) {
     /**
@@ -37,9 +37,9 @@ abstract class IconItem(
         @JvmField
         val registry = CollectionArrays.newMap<ComponentKey, IconItem>()
         @JvmField
-        val iconSizeSmall = FeedSorter(3)
+        val DEFAULT_COMPARATOR = FeedSorter(3)
         @JvmField
-        val iconSizeMedium = FeedSorter(4)
+        val SMART_COMPARATOR = FeedSorter(4)
         @JvmField
         val iconSizeLarge = FeedSorter(5)
         // Instance counter used for assigning a unique number to each Icon Item
@@ -57,10 +57,10 @@ abstract class IconItem(
     val flags = env.flags
     val focusable = env.focusable
     val extras = env.extras
-    val appScope = env.appScope
+    val appScope = env.userManager
     
     // Unique number assigned to each Icon Item. Its derived from the shared instance counter.
-    val instanceNumber = idCounter.getAndIncrement() 
+    @JvmField val instanceNumber = idCounter.getAndIncrement() 
     
 
     // Checks to see if the current icon is of type Shortcut. 
@@ -70,7 +70,7 @@ abstract class IconItem(
 
     // Validates the key and the item for persistence.
     fun validateKey() {
-        val allowed = key.subId
+        val allowed = key.id
         // SubId cannot equal 0, or need more than 24 bits.
         check(allowed != 0) { "SubId of $key is 0" }
         // SubId must be non-zero and fit in the low 24 bits; shifting right by 24 leaves zero only
@@ -166,6 +166,6 @@ abstract class IconItem(
     open fun fillBounds(client: SesameClientRegistry, rect: Rect, bundle: Bundle?) {
         // Throws IllegalArgumentException for items that are not Shortcut instances.
         require(this.isShortcut)
-        client.bindBounds(parent, null, rect, bundle)
+        client.fillBounds(parent, null, rect, bundle)
     }
 }

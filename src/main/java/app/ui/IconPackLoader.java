@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Two-argument suspend block that loads icons of a fixed size on the provider's context.
  */

@@ -19,7 +19,7 @@ public abstract class ItemDecorationBase {
      * Sets the offsets of an item view; the default clears them.
      */
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view) {
-        ((androidx.recyclerview.widget.bEnPxdhBAsf4TJT0Li) view.getLayoutParams()).PEgbvMj0wUIYIYlZFpVCoF1sNv8();
+        ((androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Zero offsets on every side, so by default items sit without extra spacing.
         outRect.set(0, 0, 0, 0);
     }

@@ -77,7 +77,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
          Iterator iterator = this.hotseatItems.iterator();
          while (iterator.hasNext()) {
             ResizableWidget widget = (ResizableWidget) iterator.next();
-            if (widget.span.id == id) {
+            if (widget.key.id == id) {
                item = widget;
                break;
             }
@@ -87,7 +87,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
          Iterator iterator = this.workspaceItems.iterator();
          while (iterator.hasNext()) {
             VisibleFeedItem feedItem = (VisibleFeedItem) iterator.next();
-            if (feedItem.span.id == id) {
+            if (feedItem.key.id == id) {
                item = feedItem;
                break;
             }
@@ -164,7 +164,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       // dispatch 16 events. The product is an int and may overflow.
       int dispatchCount = channelCount * (multiplier != null ? (int) multiplier.longValue() : 1);
       for (int i = 0; i < dispatchCount; i++) {
-         this.eventBus.dispatch(ScreenKind.CHANNEL_VERSION, this);
+         this.eventBus.update(ScreenKind.CHANNEL_VERSION, this);
       }
 
       ArrayList widgets = new ArrayList();
@@ -182,7 +182,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
    }
 
    @Override
-   public final ConfirmDialog buildCacheKey(ScreenKind kind, CardContext context) {
+   public final ConfirmDialog createDialog(ScreenKind kind, CardContext context) {
       StringBuilder key = new StringBuilder();
       // Only the first 30 slots feed the key, and each must be non-null or the hash calls throw.
       for (ShortcutItem slot : (List<ShortcutItem>) CollectionUtils.take(ArrayUtils.asList(this.slots), 30)) {
@@ -209,7 +209,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
    }
 
    @Override
-   public final boolean acceptsChannel(ScreenKind kind) {
+   public final boolean isEnabled(ScreenKind kind) {
       return true;
    }
 
@@ -224,21 +224,21 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       LinkedHashMap items = new LinkedHashMap();
       for (ShortcutItem slot : this.slots) {
          if (slot != null) {
-            items.put(slot.span, slot);
+            items.put(slot.key, slot);
          }
       }
 
       Iterator iterator = this.hotseatItems.iterator();
       while (iterator.hasNext()) {
          IconItem widget = (ResizableWidget) iterator.next();
-         items.put(widget.span, widget);
+         items.put(widget.key, widget);
       }
 
       // Database items are added last, so an entry with the same span replaces a slot or hotseat
       // entry put earlier.
       for (DbItem dbItem : (ArrayList<DbItem>) ((DatabaseHelper) this.database.getHelper()).getAllItems()) {
          IconItem item = this.itemFactory.create(dbItem);
-         items.put(item.span, item);
+         items.put(item.key, item);
       }
 
       return items;
@@ -258,7 +258,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
 
    public final IconItem resolveItem(IconItem item) {
       // Falls back to the given item when no current item matches its span.
-      IconItem resolved = this.lookupItem(item.span, false);
+      IconItem resolved = this.lookupItem(item.key, false);
       return resolved != null ? resolved : item;
    }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LaunchBlock extends ContinuationImpl implements Action {
     public final CoroutineScope I$scope;
 

@@ -26,7 +26,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * One closure type serves many call sites: variant picks the behaviour, and receiver and argument
@@ -48,7 +52,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
     @Override
     public final Object invoke() {
         // Side-effect variants return the shared unit value rather than null.
-        Object obj = UnitValue.INSTANCE;
+        Object obj = UnitResult.INSTANCE;
         int i = this.variant;
         Object obj2 = this.argument;
         Object obj3 = this.receiver;
@@ -92,17 +96,17 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                 return obj;
             case 11: {
                 Producer extrasProducer = (Producer) obj3;
-                ViewModelExtras extras;
+                CreationExtras extras;
                 // The producer's extras win; the fallback is used when the producer is absent or
                 // yields null.
                 if (extrasProducer != null) {
-                    extras = (ViewModelExtras) extrasProducer.invoke();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
                 // Fall back to the activity's own extras
-                extras = ((androidx.activity.jaFoqkvrapq9) obj2).PEgbvMj0wUIYIYlZFpVCoF1sNv8();
+                extras = ((androidx.activity.ComponentActivity) obj2).getDefaultViewModelCreationExtras();
                 return extras;
             }
             case 12:
@@ -220,12 +224,12 @@ public final class LauncherLambda extends ArityLambda implements Producer {
             }
             default: {
                 SerialDescriptor descriptor = (SerialDescriptor) obj3;
-                JsonFormat json = (JsonFormat) obj2;
+                TextFormat json = (TextFormat) obj2;
                 LinkedHashMap map = new LinkedHashMap<>();
                 Map result = map;
                 // Names are lower-cased when enums are decoded case-insensitively
-                boolean lowerCase = json.configuration.caseInsensitiveEnums
-                        && SharedFunctions.areEqual(descriptor.ywELPM7ksIQHZWYq6Md(),
+                boolean lowerCase = json.configuration.getDecodeEnumsCaseInsensitive()
+                        && SharedFunctions.areEqual(descriptor.getKind(),
                         SerialKindValues.ENUM_KIND);
                 JsonNameMaps.checkNames(descriptor, json);
                 int count = descriptor.getElementsCount();
@@ -233,14 +237,14 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                     Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
                     ArrayList matching = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
+                        if (annotation instanceof JsonNames) {
                             matching.add(annotation);
                         }
                     }
-                    // The alternative names are used only when exactly one AlternativeNames
+                    // The alternative names are used only when exactly one JsonNames
                     // annotation is present; with none or several, the element keeps only its
                     // declared name.
-                    AlternativeNames alternativeNames = (AlternativeNames) (matching.size() == 1 ? matching.get(0) : null);
+                    JsonNames alternativeNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {

@@ -19,6 +19,6 @@ public final class ListMapper extends FunctionBase implements ColorInput {
         // Stores a new combined collection instead of adding in place, so the old list is left
         // unchanged.
         holder.classes = CollectionHelpers.plus((Collection) holder.classes, ClassReferences.forClass(BitmapCache.class));
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

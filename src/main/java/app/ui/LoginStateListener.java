@@ -26,7 +26,7 @@ public final class LoginStateListener implements PromptHandler, PurchaseListener
         if (ordinal == 4) {
             PurchaseInfo purchaseInfo = ((NiagaraHostImpl) niagaraHost).getPurchaseInfo();
             if (purchaseInfo != null) {
-                sesameInitResult = purchaseInfo.initResult;
+                sesameInitResult = purchaseInfo.sesameInit;
             } else {
                 sesameInitResult = null;
             }
@@ -50,8 +50,8 @@ public final class LoginStateListener implements PromptHandler, PurchaseListener
         this.context = appSettings;
         ((NiagaraHostImpl) niagaraHost).stateListeners.add(this);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        integrationEventBus.register(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
-        integrationEventBus.register(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
+        integrationEventBus.update(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
+        integrationEventBus.update(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
     }
 
     @Override
@@ -63,16 +63,16 @@ public final class LoginStateListener implements PromptHandler, PurchaseListener
         // Only this key triggers a refresh. All other preference changes are ignored.
         if (CoroutineLauncher2.areEqual(str, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
             IntegrationEventBus eventBus = this.dispatcher;
-            eventBus.register(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
-            eventBus.register(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
+            eventBus.update(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
+            eventBus.update(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
         }
     }
 
     @Override
     public final void onStateUpdated(SesameInitResult sesameInitResult) {
         IntegrationEventBus eventBus = this.dispatcher;
-        eventBus.register(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
-        eventBus.register(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
+        eventBus.update(ScreenKind.NIAGARALD_DATA_EXPIRED, this);
+        eventBus.update(ScreenKind.NIAGARALD_LOGIN_AGAIN, this);
     }
 
     @Override

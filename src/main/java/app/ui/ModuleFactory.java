@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import dralalio.launcher.savesystem.Database;
 
 public final class ModuleFactory extends ArityFunction implements TwoArgFunction {
     /**

@@ -69,7 +69,7 @@ class NearbyDevicesMusicSection(
         refreshDeviceState()
     }
 
-    override fun isPermissionGranted(kind: ScreenKind): Boolean {
+    override fun isEnabled(kind: ScreenKind): Boolean {
         when (kind) {
             ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 if (!audioMonitoringEnabled) return false
@@ -82,7 +82,7 @@ class NearbyDevicesMusicSection(
         }
     }
 
-    override fun buildPermissionPrompt(kind: ScreenKind, uxde: CardContext): ConfirmDialog {
+    override fun createDialog(kind: ScreenKind, uxde: CardContext): ConfirmDialog {
         when (kind) {
             ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 return uxde.builder.build(uxde, R.string.dialog_permission_required_nearby_devices_music, title = R.string.button_more, iconRes = R.drawable.ic_ip_cat_music, listener = ActionDispatcher(22, this))
@@ -148,7 +148,7 @@ class NearbyDevicesMusicSection(
                 audioReceiverRegistered = false
             }
         }
-        eventBus.publish(ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
+        eventBus.update(ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
 
     suspend fun checkBluetoothConnectPermission(): Boolean {
@@ -205,7 +205,7 @@ class NearbyDevicesMusicSection(
         if (flag) {
             (permissionDelegate as PermissionDelegateImpl).setFlag(8192L)
         }
-        eventBus.publish(ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
+        eventBus.update(ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
 
     companion object {

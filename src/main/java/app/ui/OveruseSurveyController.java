@@ -27,7 +27,7 @@ public final class OveruseSurveyController implements PromptHandler, SharedPrefe
     }
 
     @Override // app.ui.PromptHandler
-    public final boolean isAvailable(ScreenKind screenKind) {
+    public final boolean isEnabled(ScreenKind screenKind) {
         boolean z = screenKind == ScreenKind.WELLBEING_PHONE_OVERUSE_SURVEY;
 
         if (!z) {
@@ -47,14 +47,14 @@ public final class OveruseSurveyController implements PromptHandler, SharedPrefe
     }
 
     @Override // app.ui.PromptHandler
-    public final ConfirmDialog createCard(ScreenKind screenKind, CardContext cardContext) {
+    public final ConfirmDialog createDialog(ScreenKind screenKind, CardContext cardContext) {
         boolean z = screenKind == ScreenKind.WELLBEING_PHONE_OVERUSE_SURVEY;
 
         if (!z) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // The trailing 212 is passed through unchanged together with the nulls.
-        return CardBuilder.build((CardBuilder) cardContext.cardBuilder, cardContext,
+        return CardBuilder.build((CardBuilder) cardContext.builder, cardContext,
                 R.string.survey_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_lotus,
                 null, new ActionDispatcher(29, this), 212);
     }

@@ -62,7 +62,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
             case 8: {
                 ItemHolder cacheManager = (ItemHolder) payload;
                 StorageWriter controller = (StorageWriter) cacheManager.writer;
-                controller.setBufferSize(32768L);
+                controller.write(32768L);
                 return;
             }
             case 9: {
@@ -132,7 +132,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                 return ListUtils.getServices((ServiceHolder) payload);
             case 1: {
                 SearchEngineHolder engineRegistry = (SearchEngineHolder) payload;
-                String queryInput = engineRegistry.getQuery();
+                String queryInput = engineRegistry.createKey();
                 SearchEngineRegistry engineProvider = (SearchEngineRegistry) engineRegistry.registry;
                 return engineProvider.findEngine(queryInput);
             }

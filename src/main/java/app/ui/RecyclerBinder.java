@@ -54,7 +54,7 @@ public final class RecyclerBinder {
       this.controller = drawerController;
       final RubberBandCallback rubberBandCallback = new RubberBandCallback(rubberBandLayout);
       final DataChangeObserver observer = new DataChangeObserver(1, this);
-      adapter.observable.registerObserver(observer);
+      adapter.registerAdapterDataObserver(observer);
       rv.setAdapter(adapter);
       rv.setHasFixedSize(true);
       rv.setLayoutManager(new RubberBandListLayoutManager(rv.getContext(), rubberBandCallback, 0));
@@ -66,10 +66,10 @@ public final class RecyclerBinder {
       if (LayoutDirection.isRtl) {
          final RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
          if (layoutManager != null) {
-            layoutManager.DzKHN3BTaRenw6wg40CGU(0);
+            layoutManager.scrollToPosition(0);
          }
       }
-      rv.sQyLM7hBOzDM9V0KixBEfux0ri3G(new BinderScrollListener(rv, this));
+      rv.addOnScrollListener(new BinderScrollListener(rv, this));
       WeakHashMap map = SceneMap.views;
       // canScrollHorizontally is only meaningful after a layout pass. If one is already done,
       // alpha is applied now; otherwise the layout listener does it later. laidOut is set only

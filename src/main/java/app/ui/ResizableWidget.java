@@ -63,7 +63,7 @@ public final class ResizableWidget extends IconItem {
         this.widgetType = params.widgetType;
         this.creationTime = params.creationTime;
         this.flags = params.flags;
-        this.widgetId = params.userSerial;
+        this.widgetId = params.appWidgetId;
         this.maxWidthPercent = params.maxWidthPercent;
         this.minWidthDp = params.minWidthDp;
         this.label = params.label;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that resumes ActivityTracker.fetch.
  */
@@ -20,7 +22,7 @@ public final class ResumableSuspend extends BaseRequest {
         this.labelBits |= 0x80000000;
         Object result = ActivityTracker.fetch(this.owner, this);
         // The suspension marker is passed back unchanged so the caller also suspends.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // A completed result is wrapped in BoxedValue and never returned bare.

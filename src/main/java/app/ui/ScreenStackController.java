@@ -209,7 +209,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
     }
 
     @Override
-    public final void onShowingChanged(FeedList feed, List list, List list2, Collection collection, Collection collection2, boolean z, boolean z2) {
+    public final void onFeedChanged(FeedList feed, List list, List list2, Collection collection, Collection collection2, boolean z, boolean z2) {
         // Only kind-1 feeds, and only when the second flag is false, rebuild the pending screen.
         if (!z2 && feed.kind == 1) {
             EmptyItems emptyList = EmptyItems.INSTANCE;

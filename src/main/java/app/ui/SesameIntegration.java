@@ -96,7 +96,7 @@ public final class SesameIntegration implements
     }
 
     @Override
-    public boolean shouldShowPrompt(ScreenKind kind) {
+    public boolean isEnabled(ScreenKind kind) {
         boolean result = false;
         // Dispatch is by ordinal, so reordering the ScreenKind constants changes which branch
         // runs; any other kind throws.
@@ -122,7 +122,7 @@ public final class SesameIntegration implements
     }
 
     @Override
-    public ConfirmDialog createPrompt(ScreenKind kind, CardContext card) {
+    public ConfirmDialog createDialog(ScreenKind kind, CardContext card) {
         int titleRes;
         switch (kind.ordinal()) {
             case 12:
@@ -150,10 +150,10 @@ public final class SesameIntegration implements
 
     @Override
     public void onSesameInit(SesameInitResult result) {
-        // Both prompts are posted on every init; shouldShowPrompt filters out the ones that do not
+        // Both prompts are posted on every init; isEnabled filters out the ones that do not
         // apply.
         postPermissionPrompt();
-        this.eventBus.post(ScreenKind.SESAME_PRO_PROMOTION, this);
+        this.eventBus.update(ScreenKind.SESAME_PRO_PROMOTION, this);
         updateEnabledState();
     }
 
@@ -220,7 +220,7 @@ public final class SesameIntegration implements
     }
 
     public final void postPermissionPrompt() {
-        this.eventBus.post(ScreenKind.SESAME_PERMISSION_PROMPT, this);
+        this.eventBus.update(ScreenKind.SESAME_PERMISSION_PROMPT, this);
     }
 
     public final void setPermissionSeen(boolean seen) {

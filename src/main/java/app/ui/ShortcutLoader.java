@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import dralalio.launcher.shortcut.ShortcutCreationException;
 
 import java.sql.SQLException;
@@ -8,13 +10,10 @@ public final class ShortcutLoader extends SuspendLambda implements SuspendFuncti
     public final ShortcutDatabase database;
     public final ShortcutInfoModel $shortcutInfo;
 
-    /**
-     * Fields are assigned before the superclass constructor, so they are already set when it runs.
-     */
     public ShortcutLoader(ShortcutDatabase shortcutDatabase, ShortcutInfoModel shortcutInfo, ResultListener2 resultListener2) {
+        super(2, resultListener2);
         database = shortcutDatabase;
         $shortcutInfo = shortcutInfo;
-        super(2, resultListener2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * One-shot suspend action that writes two preference keys into the given settings store.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.net.Uri;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ public final class SignInLinkFinder extends ContinuationImpl implements SuspendF
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((SignInLinkFinder) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SignInLinkFinder) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     public final List links;
@@ -30,10 +32,10 @@ public final class SignInLinkFinder extends ContinuationImpl implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure; this body never suspends, so no other
         // resume path exists.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultHelper.throwOnFailure(obj);
         LinkPatternInitializer initialValue = LinkPatternInitializer.INSTANCE;
         ChannelFlow _state = new ChannelFlow(initialValue);
 

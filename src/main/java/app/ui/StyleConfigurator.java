@@ -13,10 +13,10 @@ public final class StyleConfigurator extends FunctionBase implements Action {
     
     @Override
     public final Object invoke(final Object o) {
-        // Expects a TransitionConfig; any other argument fails here with a ClassCastException.
-        final TransitionConfig transitionConfig = (TransitionConfig)o;
+        // Expects an AnimationBuilder; any other argument fails here with a ClassCastException.
+        final AnimationBuilder transitionConfig = (AnimationBuilder)o;
         AnimationDefaults.Companion.getClass();
-        transitionConfig.configure(0.2f, 5, 0);
+        transitionConfig.addStep(0.2f, 5, 0);
         return UnitResult.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SuspendContinuation3 extends BaseRequest {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so the delegate continues from its
         // saved label instead of starting again.

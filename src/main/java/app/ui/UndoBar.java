@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.R;
 
 /**

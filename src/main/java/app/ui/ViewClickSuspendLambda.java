@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.view.View;
 
 /**
@@ -20,7 +22,7 @@ public final class ViewClickSuspendLambda extends ContinuationImpl implements Fu
      * the call never suspends.
      */
     public final Object createCoroutine(SimpleSheetView p1, View p2, Continuation completion) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (this.$category) {
             case 0:
                 new ViewClickSuspendLambda(0, completion).invokeSuspend(unit);
@@ -36,20 +38,20 @@ public final class ViewClickSuspendLambda extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (this.$category) {
             case 0:
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The incoming result goes to throwOnFailure before Unit is returned.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultHelper.throwOnFailure(obj);
                 return unit;
             case 1:
-                CoroutineState suspended1 = CoroutineState.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultHelper.throwOnFailure(obj);
                 return unit;
             default:
-                CoroutineState suspended2 = CoroutineState.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultHelper.throwOnFailure(obj);
                 return unit;
         }
     }

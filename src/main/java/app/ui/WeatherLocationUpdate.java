@@ -30,7 +30,7 @@ public final class WeatherLocationUpdate extends SuspendTask implements Action {
         // 1024 is written only while the location store reports available; otherwise the stored
         // value is left unchanged.
         if (locationStore.isAvailable()) {
-            eventStorage.setValue(1024L);
+            eventStorage.write(1024L);
         }
         LocationStoreImpl locationStore2 = (LocationStoreImpl) ((LocationStore) ServiceLocator.getComponents().registry.root.resolve(null, ClassKeys.keyOf(LocationStore.class), null));
         // Only a stored, non-dynamic location is refreshed; an unset flag defaults to false, so it

@@ -44,7 +44,7 @@ class WidgetStackHolder(host: WidgetHost,
 
         scrollListener = WidgetStackDecoration(indicator, background)
 
-        recyclerView.sQyLM7hBOzDM9V0KixBEfux0ri3G(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         // Spoken-feedback services get the accessible layout manager
         val accessibilityManager =
@@ -62,7 +62,7 @@ class WidgetStackHolder(host: WidgetHost,
 
         // Both layout managers chosen above must implement PageState, or this cast fails.
         selectionTracker = PageSelectionTracker(adapter, layoutManager as PageState)
-        recyclerView.sQyLM7hBOzDM9V0KixBEfux0ri3G(selectionTracker)
+        recyclerView.addOnScrollListener(selectionTracker)
 
         val helper = WidgetSnapHelper()
         helper.attachToRecyclerView(recyclerView)

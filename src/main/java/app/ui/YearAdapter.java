@@ -24,7 +24,7 @@ public final class YearAdapter extends ItemAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new YearViewHolder((TextView) LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.mtrl_calendar_year, parent, false));
     }

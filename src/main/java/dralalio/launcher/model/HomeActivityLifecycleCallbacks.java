@@ -2,7 +2,7 @@ package dralalio.launcher.model;
 
 import app.ui.AnimationContinuation;
 import app.AwaitVisibleAction;
-import app.ui.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.HideSignal;
 import app.JobQueue;
 import app.LifecycleEvent;

@@ -2,15 +2,15 @@ package dralalio.launcher.niagarald;
 
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
-import app.ui.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.HashCombiner;
-import app.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.ui.PreferenceWriter;
-import app.SerializerHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.SignInReason;
-import app.ui.StringSerializer;
-import app.StructureDecoder;
-import app.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -56,7 +56,7 @@ public final class EmailSignInRequestDetails {
 		@Override
 		public final EmailSignInRequestDetails deserialize(Decoder decoder) {
 			SerialDescriptor descriptor = getDescriptor();
-			StructureDecoder decoder2 = decoder.beginStructure(descriptor);
+			CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
 			decoder2.skip();
 			SignInReason signInReason = null;
 			String stringValue = null;
@@ -98,7 +98,7 @@ public final class EmailSignInRequestDetails {
 
 		public void serialize(Encoder encoder, EmailSignInRequestDetails emailSignInRequestDetails) {
 			SerialDescriptor descriptor = getDescriptor();
-			StructureEncoder encoder2 = encoder.beginStructure(descriptor);
+			CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
 			// The int is wrapped in SignInReason so it goes through the inline serializer and is
 			// written as a bare int.
 			encoder2.encodeSerializableElement(descriptor, 0, SignInReason$$serializer.INSTANCE, new SignInReason(emailSignInRequestDetails.reason));
@@ -114,7 +114,7 @@ public final class EmailSignInRequestDetails {
 
 		@Override
 		public final KSerializer[] typeParametersSerializers() {
-			return SerializerHelpers.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		static {

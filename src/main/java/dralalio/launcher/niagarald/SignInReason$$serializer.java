@@ -1,8 +1,8 @@
 package dralalio.launcher.niagarald;
 
-import app.ui.GeneratedSerializer;
-import app.IntSerializer;
-import app.SerializerHelpers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.SignInReason;
 
 import kotlinx.serialization.KSerializer;
@@ -58,7 +58,7 @@ public final class SignInReason$$serializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] typeParametersSerializers() {
-		return SerializerHelpers.EMPTY_SERIALIZERS;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	static {

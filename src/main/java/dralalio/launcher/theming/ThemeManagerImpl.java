@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.ui.ListenerSet;
 
 // The launcher's theme: the theme resource, dark mode, and the wallpaper options.
-public final class ThemeManagerImpl {
+public final class ThemeManagerImpl implements ThemeManager {
     public final Context context;
     public final SharedPreferences preferences;
     public final WallpaperManager wallpaperManager;
@@ -30,6 +30,22 @@ public final class ThemeManagerImpl {
 
     public final int themeResId() {
         return dralalio.launcher.R.style.LauncherTheme_Home;
+    }
+
+    @Override
+    public final int getThemeResId() {
+        return themeResId();
+    }
+
+    // Centers the wallpaper when shifting is on, else pins it to its left edge; needs the window's token.
+    public final void applyWallpaperOffsets(android.os.IBinder windowToken) {
+        if (windowToken == null) {
+            return;
+        }
+        try {
+            wallpaperManager.setWallpaperOffsets(windowToken, shiftWallpaper ? 0.5f : 0.0f, 0.5f);
+        } catch (Exception e) {
+        }
     }
 
     // Tells observers that the theme changed (they recreate their views).

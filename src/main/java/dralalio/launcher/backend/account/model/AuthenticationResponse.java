@@ -2,11 +2,11 @@ package dralalio.launcher.backend.account.model;
 
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
-import app.ui.GeneratedSerializer;
-import app.ui.PluginHelpers;
-import app.ui.StringSerializer;
-import app.ui.StructureDecoder;
-import app.ui.StructureEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -45,7 +45,7 @@ public final class AuthenticationResponse {
 
         public void serialize(Encoder encoder, AuthenticationResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeStringElement(0, value.authToken, descriptor2);
             output.endStructure();
         }
@@ -53,7 +53,7 @@ public final class AuthenticationResponse {
         @Override
         public AuthenticationResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // The result is discarded, so decoding always goes through the index loop below, which
             // accepts elements in any order.
             input.decodeSequentially();
@@ -104,7 +104,7 @@ public final class AuthenticationResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -3,13 +3,13 @@ package dralalio.launcher.backend.account.model;
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
 import app.ui.CountryCode;
-import app.ui.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.HashCombiner;
 import app.ui.IndexedSerializer;
-import app.ui.PluginHelpers;
-import app.ui.StringSerializer;
-import app.ui.StructureDecoder;
-import app.ui.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -75,7 +75,7 @@ public final class EmailSignInRequest {
 
         public void serialize(Encoder encoder, EmailSignInRequest value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeStringElement(0, value.email, descriptor2);
             output.encodeStringElement(1, value.verificationCode, descriptor2);
             output.encodeStringElement(2, value.deviceName, descriptor2);
@@ -94,7 +94,7 @@ public final class EmailSignInRequest {
         @Override
         public EmailSignInRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             KSerializer[] serializers = EmailSignInRequest.$childSerializers;
             input.decodeSequentially();
             boolean decoding = true;
@@ -170,7 +170,7 @@ public final class EmailSignInRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,12 +2,12 @@ package dralalio.launcher.backend.account.model;
 
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
-import app.ui.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ui.HashCombiner;
-import app.ui.PluginHelpers;
-import app.ui.StringSerializer;
-import app.ui.StructureDecoder;
-import app.ui.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -59,7 +59,7 @@ public final class PlayPurchaseSignInRequest {
 
         public void serialize(Encoder encoder, PlayPurchaseSignInRequest value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeStringElement(0, value.purchaseToken, descriptor2);
             output.encodeStringElement(1, value.sku, descriptor2);
             output.encodeStringElement(2, value.deviceName, descriptor2);
@@ -71,7 +71,7 @@ public final class PlayPurchaseSignInRequest {
         @Override
         public PlayPurchaseSignInRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // The result is discarded, so elements are read through the index loop in whatever
             // order the input has.
             input.decodeSequentially();
@@ -129,7 +129,7 @@ public final class PlayPurchaseSignInRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

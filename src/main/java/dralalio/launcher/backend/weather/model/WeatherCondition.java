@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.ui.BuiltinIntSerializer;
-import app.ui.BuiltinStringSerializer;
-import app.ui.CompositeDecoder;
-import app.ui.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
-import app.ui.GeneratedSerializer;
-import app.ui.GeneratedSerializerDefaults;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.ui.HashCombiner;
 
 import kotlinx.serialization.KSerializer;
@@ -80,9 +80,9 @@ public final class WeatherCondition {
         @Override
         public KSerializer[] childSerializers() {
             return new KSerializer[]{
-                    BuiltinIntSerializer.INT_SERIALIZER,
-                    BuiltinStringSerializer.STRING_SERIALIZER,
-                    BuiltinStringSerializer.STRING_SERIALIZER,};
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,};
         }
 
         @Override
@@ -92,7 +92,7 @@ public final class WeatherCondition {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, WeatherCondition value) {

@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.ui.CompositeDecoder;
-import app.ui.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
 import app.ui.EmptyList;
-import app.ui.GeneratedSerializer;
-import app.ui.GeneratedSerializerDefaults;
-import app.ui.ListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public final class WeatherForecast {
         array[0] = null;
         // Array positions match the descriptor element indices, so swapping an entry or an
         // addElement call would decode one series with another's point serializer.
-        array[1] = new ListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
-        array[2] = new ListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE);
-        array[3] = new ListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE);
+        array[1] = new ArrayListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+        array[2] = new ArrayListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE);
+        array[3] = new ArrayListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE);
         SERIALIZERS = array;
     }
 
@@ -150,7 +150,7 @@ public final class WeatherForecast {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, WeatherForecast value) {

@@ -1,12 +1,12 @@
 package dralalio.launcher.backend.purchase.play.model;
 
-import app.ui.CompositeDecoder;
-import app.ui.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.ui.ContextUtils;
 import app.ui.CoroutineLauncher2;
-import app.ui.GeneratedSerializer;
-import app.ui.SerializerDefaults;
-import app.ui.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -93,7 +93,7 @@ public final class CheckSkuRequest {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public KSerializer[] childSerializers() {

@@ -1,0 +1,16 @@
+package app;
+
+// androidx Lifecycle.Event under the name the files use (same constants, same order).
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY;
+
+    public static LifecycleEvent of(androidx.lifecycle.Lifecycle.Event event) {
+        return valueOf(event.name());
+    }
+}

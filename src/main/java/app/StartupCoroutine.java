@@ -1,0 +1,32 @@
+package app;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.HandlerRegistry;
+
+// The startKoin { } declaration: binds the Android context and loads the app's modules.
+public final class StartupCoroutine {
+    // Module declarations (Koin module { } bodies) loaded at start.
+    public static final List<kotlin.jvm.functions.Function1> MODULES = new ArrayList<>();
+
+    public final Context context;
+    public final int variant;
+
+    public StartupCoroutine(Context context, int variant) {
+        this.context = context;
+        this.variant = variant;
+    }
+
+    public final Object invokeSuspend(KoinContainer container) {
+        container.androidContext(context);
+        List<HandlerRegistry> registries = new ArrayList<>();
+        for (kotlin.jvm.functions.Function1 declaration : MODULES) {
+            registries.add(HandlerRegistry.module(false, declaration));
+        }
+        container.modules(registries);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The app's paid-features settings service (BillingManager and AppSettingsImpl implement it).
+public interface AppSettings {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Told when a task is cancelled. */
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The time source as injected.
+public interface ClockSource {
+}

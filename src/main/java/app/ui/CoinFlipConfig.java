@@ -1,0 +1,5 @@
+package app.ui;
+
+// The font/typography settings service as injected.
+public interface CoinFlipConfig {
+}

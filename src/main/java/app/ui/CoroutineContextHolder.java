@@ -1,0 +1,5 @@
+package app.ui;
+
+// The dialog manager as injected (DialogManagerImpl implements it).
+public interface CoroutineContextHolder {
+}

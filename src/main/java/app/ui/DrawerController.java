@@ -1,0 +1,5 @@
+package app.ui;
+
+// The app drawer controller as injected.
+public interface DrawerController {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The host layout state as injected.
+public interface HostHolder {
+}

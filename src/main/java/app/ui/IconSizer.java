@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Icon size helpers. */
+public class IconSizer {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of ItemManager.
+public final class ItemManagerCompanion {
+}

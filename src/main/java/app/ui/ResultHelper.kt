@@ -1,0 +1,22 @@
+package app.ui
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+
+/** Kotlin coroutine runtime helpers under the name the files use. */
+object ResultHelper {
+    /** Kotlin's Result.throwOnFailure for a raw (unboxed) result value. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
+
+    /** The continuation wrapped by its dispatcher (intercepted). */
+    @JvmStatic
+    fun <T> intercept(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    /** kotlinx.coroutines.delay. */
+    @JvmStatic
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An action queued to run later. */
+public abstract class ScheduledAction implements Runnable {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Told when a list comes to rest after scrolling.
+public interface ScrollIdleCallback {
+    void onIdle();
+}

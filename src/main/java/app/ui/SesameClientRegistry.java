@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
+
+// Starts app components of any user profile through LauncherApps.
+public class SesameClientRegistry {
+    public final Context context;
+
+    public SesameClientRegistry(Context context) {
+        this.context = context;
+    }
+
+    // Starts className of the key's package, or the key's own component when className is null.
+    public void fillBounds(ComponentKey key, String className, Rect sourceBounds, Bundle opts) {
+        ComponentName component = className != null ? new ComponentName(key.packageName, className) : key.componentName;
+        UserHandle user = key.user instanceof UserHandle ? (UserHandle) key.user : Process.myUserHandle();
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        if (component == null) {
+            // A package-only key starts the package's first launcher activity.
+            component = launcherApps.getActivityList(key.packageName, user).get(0).getComponentName();
+        }
+        launcherApps.startMainActivity(component, user, sourceBounds, opts);
+    }
+}

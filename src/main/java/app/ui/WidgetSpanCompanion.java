@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion object of WidgetSpan.
+public final class WidgetSpanCompanion {
+}

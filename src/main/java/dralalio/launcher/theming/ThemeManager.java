@@ -1,0 +1,6 @@
+package dralalio.launcher.theming;
+
+// The launcher's theme as other components look it up.
+public interface ThemeManager {
+    int getThemeResId();
+}
