@@ -26,6 +26,8 @@ public final class StartupCoroutine {
         for (kotlin.jvm.functions.Function1 declaration : MODULES) {
             registries.add(HandlerRegistry.module(false, declaration));
         }
+        // The home screen's definitions, which HomeActivity resolves through AppGlobals.scope.
+        registries.add(new HandlerRegistry(app.ui.HomeModuleKt.getHomeModule()));
         container.modules(registries);
         return kotlin.Unit.INSTANCE;
     }

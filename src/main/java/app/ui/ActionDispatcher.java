@@ -28,7 +28,7 @@ import java.util.Collection;
  * whatever that body expects, so a kind paired with the wrong target type fails with
  * ClassCastException when the handler runs, not at construction.
  */
-public final class ActionDispatcher extends LambdaBase implements TwoArgFunction {
+public final class ActionDispatcher extends FunctionBase implements TwoArgFunction {
     // Selects which of the merged handler bodies runs.
     public final int kind;
     public final Object target;
@@ -45,7 +45,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
         switch (kind) {
             case 10: {
                 ExpandableSection section = (ExpandableSection) target;
-                LaunchScope scope = event.scope;
+                CoroutineScope scope = event.scope;
                 RowViews rows = new RowViews(view);
                 RubberBandLayout layout = (RubberBandLayout) rows.layout;
                 RecyclerView recycler = (RecyclerView) rows.list;
@@ -57,12 +57,12 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 // Loading is started only while the section reports state 0; in any other state
                 // the binder and scroll listener are attached without starting a new load.
                 if (section.getState() == 0) {
-                    CoroutineLauncher.launch(scope, null, new SectionLoader(section, rows, null), 3);
+                    CoroutineLauncher2.launch(scope, null, new SectionLoader(section, rows, null), 3);
                 }
                 return;
             }
             case 16: {
-                CoroutineLauncher.launch(ActivityScopeProvider.scopeOf((InputHost) target), null, new ClickJob(event, null), 3);
+                CoroutineLauncher2.launch(ActivityScopeProvider.scopeOf((InputHost) target), null, new ClickJob(event, null), 3);
                 return;
             }
             default: {
@@ -119,7 +119,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 ((SheetCloser) (SheetHandle) target).close();
                 return;
             default: {
-                CoroutineLauncher.launch(sheet.scope, null, new PlaceholderJob((EmptyPlaceholder) target, null), 3);
+                CoroutineLauncher2.launch(sheet.scope, null, new PlaceholderJob((EmptyPlaceholder) target, null), 3);
                 return;
             }
         }
@@ -151,7 +151,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
         switch (kind) {
             case 3: {
                 ScopeHolder holder = (ScopeHolder) target;
-                CoroutineLauncher.launch(holder.scope, null, new RefreshJob(holder, null), 3);
+                CoroutineLauncher2.launch(holder.scope, null, new RefreshJob(holder, null), 3);
                 return;
             }
             case 4: {
@@ -165,7 +165,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 // straight to kind 22 through the task runner.
                 if ((FeatureFlags.notificationsEnabled && !((PermissionInspector) ((PermissionTarget) target).context).isGranted("android.permission.POST_NOTIFICATIONS") ? 1 : fallback) != 0) {
                     PermissionTarget permissionTarget = (PermissionTarget) target;
-                    CoroutineLauncher.launch(permissionTarget.settings, null, new PermissionJob(permissionTarget, confirmDialog, null), 3);
+                    CoroutineLauncher2.launch(permissionTarget.settings, null, new PermissionJob(permissionTarget, confirmDialog, null), 3);
                 } else {
                     PermissionTarget permissionTarget = (PermissionTarget) target;
                     // This reuses kind 22 of the sibling dispatcher, so changing what 22 means
@@ -178,7 +178,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 ConnectionState connected = syncHost.connected;
                 SyncJob job = new SyncJob(syncHost, null, connected.ready);
                 SyncBlock block = new SyncBlock(job, syncHost, null);
-                CoroutineLauncher.launch(syncHost.scope, null, block, 3);
+                CoroutineLauncher2.launch(syncHost.scope, null, block, 3);
                 return;
             }
             case 20: {
@@ -193,7 +193,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 NearbyDevicesMusicSection section = (NearbyDevicesMusicSection) target;
                 section.getClass();
                 ScanJob job = new ScanJob(section, false, null);
-                CoroutineLauncher.launch(section.scope, null, job, 3);
+                CoroutineLauncher2.launch(section.scope, null, job, 3);
                 return;
             }
             case 24:
@@ -207,7 +207,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 SettingsSnapshot settings = ((OveruseSurveyController) target).settings;
                 settings.getClass();
                 PhoneOveruseSurveyTask task = new PhoneOveruseSurveyTask(settings, null);
-                CoroutineLauncher.launch(settings.scope, null, task, 3);
+                CoroutineLauncher2.launch(settings.scope, null, task, 3);
                 return;
             }
         }
@@ -374,9 +374,9 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 return;
             }
             case 9: {
-                LaunchScope scope = sheet.scope;
+                CoroutineScope scope = sheet.scope;
                 BindCallback binder = (BindCallback) target;
-                CoroutineLauncher.launch(scope, null, new BindJob(view, binder, sheet, null), 3);
+                CoroutineLauncher2.launch(scope, null, new BindJob(view, binder, sheet, null), 3);
                 return;
             }
             case 11: {
@@ -405,7 +405,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 view.findViewById(R.id.dots_shape_title).setVisibility(8);
                 shapeGroup.setVisibility(8);
                 PreviewJob job = new PreviewJob(headerView, iconView, themeSource, clickHandler, null);
-                CoroutineLauncher.launch(sheet.scope, null, job, 3);
+                CoroutineLauncher2.launch(sheet.scope, null, job, 3);
                 return;
             }
             case 13: {
@@ -419,19 +419,19 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 group.setAlpha(0.0f);
                 contentView.setVisibility(8);
                 expandButton.setVisibility(8);
-                LaunchScope scope = sheet.scope;
+                CoroutineScope scope = sheet.scope;
                 ExpandBinder binder = (ExpandBinder) target;
-                CoroutineLauncher.launch(scope, null, new ExpandJob(binder, iconView, group, sheet, headerView, contentView, expandButton, null), 3);
+                CoroutineLauncher2.launch(scope, null, new ExpandJob(binder, iconView, group, sheet, headerView, contentView, expandButton, null), 3);
                 return;
             }
             case 15: {
                 AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
-                LaunchScope scope = sheet.scope;
+                CoroutineScope scope = sheet.scope;
                 VisibleFeedItem feedItem = (VisibleFeedItem) target;
                 // The content text is set right after the job is launched; this order is safe
                 // because the job is only queued on the scope, not run at this point.
-                CoroutineLauncher.launch(scope, null, new FeedJob(feedItem, view, iconView, null), 3);
+                CoroutineLauncher2.launch(scope, null, new FeedJob(feedItem, view, iconView, null), 3);
                 contentView.setText(feedItem.text);
                 return;
             }
@@ -454,7 +454,7 @@ public final class ActionDispatcher extends LambdaBase implements TwoArgFunction
                 // typefaces, and the hybrid job is then responsible for showing it.
                 group.setAlpha(0.0f);
                 HybridJob hybridJob = new HybridJob(fonts, headerView, sheet, iconView, group, hybridView, customView, null);
-                CoroutineLauncher.launch(sheet.scope, null, hybridJob, 3);
+                CoroutineLauncher2.launch(sheet.scope, null, hybridJob, 3);
                 return;
             }
         }

@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,14 +52,14 @@ public final class AppOptionsPanel extends BasePanel {
         this.appItem = navigator.getScreen();
         FunctionAdapter functionAdapter = new FunctionAdapter(0, this);
         SesameClientRegistry registry = flagConfig.registry;
-        CacheKeyProvider cacheKeyProvider = flagConfig.cacheKeys;
+        CacheKeyFactory cacheKeyProvider = flagConfig.cacheKeys;
         IconLoader iconLoader = flagConfig.loader;
         CoroutineScope2 scope2 = flagConfig.scope;
-        WidgetRepository widgetRepository = flagConfig.widgetRepository;
+        WidgetRepository widgetRepository = flagConfig.widgets;
         ClockSource timeSource = flagConfig.clock;
-        CoroutineContextHolder coroutineContextHolder = flagConfig.coroutineContextHolder;
+        CoroutineContextHolder coroutineContextHolder = flagConfig.contextHolder;
         AppSearchIndex appSearchIndex = flagConfig.stats;
-        AppSettings appSettings = flagConfig.appSettings;
+        AppSettings appSettings = flagConfig.listener;
         AppCoroutineScope appCoroutineScope = flagConfig.decoder;
         CallbackMarker callbackMarker = flagConfig.queue;
         SharedPreferences sharedPreferences = flagConfig.preferences;
@@ -63,16 +67,16 @@ public final class AppOptionsPanel extends BasePanel {
         Context context = flagConfig.context;
         ConfigHolder configHolder = flagConfig.settings;
         ModelBundle modelBundle = flagConfig.finder;
-        PurchaseResolver purchaseParams = flagConfig.resolver;
-        ContentReader contentReader = flagConfig.reader;
-        ContentWriter contentWriter = flagConfig.writer;
-        IconProvider iconProvider = flagConfig.parser;
-        ValueValidator valueValidator = flagConfig.validator;
-        ErrorSink errorHandler = flagConfig.errorHandler;
+        PurchaseParams purchaseParams = flagConfig.resolver;
+        ReaderSource contentReader = flagConfig.reader;
+        WriterFactory contentWriter = flagConfig.writer;
+        ThemeManager iconProvider = flagConfig.parser;
+        ValidatorFactory valueValidator = flagConfig.validator;
+        ErrorHandler errorHandler = flagConfig.errorHandler;
         TaskTarget taskTarget = flagConfig.mapper;
-        ValueCodec valueCodec = flagConfig.codec;
-        OptionFactory optionFactory = flagConfig.dispatcher;
-        PanelTimer panelTimer = flagConfig.timer;
+        CodecFactory valueCodec = flagConfig.codec;
+        JobDispatcher optionFactory = flagConfig.dispatcher;
+        TimerFactory panelTimer = flagConfig.timer;
         this.presenter = new AppOptionsPresenter(
             this,
             itemState,
@@ -116,7 +120,7 @@ public final class AppOptionsPanel extends BasePanel {
         boolean isShortcut = item instanceof ShortcutItem;
         // Starts empty and is reused as the fallback list for item types with no options of their
         // own.
-        List<AppOption> niagaraOptions = EmptyLists.INSTANCE;
+        List<AppOption> niagaraOptions = EmptyList.INSTANCE;
         ItemNavigator nav = this.presenter.navigator;
         List items;
         // Branch order matters because the checks are instanceof tests; an item matching an
@@ -151,9 +155,9 @@ public final class AppOptionsPanel extends BasePanel {
         } else if (!(item instanceof ResizableWidget)) {
             // Any other non-widget type that is neither a sesame shortcut nor a favorite gets the
             // empty list and shows only the default entries.
-            items = item instanceof SesameShortcutItem ? ListFactory.listOf(new AppOption[]{this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+            items = item instanceof SesameShortcutItem ? ListUtils.listOf(new AppOption[]{this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                 this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)}) : item instanceof FavoriteItem ?
-                ListFactory.listOf(new AppOption[]{this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+                ListUtils.listOf(new AppOption[]{this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     this.presenter.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)}) : niagaraOptions;
         } else {
             ArrayList res = new ArrayList();
@@ -184,8 +188,8 @@ public final class AppOptionsPanel extends BasePanel {
                 } else {
                     res.add(this.presenter.createAction(OptionType.WIDGET_MOVE_AND_RESIZE));
                 }
-                WidgetHostHolder widgetHost = (WidgetHostHolder) scope2;
-                AppWidgetProviderInfo widgetInfo = widgetHost.widgetHost.getAppWidgetInfo(widget.widgetId);
+                AppWidgetHolder widgetHost = (AppWidgetHolder) scope2;
+                AppWidgetProviderInfo widgetInfo = widgetHost.appWidgetManager.getAppWidgetInfo(widget.widgetId);
                 // Editing needs a provider info (null when the widget id is unknown), the global
                 // widget switch, and feature bit 1 set on the provider.
                 boolean isWidgetConfigurable = widgetInfo != null && FeatureFlags.widgetsSupported && (widgetInfo.widgetFeatures & 1) == 1;
@@ -226,7 +230,7 @@ public final class AppOptionsPanel extends BasePanel {
         ArrayList defaultItems = new ArrayList();
         // Each divider takes a fresh id from the shared counter, so list diffing sees every
         // divider as a distinct row.
-        defaultItems.add(new AppOption(OptionType.LAUNCHER_DIVIDER, IdSequence.counter.getAndIncrement(), ItemDisplay.DVT_DIVIDER));
+        defaultItems.add(new AppOption(OptionType.LAUNCHER_DIVIDER, IdGenerator.nextId.getAndIncrement(), TileKind.DVT_DIVIDER));
         defaultItems.add(presenter.createAction(OptionType.LAUNCHER_SETTINGS));
         EntitlementProvider entitlements = (EntitlementProvider) appSearchIndex;
         if (entitlements.isEntitled()) {
@@ -237,9 +241,9 @@ public final class AppOptionsPanel extends BasePanel {
                 OptionType.LAUNCHER_PRO_SCREEN,
                 R.drawable.ic_ip_act_niagara_pro,
                 0,
-                ((PreviewHolder) lazy.getValue()).title,
+                ((PreviewHolder) lazy.getValue()).label,
                 0,
-                ((PreviewHolder) lazy.getValue()).summary,
+                ((PreviewHolder) lazy.getValue()).description,
                 null,
                 940);
             defaultItems.add(proScreen);
@@ -252,7 +256,7 @@ public final class AppOptionsPanel extends BasePanel {
         ArrayList filteredItems = new ArrayList();
         for (Object o : sourceItems) {
             AppOption option = (AppOption) o;
-            int ordinal = option.type.ordinal();
+            int ordinal = option.sortOrder.ordinal();
             // Keeps option types with ordinals 35 to 38; these are the grouped options kept in
             // pinnedItems.
             boolean shouldInclude = (ordinal < 35 || ordinal >= 39) ? false : true;
@@ -269,7 +273,7 @@ public final class AppOptionsPanel extends BasePanel {
             ArrayList filteredItems2 = new ArrayList();
             for (Object o : sourceItems) {
                 AppOption option = (AppOption) o;
-                int ordinal2 = option.type.ordinal();
+                int ordinal2 = option.sortOrder.ordinal();
                 // This range starts at 34, one lower than the keep filter, so ordinal 34 is
                 // dropped from the shown list too, though it never counts as grouped.
                 boolean shouldExclude = (ordinal2 < 34 || ordinal2 >= 39) ? false : true;
@@ -339,8 +343,8 @@ public final class AppOptionsPanel extends BasePanel {
     /**
      * Only the Y-scale animator is returned; the X-scale animator is configured but not returned.
      */
-    public static final PopAnimator createPopAnimator(AppOptionsPanel panel, View view) {
-        SpringConfig config = new SpringConfig();
+    public static final SpringAnimation createPopAnimator(AppOptionsPanel panel, View view) {
+        SpringForce config = new SpringForce();
         config.setDampingRatio(0.25F);
         config.setStiffness(200.0F);
 
@@ -356,15 +360,15 @@ public final class AppOptionsPanel extends BasePanel {
         float finalPosition2 = 1.0F;
         float finalPosition = 1.0F;
 
-        PopAnimator popAnim1 = new PopAnimator(view, PopAnimator.SCALE_X);
-        popAnim1.springConfig = config;
-        popAnim1.targetScale = targetScale;
-        popAnim1.setFinalPosition(finalPosition2);
+        SpringAnimation popAnim1 = new SpringAnimation(view, SpringAnimation.SCALE_X);
+        popAnim1.setSpring(config);
+        popAnim1.setStartVelocity(targetScale);
+        popAnim1.getSpring().setFinalPosition(finalPosition2);
 
-        PopAnimator popAnim2 = new PopAnimator(view, PopAnimator.SCALE_Y);
-        popAnim2.springConfig = config;
-        popAnim2.targetScale = targetScale;
-        popAnim2.setFinalPosition(finalPosition);
+        SpringAnimation popAnim2 = new SpringAnimation(view, SpringAnimation.SCALE_Y);
+        popAnim2.setSpring(config);
+        popAnim2.setStartVelocity(targetScale);
+        popAnim2.getSpring().setFinalPosition(finalPosition);
 
         return popAnim2;
     }

@@ -24,7 +24,8 @@ public class BottomSheetBuilder {
     public final DrawerController callbacks;
     public Object extra;
     public final SheetHost host;
-    public TitleSource titleHolder;
+    public TwoArgFunction titleHolder;
+    public boolean hasCustomIndicator;
 
     public BottomSheetBuilder(SheetHost host, Context context, DrawerController callbacks) {
         this.host = host;
@@ -46,7 +47,7 @@ public class BottomSheetBuilder {
     }
 
     public final void addDivider() {
-        this.items.add(new DividerTile(this.items.size()));
+        this.items.add(new DividerTile());
     }
 
     /**
@@ -87,9 +88,9 @@ public class BottomSheetBuilder {
         this.items.add(new SheetButtonItem(label, this.items.size(), R.layout.dialog_sheet_button_negative, action));
     }
 
-    public final void addSwitch(Object key, CharSequence title, CharSequence subtitle, ToggleHandler loader, ToggleHandler onToggle, boolean enabled, boolean checked) {
+    public final void addSwitch(Object key, CharSequence title, CharSequence subtitle, DialogCallback loader, DialogCallback onToggle, boolean enabled, boolean checked) {
         // 640 is the mask of parameters left at their defaults
-        SheetToggles.addToggle$default(this, ToggleType.SWITCH, key, title, subtitle, loader, onToggle, enabled, false, checked,
+        CoroutineLauncher.addTileItem(this, SheetType.SWITCH, key, title, subtitle, loader, onToggle, enabled, false, checked,
                 null, 640);
     }
 
@@ -110,7 +111,7 @@ public class BottomSheetBuilder {
      */
     public final void updateItems(Object callback) {
         for (int i = 0; i < this.items.size(); i++) {
-            SheetItem item = (SheetItem) this.items.get(i);
+            SheetEntry item = (SheetEntry) this.items.get(i);
             if (item instanceof SheetToggleItem) {
                 SheetToggleItem toggle = (SheetToggleItem) item;
                 if (CoroutineLauncher2.matches(toggle.key, callback) && !toggle.refreshed) {

@@ -5,6 +5,7 @@ public class Callback {
     public boolean handled;
     public boolean scrolled;
     public boolean zip64Seen;
+    public boolean value;
 
     // Runs the callback; the plain flag holder has nothing to run.
     public void call() {

@@ -53,9 +53,9 @@ suspend fun CoroutineScope.checkAppsChanged(settings: SettingsStore): ComponentC
     }
     val rowCount = rows.size
 
-    val activities = (settings.shortcutLauncher as ShortcutLauncher).activityList()
+    val activities = (settings.config as ShortcutLauncher).activityList()
     val componentMap = HashMap<ComponentKey, LauncherActivityInfo>(activities.size)
-    val userManager = settings.userProfileManager
+    val userManager = settings.scope as UserProfileManager
     val userSerialSet = userManager.userProfiles
 
     val upsertSet = HashSet<ComponentKey>()

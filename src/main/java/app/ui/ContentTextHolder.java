@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 public class ContentTextHolder extends HeaderTextHolder {
     public final TextView contentTextView;
 
-    public ContentTextHolder(FeedWidget widget, View itemView, IconSizeType iconSizeType, boolean browsable) {
+    public ContentTextHolder(TileHost widget, View itemView, IconSizeType iconSizeType, boolean browsable) {
         super(widget, itemView, iconSizeType, browsable);
         this.contentTextView = (TextView) itemView.findViewById(R.id.content_text_view);
     }

@@ -50,7 +50,7 @@ public final class ContextAction extends BaseAction {
    @Override
    public Object execute(Context context, ResultListener2 completeListener) {
       // Runs ExecuteBlock on the default dispatcher and reports to completeListener.
-      return CoroutineLauncher2.withContext(Dispatchers.DEFAULT,
+      return CoroutineLauncher2.withContext(kotlinx.coroutines.Dispatchers.getDefault(),
               new ExecuteBlock(this, context, null),
               completeListener);
    }

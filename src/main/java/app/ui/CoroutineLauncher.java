@@ -371,7 +371,7 @@ public abstract class CoroutineLauncher {
         if ((i & 64) != 0) {
             disabledEffect = false;
         }
-        builder.nextId(value, title, focusTitleResolver, onFocus, longCallback, showPopup, disabledEffect);
+        builder.addSwitch(value, title, focusTitleResolver, onFocus, longCallback, showPopup, disabledEffect);
     }
 
     public static void addCheckboxItem(BottomSheetBuilder builder, Object value, String focusTitleResolver, String showPopup, DialogCallback disabledEffect, int i) {
@@ -393,7 +393,7 @@ public abstract class CoroutineLauncher {
     public static final int findElementIndex(SerialDescriptor descriptor, TextFormat format, String name) {
         // Values of kind ExecutionMode.SECONDARY, which putAlternativeName labels "enum value",
         // are matched case-insensitively when allowStructuredKeys is on.
-        boolean isEnumValue = format.configuration.allowStructuredKeys && CoroutineLauncher2.areEqual(descriptor.getKind(), ExecutionMode.SECONDARY);
+        boolean isEnumValue = format.configuration.getDecodeEnumsCaseInsensitive() && CoroutineLauncher2.areEqual(descriptor.getKind(), ExecutionMode.SECONDARY);
         SharedConfig key = KEY_ATTRIBUTE;
         if (isEnumValue) {
             // Locale.ROOT keeps the lowercasing independent of the device locale.
@@ -429,7 +429,7 @@ public abstract class CoroutineLauncher {
         if (index != -3) {
             return index;
         }
-        if (!format.configuration.allowsIndexLookup) {
+        if (!format.configuration.getUseAlternativeNames()) {
             return index;
         }
         LauncherLambda compute2 = new LauncherLambda(descriptor, 15, format);
@@ -453,19 +453,19 @@ public abstract class CoroutineLauncher {
         return -3;
     }
 
-    public static void configureDisableDialog(SettingsState settings, FeatureToggle toggle, DisableReason reason, boolean disable, boolean keepState, DisableListener listener, DisableScope scope, int i) {
+    public static void configureDisableDialog(SettingsState settings, FeatureToggle toggle, FeatureOfferProvider reason, boolean disable, boolean keepState, SuspendFunction listener, Function3 scope, int i) {
         if ((i & 8) != 0) {
             keepState = false;
         }
-        DisableListener resolvedListener = (i & 16) != 0 ? null : listener;
-        settings.hasToggle = true;
+        SuspendFunction resolvedListener = (i & 16) != 0 ? null : listener;
+        settings.featurePreview = true;
         if (((FeatureToggleImpl) toggle).isEnabled()) {
-            settings.addToggleButtons(disable, resolvedListener, scope);
+            settings.setToggleButtons(disable, resolvedListener, scope);
         } else {
-            settings.setReason(reason, keepState);
-            DisableAction action = new DisableAction(disable, scope, resolvedListener, null, 2);
+            settings.setFeaturePreviewButton(reason, keepState);
+            ToggleChoiceAction action = new ToggleChoiceAction(disable, scope, resolvedListener, null, 2);
             // i=2 marks the button as negative while keeping the given label and callback.
-            addMessageButton(settings, settings.getText(disable ? R.string.button_disable : R.string.button_keep_disabled), action, 2);
+            setNegativeButton(settings, settings.getText(disable ? R.string.button_disable : R.string.button_keep_disabled), action, 2);
         }
     }
 
@@ -478,12 +478,12 @@ public abstract class CoroutineLauncher {
         }
         // The message may be set once. A null body leaves bodyText null, so a later call is then
         // accepted.
-        if (!(settings.bodyText == null)) {
+        if (!(settings.message == null)) {
             throw new IllegalStateException("You already set the message; it cannot be set twice.".toString());
         }
-        settings.bodyText = body;
-        settings.bodySelectable = selectable;
-        settings.bodyFormatted = formatted;
+        settings.message = body;
+        settings.messageSelectable = selectable;
+        settings.messageCentered = formatted;
     }
 
     public static void pruneIconCache(Context context, ArrayList keepNames, String nameFilter) {
@@ -612,7 +612,7 @@ public abstract class CoroutineLauncher {
         throw null;
     }
 
-    public static void configureCheck(SettingsState settings, CharSequence checkText, CharSequence messageText, boolean remember, boolean checkEnabled, boolean showCheckbox, DialogCallback callback, int i) {
+    public static void setPositiveButton(SettingsState settings, CharSequence checkText, CharSequence messageText, boolean remember, boolean checkEnabled, boolean showCheckbox, DialogCallback callback, int i) {
         CharSequence appliedCheckText = (i & 1) != 0 ? null : checkText;
         CharSequence appliedMessageText = (i & 2) != 0 ? null : messageText;
         boolean appliedRemember = (i & 4) != 0 ? false : remember;
@@ -622,15 +622,15 @@ public abstract class CoroutineLauncher {
         DialogCallback appliedCallback = (i & 32) != 0 ? null : callback;
         // The check row may be configured once. A null checkText leaves the guard open for a later
         // call.
-        if (!(settings.checkText == null)) {
+        if (!(settings.positiveButtonText == null)) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        settings.checkText = appliedCheckText;
-        settings.message = appliedMessageText;
-        settings.cancelable = appliedRemember;
-        settings.showInfo = appliedCheckEnabled;
-        settings.checkCallback = appliedCallback;
-        settings.showCloseButton = appliedShowCheckbox;
+        settings.positiveButtonText = appliedCheckText;
+        settings.positiveButtonSubtitle = appliedMessageText;
+        settings.positiveButtonProminent = appliedRemember;
+        settings.positiveButtonEnabled = appliedCheckEnabled;
+        settings.positiveButtonAction = appliedCallback;
+        settings.positiveButtonDismisses = appliedShowCheckbox;
     }
 
     public static final void clearPoolingListeners(View root) {
@@ -684,11 +684,11 @@ public abstract class CoroutineLauncher {
         return String.format("%6s", Arrays.copyOf(new Object[]{formatted}, 1));
     }
 
-    public static void addMessageButton(SettingsState settings, CharSequence label, DialogCallback callback, int i) {
+    public static void setNegativeButton(SettingsState settings, CharSequence label, DialogCallback callback, int i) {
         CharSequence resolvedLabel = (i & 1) != 0 ? null : label;
         boolean negative = (i & 2) != 0;
         DialogCallback resolvedCallback = (i & 4) != 0 ? null : callback;
-        settings.setTitle(resolvedLabel, negative, resolvedCallback);
+        settings.setNegativeButton(resolvedLabel, negative, resolvedCallback);
     }
 
     public static void addTextInput(SettingsState settings, String text, String hint, String label, int maxLength, int inputType, boolean selectAll, CharSequence confirmLabel, TextInputFilter filter, DialogCallback onConfirm, DialogCallback onChange, int i) {
@@ -718,10 +718,10 @@ public abstract class CoroutineLauncher {
             throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT".toString());
         }
         settings.hasTextInput = true;
-        settings.setContent(R.layout.dialog_content_text_input,
+        settings.setContentView(R.layout.dialog_content_text_input,
                 new TextInputContent(inputType, appliedOnChange, appliedMaxLength, appliedFilter, appliedOnConfirm, appliedText, appliedHint, appliedLabel, null, appliedSelectAll));
         if (appliedConfirmLabel != null) {
-            settings.setTitle(appliedConfirmLabel, false, new TextInputConfirmAction(appliedOnConfirm, null, 4));
+            settings.setNegativeButton(appliedConfirmLabel, false, new TextInputConfirmAction(appliedOnConfirm, null, 4));
         }
     }
 
@@ -730,7 +730,7 @@ public abstract class CoroutineLauncher {
     }
 
     public static Enum showForResult(CoroutineContextHolder dialogManager, Action action, ResultContinuation continuation) {
-        return ((DialogManagerImpl) dialogManager).awaitResult(null, action, continuation);
+        return (Enum) ((DialogManagerImpl) dialogManager).awaitResult(null, action, continuation);
     }
 
     public static void addAnimation(SettingsState settings, int animationRes, boolean loop, int i) {
@@ -739,7 +739,7 @@ public abstract class CoroutineLauncher {
         boolean autoPlay = (i & 2) != 0;
         boolean appliedLoop = (i & 4) != 0 ? false : loop;
         AnimationFit fit = (i & 8) != 0 ? AnimationFit.DEFAULT : null;
-        settings.setContent(R.layout.dialog_content_animation, new AnimationContent(animationRes, fit, autoPlay, appliedLoop));
+        settings.setContentView(R.layout.dialog_content_animation, new AnimationContent(animationRes, fit, autoPlay, appliedLoop));
     }
 
     public static final void putAlternativeName(LinkedHashMap names, SerialDescriptor descriptor, String name, int index) {

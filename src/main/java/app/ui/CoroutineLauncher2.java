@@ -108,6 +108,17 @@ public final class CoroutineLauncher2 {
     // Runs block in context and suspends the caller until it finishes.
     public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block,
                                      kotlin.coroutines.Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+        return BuildersKt.withContext(context, startable(block), continuation);
+    }
+
+    // withContext may call block.invoke(scope, completion) directly with Kotlin's own objects;
+    // a project suspend lambda is started through create instead, which accepts any completion.
+    static kotlin.jvm.functions.Function2 startable(kotlin.jvm.functions.Function2 block) {
+        if (!(block instanceof SuspendLambda)) {
+            return block;
+        }
+        SuspendLambda lambda = (SuspendLambda) block;
+        return (receiver, completion) -> ((SuspendLambda) lambda.create(receiver, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

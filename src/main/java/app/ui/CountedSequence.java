@@ -43,7 +43,7 @@ public final class CountedSequence implements Sequence, DropTakeSequence {
     }
 
     @Override
-    public final Sequence drop(int i) {
+    public final Sequence take(int i) {
         int currentMode = mode;
         Sequence source = sequence;
         int limit = count;
@@ -64,7 +64,7 @@ public final class CountedSequence implements Sequence, DropTakeSequence {
     }
 
     @Override
-    public final Sequence take(int i) {
+    public final Sequence drop(int i) {
         int currentMode = mode;
         Sequence source = sequence;
         int n = count;

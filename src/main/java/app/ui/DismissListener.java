@@ -6,14 +6,14 @@ import android.widget.PopupWindow;
  * Forwards a popup dismissal to its controller.
  */
 public final class DismissListener implements PopupWindow.OnDismissListener {
-    public final PopupController controller;
+    public final MenuPopupHelper controller;
 
-    public DismissListener(PopupController popupController) {
+    public DismissListener(MenuPopupHelper popupController) {
         this.controller = popupController;
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        this.controller.onDismissed();
+        this.controller.onDismiss();
     }
 }

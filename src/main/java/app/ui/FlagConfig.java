@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.theming.ThemeManager;
+
 /**
  * Immutable bundle of the collaborators passed in; every field is assigned once from the
  * constructor and never changed here.
@@ -21,7 +23,7 @@ public final class FlagConfig {
     public final CoroutineScope2 scope;
     public final AppSearchIndex stats;
     public final WriterFactory writer;
-    public final FlagLoader loader;
+    public final IconLoader loader;
     public final TimerFactory timer;
     public final ValidatorFactory validator;
     public final CodecFactory codec;
@@ -39,7 +41,7 @@ public final class FlagConfig {
      * Parameter order differs from field order, so callers must match arguments by this signature,
      * not by the field list.
      */
-    public FlagConfig(SesameClientRegistry registry, CacheKeyFactory cacheKeys, FlagLoader loader, CoroutineScope2 scope,
+    public FlagConfig(SesameClientRegistry registry, CacheKeyFactory cacheKeys, IconLoader loader, CoroutineScope2 scope,
             WidgetRepository widgets, ClockSource clock, CoroutineContextHolder contextHolder, AppSearchIndex stats,
             AppSettings listener, AppCoroutineScope decoder, CallbackMarker queue, SharedPreferences preferences,
             HandlerScope handler, Context context, ConfigHolder settings, ModelBundle finder,

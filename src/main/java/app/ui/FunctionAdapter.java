@@ -18,28 +18,15 @@ public final class FunctionAdapter extends FunctionReference implements Provider
             case 0:
                 AppOptionsPanel appOptionsPanel = (AppOptionsPanel) this.receiver;
                 TransitionScenes.beginDelayedTransition(appOptionsPanel.root, null);
-                SortedItemList sortedItemList = appOptionsPanel.adapter.items;
+                androidx.recyclerview.widget.SortedList sortedItemList = appOptionsPanel.adapter.items;
                 // A fresh id from the shared counter keeps each divider distinct in the sorted
                 // list.
-                sortedItemList.add(new AppOption(OptionType.EXPANDED_DIVIDER, IdGenerator.nextId.getAndIncrement(), DividerType.DVT_DIVIDER));
+                sortedItemList.add(new AppOption(OptionType.EXPANDED_DIVIDER, IdGenerator.nextId.getAndIncrement(), TileKind.DVT_DIVIDER));
                 sortedItemList.addAll((Collection) appOptionsPanel.pinnedItems);
-                AppOption appOption = (AppOption) appOptionsPanel.presenter.state.getValue();
-                // Sorting must be in place before the binary search, or the returned index is
-                // unreliable.
-                sortedItemList.ensureSorted();
-                int binarySearch = sortedItemList.binarySearch(appOption, sortedItemList.elements, sortedItemList.size, 2);
-                if (binarySearch != -1) {
-                    Object[] objArr = sortedItemList.elements;
-                    // Shifts the tail left by one to close the gap, then nulls the freed last slot
-                    // so the array holds no stale reference.
-                    System.arraycopy(objArr, binarySearch + 1, objArr, binarySearch, (sortedItemList.size - binarySearch) - 1);
-                    int n = sortedItemList.size - 1;
-                    sortedItemList.size = n;
-                    sortedItemList.elements[n] = null;
-                    // The observer must hear of the removal at the same index so the adapter view
-                    // stays in step with the list.
-                    sortedItemList.observer.notifyRemoved(binarySearch, 1);
-                }
+                AppOption appOption = (AppOption) appOptionsPanel.presenter.backAction.getValue();
+                // The list finds the entry by binary search and tells its observer of the removal
+                // at that index, so the adapter view stays in step with the list.
+                sortedItemList.remove(appOption);
                 return UnitResult.INSTANCE;
             default:
                 ((Localizer) this.receiver).getClass();

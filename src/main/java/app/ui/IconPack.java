@@ -21,7 +21,7 @@ public final class IconPack extends IconStyle {
         IconPack other = (IconPack) obj;
         // The null-tolerant comparison treats two IconPacks with null info as equal, matching a
         // hashCode of 0 for null.
-        return CoroutineLauncher.areEqual(this.iconPackInfo, other.iconPackInfo);
+        return CoroutineLauncher2.areEqual(this.iconPackInfo, other.iconPackInfo);
     }
 
     @Override

@@ -99,9 +99,9 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
             Looper mainLooper = Looper.getMainLooper();
             // the database is only queried off the main thread
             if (!CoroutineLauncher2.areEqual(Looper.myLooper(), mainLooper)) {
-               DbItem dbItem;
+               ItemRecord dbItem;
                try {
-                  dbItem = ((DatabaseHelper) this.database.getHelper()).getItem(id);
+                  dbItem = this.database.itemDao().getItem(id);
                } catch (SQLException e) {
                   ErrorReporter.report(e);
                   dbItem = null;
@@ -236,7 +236,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
 
       // Database items are added last, so an entry with the same span replaces a slot or hotseat
       // entry put earlier.
-      for (DbItem dbItem : (ArrayList<DbItem>) ((DatabaseHelper) this.database.getHelper()).getAllItems()) {
+      for (ItemRecord dbItem : this.database.itemDao().getAllItems()) {
          IconItem item = this.itemFactory.create(dbItem);
          items.put(item.key, item);
       }

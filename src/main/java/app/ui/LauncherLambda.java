@@ -297,7 +297,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                 return (Drawable) ((SearchProvider) obj3).iconLoader
                         .load((Context) obj2);
             default:
-                return ResizableWidget.loadIcon((ResizableWidget) obj3,
+                return ResizableWidget.loadWidgetIcon((ResizableWidget) obj3,
                         (Context) obj2);
         }
     }
@@ -377,9 +377,9 @@ public final class LauncherLambda extends ArityLambda implements Producer {
             }
             case 7: {
                 FloatingActionButton button = (FloatingActionButton) obj3;
-                FabStyler styler = (FabStyler) obj2;
+                ButtonState styler = (ButtonState) obj2;
                 // The icon is set before the tint so the tint is applied to the new drawable.
-                button.setImageDrawable(styler.icon);
+                button.setImageDrawable(styler.badge);
                 styler.applyTint(button,
                         ((dralalio.launcher.theming.Theme) styler.theme)
                         .getColors());

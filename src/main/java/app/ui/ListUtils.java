@@ -2,6 +2,11 @@ package app.ui;
 
 /** Collection helper functions (Kotlin collections utilities). */
 public abstract class ListUtils {
+    // Kotlin's lastIndex: size - 1, so -1 for an empty list.
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

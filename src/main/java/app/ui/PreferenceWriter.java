@@ -6,6 +6,20 @@ public final class PreferenceWriter {
     }
 
     // Kotlin string template: prefix + value + suffix.
+    // Shows a toast with the text of resId; length 0 is Toast.LENGTH_SHORT.
+    public static void showToast(android.content.Context context, int resId, Object source, int length) {
+        android.widget.Toast.makeText(context, resId, length).show();
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    // Logs an object that was not handled.
+    public static void warn(Object value) {
+        android.util.Log.w("PreferenceWriter", String.valueOf(value));
+    }
+
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }

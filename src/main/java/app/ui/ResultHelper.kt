@@ -16,6 +16,13 @@ object ResultHelper {
     @JvmStatic
     fun <T> intercept(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 
+    /** Starts the view-tree walk of [iterator] (the first step of its sequence); returns the walk. */
+    @JvmStatic
+    fun startSequence(iterator: ViewIterator, completion: Any?, walker: ViewTreeWalker): Any? {
+        iterator.start(walker)
+        return walker
+    }
+
     /** kotlinx.coroutines.delay. */
     @JvmStatic
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

@@ -13,16 +13,16 @@ class RubberBandBounceRoutine(
     suspend fun bounce() {
         // The controller is looked up again before each dispatch rather than reused.
         val dc = RubberBandLayout.drawerControllerOf(layout)
-        (dc as DrawerControllerImpl).dispatch(DispatchMode.TICK,
+        (dc as DrawerControllerImpl).animate(DispatchMode.TICK,
             FrameRequest(3, bounceDistance)
-        ).attach(layout)
+        ).bind(layout)
 
         // The second request follows 160 ms later; cancelling the coroutine during the delay
         // leaves only the first dispatched.
         delay(160L)
         val dc2 = RubberBandLayout.drawerControllerOf(layout)
-        (dc2 as DrawerControllerImpl).dispatch(DispatchMode.TICK,
+        (dc2 as DrawerControllerImpl).animate(DispatchMode.TICK,
             FrameRequest(4, bounceDistance)
-        ).attach(layout)
+        ).bind(layout)
     }
 }

@@ -198,7 +198,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
         // Publishes the new screen's theme only after the transition flag is cleared.
         this.stateHolder.setValue(getTheme());
         DialogHost dialogHost = this.dialogManager;
-        DialogState dialog = ((DialogManagerImpl) dialogHost).getDialog();
+        DialogState dialog = ((DialogManagerImpl) dialogHost).getCurrentDialog();
         if (dialog != null) {
             // An open dialog is detached from the old screen before being relaunched, so it is not
             // tied to the screen just left.

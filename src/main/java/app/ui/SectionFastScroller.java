@@ -327,7 +327,7 @@ public final class SectionFastScroller implements ItemListener {
                 // Every item is marked as changed so rows can redraw with the new marker
                 // highlighting.
                 final int size = adapter.getData().getItems().size();
-                adapter.observers.notifyItemRangeChanged(0, size);
+                adapter.notifyItemRangeChanged(0, size);
             }
             listScroller.setScrollEnabled(enableScroll);
         }
@@ -344,7 +344,7 @@ public final class SectionFastScroller implements ItemListener {
         if (spread != 0.0f && (this.settling || this.pressed)) {
             // Bell-shaped falloff around the touch point
             float pow = (float)Math.pow(2.0, 1.0 / spread * (-4 * n * n));
-            if (LauncherFlags.isRtl) {
+            if (AppGlobals.isRtl) {
                 pow = -pow;
             }
             return this.settling ? pow * this.easingFactor : pow;
@@ -427,7 +427,7 @@ public final class SectionFastScroller implements ItemListener {
      */
     public final void updateBarRect(final boolean b) {
         if (!this.sections.isEmpty()) {
-            final boolean isRtl = LauncherFlags.isRtl;
+            final boolean isRtl = AppGlobals.isRtl;
             final float width = this.barWidth;
             final float left = isRtl ? this.edgeInset
                     : this.viewWidth - this.edgeInset - width;
@@ -459,7 +459,7 @@ public final class SectionFastScroller implements ItemListener {
         final HostInsets insets = layout.insets;
         // The bar sits on the right edge for LTR and the left for RTL, so only that side's inset
         // is used.
-        this.edgeInset = LauncherFlags.isRtl ? insets.left : insets.right;
+        this.edgeInset = AppGlobals.isRtl ? insets.left : insets.right;
         this.updateLayout();
     }
 
@@ -512,7 +512,7 @@ public final class SectionFastScroller implements ItemListener {
      * and the margin.
      */
     public final void updateHandlePosition() {
-        final boolean isRtl = LauncherFlags.isRtl;
+        final boolean isRtl = AppGlobals.isRtl;
         final float margin = this.handleMargin;
         float x;
         if (isRtl) {

@@ -35,6 +35,10 @@ public final class SettingsState {
     public boolean checkboxEnabled;
     public boolean cancelable;
     public boolean negativeButtonDismisses;
+    public boolean hasTextInput;
+    public boolean headerLarge;
+    public boolean headerTinted;
+    public SuspendFunction headerBinder;
 
     public SettingsState(HeaderController headerController, Context context, DrawerController drawerController) {
         this.headerController = headerController;
@@ -69,9 +73,9 @@ public final class SettingsState {
         // If already enabled, the buttons read "keep enabled" and "disable"; otherwise "enable"
         // and "keep disabled". Both actions share z and the callbacks and differ only in the final
         // 0 or 1.
-        DialogHelpers.setPrimaryButton(this, getText(z ? R.string.button_keep_enabled : R.string.button_enable), null, false, false, true, enableAction, 14);
+        CoroutineLauncher.setPositiveButton(this, getText(z ? R.string.button_keep_enabled : R.string.button_enable), null, false, false, true, enableAction, 14);
         ToggleChoiceAction disableAction = new ToggleChoiceAction(z, function3, suspendFunction, null, 1);
-        DialogHelpers.setSecondaryButton(this, getText(z ? R.string.button_disable : R.string.button_keep_disabled), disableAction, 2);
+        CoroutineLauncher.setNegativeButton(this, getText(z ? R.string.button_disable : R.string.button_keep_disabled), disableAction, 2);
     }
 
     public final void setMessageWithSuffix(CharSequence text, String suffix) {
@@ -79,8 +83,17 @@ public final class SettingsState {
         builder.append(text);
         // A space separates the plain text from the styled suffix.
         builder.append(' ');
-        DialogHelpers.appendStyled(context, builder, suffix);
-        DialogHelpers.setMessage(this, builder, true, false, 4);
+        CoroutineLauncher.appendLearnMore(context, builder, suffix);
+        CoroutineLauncher.setMessage(this, builder, true, false, 4);
+    }
+
+    public final void setHeader(boolean large, boolean tinted, SuspendFunction binder) {
+        if (headerBinder != null) {
+            throw new IllegalStateException("Dialog cannot have two headers");
+        }
+        headerLarge = large;
+        headerTinted = tinted;
+        headerBinder = binder;
     }
 
     public final void setOnDialogClosed(SuspendFunction onDialogClosed) {
@@ -94,7 +107,7 @@ public final class SettingsState {
         featurePreview = true;
         FeatureKind kind = FeatureKind.FEATURE_PREVIEW;
         FeatureOffer offer = ((FeatureOfferProviderImpl) provider).createOffer(false, kind);
-        DialogHelpers.setPrimaryButton(this, offer.title, offer.subtitle, z, false, false, new OfferClickAction(offer, null, 3), 24);
+        CoroutineLauncher.setPositiveButton(this, offer.title, offer.subtitle, z, false, false, new OfferClickAction(offer, null, 3), 24);
     }
 
     public final CharSequence getText(int i) {

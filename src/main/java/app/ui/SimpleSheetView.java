@@ -13,7 +13,7 @@ import dralalio.launcher.R;
  */
 public final class SimpleSheetView extends BaseSheetView {
     public final SheetOptions options;
-    public SheetResult result;
+    public DialogResult result;
     public View contentView;
 
     public SimpleSheetView(SheetHost sheetHost, HeaderController controller, SheetPlacement placement, SheetOptions options) {
@@ -25,7 +25,7 @@ public final class SimpleSheetView extends BaseSheetView {
         TextView negativeButton = (TextView) this.sheetView.findViewById(R.id.button_negative);
         // Stays NEUTRAL unless a button listener changes it, so dismissing by other means reports
         // NEUTRAL.
-        this.result = SheetResult.NEUTRAL;
+        this.result = DialogResult.NEUTRAL;
         int layoutResId = options.layoutResId;
         // A layoutResId of 0 means no custom content; the container stays in its layout default
         // state.

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class SpanBounds {
-    public boolean isSet;
+    public boolean forward;
     public int left;
     public int top;
     public int bottom;

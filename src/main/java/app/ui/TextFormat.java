@@ -8,6 +8,8 @@ import kotlinx.serialization.json.JsonConfiguration;
 public final class TextFormat {
     public final Json json;
     public final JsonConfiguration configuration;
+    // Values computed once per descriptor, e.g. the alternative-name index maps.
+    public final SchemaCache scratch = new SchemaCache();
 
     public TextFormat(Json json) {
         this.json = json;

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameDurationInterpolatorTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
     private static AnimationDrawable frames(int... durations) {
         AnimationDrawable drawable = new AnimationDrawable();
         for (int duration : durations) {

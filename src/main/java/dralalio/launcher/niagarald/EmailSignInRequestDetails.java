@@ -57,7 +57,7 @@ public final class EmailSignInRequestDetails {
 		public final EmailSignInRequestDetails deserialize(Decoder decoder) {
 			SerialDescriptor descriptor = getDescriptor();
 			CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
-			decoder2.skip();
+			decoder2.decodeSequentially();
 			SignInReason signInReason = null;
 			String stringValue = null;
 			// Bitmask of the elements read: 1 for reason, 2 for email address, 4 for timestamp.
@@ -102,9 +102,9 @@ public final class EmailSignInRequestDetails {
 			// The int is wrapped in SignInReason so it goes through the inline serializer and is
 			// written as a bare int.
 			encoder2.encodeSerializableElement(descriptor, 0, SignInReason$$serializer.INSTANCE, new SignInReason(emailSignInRequestDetails.reason));
-			encoder2.encodeStringElement(1, emailSignInRequestDetails.emailAddress, descriptor);
+			encoder2.encodeStringElement(descriptor, 1, emailSignInRequestDetails.emailAddress);
 			encoder2.encodeLongElement(descriptor, 2, emailSignInRequestDetails.emailRequestTimestamp);
-			encoder2.endEncoding();
+			encoder2.endStructure(descriptor);
 		}
 
 		@Override

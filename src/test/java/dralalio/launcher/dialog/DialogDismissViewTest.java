@@ -5,12 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.view.MotionEvent;
 import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicInteger;
+import app.ui.LauncherTestSupport;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogDismissViewTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
     private static MotionEvent event(int action, float x) {
         return MotionEvent.obtain(0, 0, action, x, 10f, 0);
     }

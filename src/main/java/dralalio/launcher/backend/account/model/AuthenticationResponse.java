@@ -46,8 +46,8 @@ public final class AuthenticationResponse {
         public void serialize(Encoder encoder, AuthenticationResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.encodeStringElement(0, value.authToken, descriptor2);
-            output.endStructure();
+            output.encodeStringElement(descriptor2, 0, value.authToken);
+            output.endStructure(descriptor2);
         }
 
         @Override

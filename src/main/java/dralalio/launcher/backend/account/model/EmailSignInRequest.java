@@ -76,10 +76,10 @@ public final class EmailSignInRequest {
         public void serialize(Encoder encoder, EmailSignInRequest value) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.encodeStringElement(0, value.email, descriptor2);
-            output.encodeStringElement(1, value.verificationCode, descriptor2);
-            output.encodeStringElement(2, value.deviceName, descriptor2);
-            boolean encodeDefaults = output.shouldEncodeDefaults();
+            output.encodeStringElement(descriptor2, 0, value.email);
+            output.encodeStringElement(descriptor2, 1, value.verificationCode);
+            output.encodeStringElement(descriptor2, 2, value.deviceName);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 3);
             String country = value.country;
             // The optional country is written when present or when defaults are encoded.
             if (encodeDefaults || country != null) {
@@ -88,7 +88,7 @@ public final class EmailSignInRequest {
                 output.encodeNullableSerializableElement(descriptor2, 3, EmailSignInRequest.$childSerializers[3],
                         country != null ? new CountryCode(country) : null);
             }
-            output.endStructure();
+            output.endStructure(descriptor2);
         }
 
         @Override

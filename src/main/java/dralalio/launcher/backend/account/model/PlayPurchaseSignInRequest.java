@@ -60,12 +60,12 @@ public final class PlayPurchaseSignInRequest {
         public void serialize(Encoder encoder, PlayPurchaseSignInRequest value) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.encodeStringElement(0, value.purchaseToken, descriptor2);
-            output.encodeStringElement(1, value.sku, descriptor2);
-            output.encodeStringElement(2, value.deviceName, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.purchaseToken);
+            output.encodeStringElement(descriptor2, 1, value.sku);
+            output.encodeStringElement(descriptor2, 2, value.deviceName);
             // No field is optional, so all three are always written, whatever the encoder's
             // default setting.
-            output.endStructure();
+            output.endStructure(descriptor2);
         }
 
         @Override

@@ -99,16 +99,16 @@ public final class WeatherCondition {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
 
-            structure.encodeIntElement(0, value.conditionId, serialDescriptor);
+            structure.encodeIntElement(serialDescriptor, 0, value.conditionId);
 
             // An empty description is left out unless the format asks for defaults; decoding then
             // restores it as the same empty string.
-            if (structure.shouldEncodeElementDefault() || !CoroutineLauncher2.areEqual(value.description, "")) {
-                structure.encodeStringElement(1, value.description, serialDescriptor);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !CoroutineLauncher2.areEqual(value.description, "")) {
+                structure.encodeStringElement(serialDescriptor, 1, value.description);
             }
 
-            structure.encodeStringElement(2, value.icon, serialDescriptor);
-            structure.endStructure();
+            structure.encodeStringElement(serialDescriptor, 2, value.icon);
+            structure.endStructure(serialDescriptor);
         }
 
         @Override

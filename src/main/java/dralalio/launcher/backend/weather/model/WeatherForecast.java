@@ -161,19 +161,19 @@ public final class WeatherForecast {
 
             // An empty series is omitted unless the format asks for defaults, and decoding fills
             // it back with an empty list, so an empty and an absent series round-trip the same.
-            if (structure.shouldEncodeElementDefault() || !CoroutineLauncher2.areEqual(value.minutelyPoints, EmptyList.INSTANCE)) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !CoroutineLauncher2.areEqual(value.minutelyPoints, EmptyList.INSTANCE)) {
                 structure.encodeSerializableElement(serialDescriptor, 1, SERIALIZERS[1], value.minutelyPoints);
             }
 
-            if (structure.shouldEncodeElementDefault() || !CoroutineLauncher2.areEqual(value.hourlyPoints, EmptyList.INSTANCE)) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || !CoroutineLauncher2.areEqual(value.hourlyPoints, EmptyList.INSTANCE)) {
                 structure.encodeSerializableElement(serialDescriptor, 2, SERIALIZERS[2], value.hourlyPoints);
             }
 
-            if (structure.shouldEncodeElementDefault() || !CoroutineLauncher2.areEqual(value.dailyPoints, EmptyList.INSTANCE)) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || !CoroutineLauncher2.areEqual(value.dailyPoints, EmptyList.INSTANCE)) {
                 structure.encodeSerializableElement(serialDescriptor, 3, SERIALIZERS[3], value.dailyPoints);
             }
 
-            structure.endStructure();
+            structure.endStructure(serialDescriptor);
         }
 
         @Override

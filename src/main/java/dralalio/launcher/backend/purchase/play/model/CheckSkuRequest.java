@@ -137,9 +137,9 @@ public final class CheckSkuRequest {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Indices must match the descriptor order.
-            beginStructure.encodeStringElement(0, value.sku, descriptor2);
-            beginStructure.encodeStringElement(1, value.appVersion, descriptor2);
-            beginStructure.endStructure();
+            beginStructure.encodeStringElement(descriptor2, 0, value.sku);
+            beginStructure.encodeStringElement(descriptor2, 1, value.appVersion);
+            beginStructure.endStructure(descriptor2);
         }
 
         public void serialize(Encoder encoder, Object obj) {

@@ -127,9 +127,9 @@ public final class PurchaseInfoRequest {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Neither field is nullable, so both are written as plain strings.
-            beginStructure.encodeStringElement(0, value.sku, descriptor2);
-            beginStructure.encodeStringElement(1, value.purchaseToken, descriptor2);
-            beginStructure.endStructure();
+            beginStructure.encodeStringElement(descriptor2, 0, value.sku);
+            beginStructure.encodeStringElement(descriptor2, 1, value.purchaseToken);
+            beginStructure.endStructure(descriptor2);
         }
 
         public void serialize(Encoder encoder, Object obj) {

@@ -123,7 +123,7 @@ public final class CustomerPortalResponse {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // A null url goes through the nullable encoder rather than being skipped here.
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.url);
-            beginStructure.endStructure();
+            beginStructure.endStructure(descriptor2);
         }
 
         public void serialize(Encoder encoder, Object obj) {

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Lazy;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.BaseActivity;
+
+// The search bar over the app list: typing searches the apps and switches to the search screen.
+public final class AllAppsSearch {
+    public final BaseActivity activity;
+    public final RecyclerView recyclerView;
+    public final Lazy<?> dispatcherHolder;
+    public final SearchHandler searchHandler;
+    public final SharedPreferences preferences;
+    public final AppsRepository appsModel;
+    public final ScreenController screenController;
+    public final LauncherSettings settings;
+    public final EditText searchField;
+    public boolean isBarShown;
+    public boolean isBarFloating;
+
+    public AllAppsSearch(BaseActivity activity, RecyclerView recyclerView, Lazy<?> dispatcherHolder, SearchHandler searchHandler, SharedPreferences preferences, AppsRepository appsModel, ScreenController screenController, LauncherSettings settings) {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
+        this.dispatcherHolder = dispatcherHolder;
+        this.searchHandler = searchHandler;
+        this.preferences = preferences;
+        this.appsModel = appsModel;
+        this.screenController = screenController;
+        this.settings = settings;
+        this.searchField = activity.findViewById(R.id.search_field);
+        this.isBarShown = preferences.getBoolean("dralalio.launcher.key.SHOW_SEARCH_BAR", true);
+        this.isBarFloating = preferences.getBoolean("dralalio.launcher.key.FLOATING_SEARCH_BAR", false);
+        searchField.setVisibility(isBarShown ? View.VISIBLE : View.GONE);
+        searchField.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (text.length() > 0 && screenController.currentScreen() != Screen.SEARCH) {
+                    screenController.openSearch();
+                }
+                ((SearchHandlerImpl) searchHandler).query(text.toString());
+            }
+        });
+    }
+
+    // Places the bar below the status bar, with the toolbar's vertical margin.
+    public final void updateLayout() {
+        HomeStateImpl state = (HomeStateImpl) AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomeState.class), null);
+        ViewGroup.LayoutParams params = searchField.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+            int top = state.systemInsets.top + state.toolbarMarginVertical;
+            if (margins.topMargin != top) {
+                margins.topMargin = top;
+                searchField.setLayoutParams(margins);
+            }
+        }
+        searchField.setVisibility(isBarShown ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// A backend API client, as injected.
+public interface ApiClient {
+}

@@ -1,0 +1,205 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import dralalio.launcher.scrollbar.ScrollbarHandle;
+import dralalio.launcher.scrollbar.ScrollbarView;
+import dralalio.launcher.ui.BaseActivity;
+
+// The grid of apps on the home screen, with its insets and layout configuration.
+public final class AppGrid {
+    public final BaseActivity activity;
+    public final Context context;
+    public final RecyclerView recyclerView;
+    public final ScrollbarView scrollbarView;
+    public final ScrollbarHandle scrollbarHandle;
+    public final AppsRepository appsModel;
+    public final FavoritesRepository favoritesModel;
+    public final SharedPreferences preferences;
+    public final ScreenController screenController;
+    public final LauncherSettings settings;
+    public final Object dialogManager;
+    public final Workspace workspace;
+    public final AppGridDataSource dataSource = new AppGridDataSource();
+    public final LayoutConfig layoutConfig = new LayoutConfig();
+    public final ScrollState scrollState = new ScrollState();
+    public final TouchHelper touchHelper;
+    public final GridLayoutManager layoutManager;
+    public final Adapter adapter = new Adapter();
+    public int insetTop;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+
+    public AppGrid(BaseActivity activity, RecyclerView recyclerView, ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, boolean isFirstRun, AppsRepository appsModel, FavoritesRepository favoritesModel, SharedPreferences preferences, ScreenController screenController, LauncherSettings settings, Object dialogManager) {
+        this.activity = activity;
+        this.context = activity;
+        this.recyclerView = recyclerView;
+        this.scrollbarView = scrollbarView;
+        this.scrollbarHandle = scrollbarHandle;
+        this.appsModel = appsModel;
+        this.favoritesModel = favoritesModel;
+        this.preferences = preferences;
+        this.screenController = screenController;
+        this.settings = settings;
+        this.dialogManager = dialogManager;
+        this.workspace = new Workspace(this);
+        HomeComponents.of(activity).appGrid = this;
+        layoutConfig.tabletMode = layoutConfig.isTablet(activity);
+        layoutManager = new GridLayoutManager(activity, layoutConfig.columns());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setClipToPadding(false);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                scrollState.offset = view.computeVerticalScrollOffset();
+            }
+        });
+        touchHelper = new TouchHelper();
+        touchHelper.attachTo(recyclerView);
+        dataSource.listeners.register(this);
+        appsModel.apps.observe(activity, dataSource);
+        if (isFirstRun) {
+            scrollState.offset = 0;
+        }
+    }
+
+    public final void onItemsChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void applyInsets() {
+        recyclerView.setPadding(insetLeft + layoutConfig.gridMargin, insetTop, insetRight + layoutConfig.gridMargin, insetBottom);
+    }
+
+    // The vertical scroll offset, or null while the list has no layout.
+    public final Float scrollOffset() {
+        if (recyclerView.getLayoutManager() == null || recyclerView.getChildCount() == 0) {
+            return null;
+        }
+        return (float) recyclerView.computeVerticalScrollOffset();
+    }
+
+    public final void reset() {
+        recyclerView.scrollToPosition(0);
+        scrollState.offset = 0;
+    }
+
+    // Launches the n-th favorite (0-based), falling back to the n-th app.
+    public final void launchFavorite(int index) {
+        List<String> favorites = favoritesModel.favorites.getValue();
+        List<LauncherActivityInfo> items = dataSource.items;
+        for (LauncherActivityInfo info : items) {
+            if (index >= 0 && index < favorites.size() && info.getComponentName().flattenToString().equals(favorites.get(index))) {
+                launch(info, null);
+                return;
+            }
+        }
+        if (index >= 0 && index < items.size()) {
+            launch(items.get(index), null);
+        }
+    }
+
+    public final void launch(LauncherActivityInfo info, View source) {
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        if (launcherApps != null) {
+            launcherApps.startMainActivity(info.getComponentName(), info.getUser(), null, null);
+        }
+    }
+
+    // Layout options that depend on the device size.
+    public final class LayoutConfig {
+        public boolean tabletMode;
+        public int gridMargin;
+
+        public final boolean isTablet(Context context) {
+            return context.getResources().getBoolean(dralalio.launcher.R.bool.is_tablet);
+        }
+
+        public final int columns() {
+            return tabletMode ? 6 : 4;
+        }
+
+        public final void updateLayout() {
+            if (layoutManager != null) {
+                layoutManager.setSpanCount(columns());
+            }
+            applyInsets();
+        }
+    }
+
+    public static final class ScrollState {
+        public int offset;
+    }
+
+    // Drag to reorder is not offered: the helper only tracks which list it serves.
+    public final class TouchHelper {
+        public final ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 0) {
+            @Override
+            public boolean onMove(RecyclerView view, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                return false;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+            }
+        });
+
+        public final void attachTo(RecyclerView view) {
+            helper.attachToRecyclerView(view);
+        }
+    }
+
+    final class Holder extends RecyclerView.ViewHolder {
+        final TextView label;
+
+        Holder(TextView label) {
+            super(label);
+            this.label = label;
+        }
+    }
+
+    public final class Adapter extends RecyclerView.Adapter<Holder> {
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView label = new TextView(parent.getContext());
+            label.setGravity(Gravity.CENTER_HORIZONTAL);
+            label.setMaxLines(2);
+            int padding = UiUtils.pixelSize(parent.getContext(), dralalio.launcher.R.dimen.material8);
+            label.setPadding(padding, padding, padding, padding);
+            label.setCompoundDrawablePadding(padding / 2);
+            return new Holder(label);
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            LauncherActivityInfo info = dataSource.items.get(position);
+            holder.label.setText(info.getLabel());
+            Drawable icon = info.getBadgedIcon(0);
+            int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);
+            icon.setBounds(0, 0, size, size);
+            holder.label.setCompoundDrawables(null, icon, null, null);
+            holder.label.setOnClickListener(v -> launch(info, v));
+        }
+
+        @Override
+        public int getItemCount() {
+            return dataSource.items.size();
+        }
+    }
+}

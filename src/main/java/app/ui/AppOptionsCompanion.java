@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of AppOptionsPanel.
+public final class AppOptionsCompanion {
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+// AndroidX BundleCompat.
+public final class BundleHelper {
+    private BundleHelper() {
+    }
+
+    public static void putBinder(Bundle bundle, String key, IBinder binder) {
+        androidx.core.app.BundleCompat.putBinder(bundle, key, binder);
+    }
+}

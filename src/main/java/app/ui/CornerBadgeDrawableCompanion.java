@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion object of CornerBadgeDrawable.
+public final class CornerBadgeDrawableCompanion {
+}

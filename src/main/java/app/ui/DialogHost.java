@@ -1,0 +1,5 @@
+package app.ui;
+
+// The dialog manager as seen by screens (DialogManagerImpl implements it).
+public interface DialogHost {
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+// The haptic feedback controller behind DrawerController: turns requests into vibrations.
+public final class DrawerControllerImpl implements DrawerController {
+    public final Context context;
+    public final Vibrator vibrator;
+
+    public DrawerControllerImpl(Context context) {
+        this.context = context;
+        this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    }
+
+    public final HapticRequest animate(DispatchMode mode, FrameRequest request) {
+        return new HapticRequest(vibrator, mode, request);
+    }
+}

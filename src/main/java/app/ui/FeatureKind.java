@@ -1,0 +1,6 @@
+package app.ui;
+
+// Features a paid offer can be made for.
+public enum FeatureKind {
+    FEATURE_PREVIEW
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// A row shown by a BaseViewHolder.
+public interface ListItem {
+}

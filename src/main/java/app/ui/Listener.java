@@ -1,0 +1,5 @@
+package app.ui;
+
+// A listener registered with a ListenerOwner.
+public interface Listener {
+}

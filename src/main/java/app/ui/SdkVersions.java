@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.os.Build;
+
+// Platform release checks.
+public final class SdkVersions {
+    public static final boolean atLeastTiramisu = Build.VERSION.SDK_INT >= 33;
+
+    private SdkVersions() {
+    }
+}
