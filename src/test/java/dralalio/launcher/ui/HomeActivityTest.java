@@ -1,9 +1,15 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import app.ui.Screen;
+import dralalio.launcher.settings.SettingsActivity;
 import app.ui.LauncherApplication;
 import app.ui.LauncherTestSupport;
 import dralalio.launcher.R;
@@ -20,6 +26,36 @@ public class HomeActivityTest {
     @After
     public void stopContainer() {
         LauncherTestSupport.stopContainer();
+    }
+
+    private static HomeActivity startHome() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    private static void press(HomeActivity activity, int keyCode, int metaState) {
+        activity.onKeyDown(keyCode, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, metaState));
+    }
+
+    @Test
+    public void keysOpenWhatTheyAreMappedTo() {
+        HomeActivity activity = startHome();
+        press(activity, KeyEvent.KEYCODE_TAB, 0);
+        assertEquals(Screen.ALL, activity.screenController().currentScreen());
+        press(activity, KeyEvent.KEYCODE_B, KeyEvent.META_CTRL_ON);
+        assertEquals(Screen.DRAWER, activity.screenController().currentScreen());
+        press(activity, KeyEvent.KEYCODE_S, KeyEvent.META_CTRL_ON);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void allAppsAndViewIntentsReachTheirHandlers() {
+        HomeActivity activity = startHome();
+        activity.onNewIntent(new Intent(Intent.ACTION_ALL_APPS));
+        assertEquals(Screen.ALL, activity.screenController().currentScreen());
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("launcher://search?q=cal")));
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
     }
 
     @Test
