@@ -48,9 +48,14 @@ public abstract class BaseFunction extends AbstractFunction {
 
     private FunctionIfc rules() {
         if (this.rules == null) {
-            this.rules = rulesFor(((FunctionOperator) this).functionId);
+            this.rules = createRules();
         }
         return this.rules;
+    }
+
+    // The EvalEx function whose parameter rules this one follows.
+    FunctionIfc createRules() {
+        return rulesFor(((FunctionOperator) this).functionId);
     }
 
     static FunctionIfc rulesFor(int functionId) {

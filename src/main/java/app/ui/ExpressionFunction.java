@@ -1,10 +1,6 @@
 package app.ui;
 
-import com.ezylang.evalex.EvaluationException;
-import com.ezylang.evalex.data.EvaluationValue;
-import com.ezylang.evalex.functions.AbstractFunction;
 import com.ezylang.evalex.functions.FunctionIfc;
-import com.ezylang.evalex.functions.FunctionParameterDefinition;
 import com.ezylang.evalex.functions.trigonometric.CosHFunction;
 import com.ezylang.evalex.functions.trigonometric.CosRFunction;
 import com.ezylang.evalex.functions.trigonometric.CotFunction;
@@ -24,22 +20,16 @@ import com.ezylang.evalex.functions.trigonometric.SinRFunction;
 import com.ezylang.evalex.functions.trigonometric.TanFunction;
 import com.ezylang.evalex.functions.trigonometric.TanHFunction;
 import com.ezylang.evalex.functions.trigonometric.TanRFunction;
-import com.ezylang.evalex.parser.Token;
 
-import java.util.List;
 
 /**
- * EvalEx AbstractFunction for MathFunctionOp, which holds many one-argument functions in one class: the
+ * EvalEx function base for MathFunctionOp, which holds many one-argument functions in one class: the
  * parameter rules are those of the EvalEx function with the same op.
  */
-public abstract class ExpressionFunction extends AbstractFunction {
-    private FunctionIfc rules;
-
-    private FunctionIfc rules() {
-        if (this.rules == null) {
-            this.rules = rulesFor(((MathFunctionOp) this).op);
-        }
-        return this.rules;
+public abstract class ExpressionFunction extends BaseFunction {
+    @Override
+    FunctionIfc createRules() {
+        return rulesFor(((MathFunctionOp) this).op);
     }
 
     static FunctionIfc rulesFor(int op) {
@@ -64,20 +54,5 @@ public abstract class ExpressionFunction extends AbstractFunction {
             case 17: return new TanHFunction();
             default: return new TanRFunction();
         }
-    }
-
-    @Override
-    public List<FunctionParameterDefinition> getFunctionParameterDefinitions() {
-        return rules().getFunctionParameterDefinitions();
-    }
-
-    @Override
-    public boolean hasVarArgs() {
-        return rules().hasVarArgs();
-    }
-
-    @Override
-    public void validatePreEvaluation(Token token, EvaluationValue... parameterValues) throws EvaluationException {
-        rules().validatePreEvaluation(token, parameterValues);
     }
 }
