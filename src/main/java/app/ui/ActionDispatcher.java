@@ -88,11 +88,11 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
             case 23:
                 // -1 is stored directly; any other engine goes through the selection task.
                 if (value == -1) {
-                    SharedPreferences.Editor editor = ((SearchSettings) target).prefs.edit();
+                    SharedPreferences.Editor editor = ((SearchConfig) target).prefs.edit();
                     editor.putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", value);
                     editor.apply();
                 } else {
-                    SearchSettings searchSettings = (SearchSettings) target;
+                    SearchConfig searchSettings = (SearchConfig) target;
                     EngineSelect select = new EngineSelect(searchSettings, value);
                     searchSettings.getClass();
                     EngineTask task = new EngineTask(select, 1);
@@ -156,7 +156,7 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
             }
             case 4: {
                 ChangelogRequirement requirement = (ChangelogRequirement) target;
-                requirement.dialogCallback.onConfirm(requirement);
+                requirement.dialogCallback.invoke(requirement);
                 return;
             }
             case 12:
@@ -204,7 +204,7 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
                 return;
             }
             default: {
-                SettingsSnapshot settings = ((OveruseSurveyController) target).settings;
+                WellbeingSettings settings = ((OveruseSurveyController) target).settings;
                 settings.getClass();
                 PhoneOveruseSurveyTask task = new PhoneOveruseSurveyTask(settings, null);
                 CoroutineLauncher2.launch(settings.scope, null, task, 3);

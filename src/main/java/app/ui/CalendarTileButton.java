@@ -12,7 +12,7 @@ public final class CalendarTileButton extends PrioritizedTask {
     public final CharSequence subtitle;
     public final int order;
     public final int titleRes;
-    public final ItemAction handler;
+    public final ButtonAction handler;
     public final Drawable icon;
 
     @Override
@@ -22,7 +22,7 @@ public final class CalendarTileButton extends PrioritizedTask {
 
     // Bits in mask select defaults: 0x10 loads the title, 0x40 drops the subtitle, 0x100 uses the default layout.
     public CalendarTileButton(
-            Context context, ItemCategory viewType, int iconRes, int titleRes, String subtitle,
+            Context context, GroupKey viewType, int iconRes, int titleRes, String subtitle,
             int order, int layoutId, ButtonAction handler,
             int mask
     ) {
@@ -39,7 +39,7 @@ public final class CalendarTileButton extends PrioritizedTask {
         this.order = order;
         this.variant = 0;
         this.handler = handler;
-        this.icon = Drawables.getDrawable(context, iconRes);
+        this.icon = DrawableLoader.getDrawable(context, iconRes);
         this.layoutId = finalLayoutId;
     }
 

@@ -9,7 +9,7 @@ import dralalio.launcher.R;
 public final class ChangelogRequirement implements PromptHandler {
     public final PreferenceHolder preferenceHolder;
     public final AppInfo appInfo;
-    public final Action dialogCallback;
+    public final ColorInput dialogCallback;
 
     public ChangelogRequirement(PreferenceHolder preferenceHolder, AppInfo appInfo, LambdaDispatcher dialogCallback) {
         this.preferenceHolder = preferenceHolder;

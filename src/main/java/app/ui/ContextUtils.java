@@ -41,4 +41,19 @@ public abstract class ContextUtils {
     public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
+
+    // formatRes filled with the strings of up to four argument resources (a null argument is left out).
+    public static String formatText(android.content.Context context, int formatRes, int arg1Res, int arg2Res,
+                                    Integer arg3Res, Integer arg4Res, int mask) {
+        java.util.ArrayList<Object> args = new java.util.ArrayList<>();
+        args.add(context.getString(arg1Res));
+        args.add(context.getString(arg2Res));
+        if ((mask & 8) == 0 && arg3Res != null) {
+            args.add(context.getString(arg3Res));
+        }
+        if ((mask & 16) == 0 && arg4Res != null) {
+            args.add(context.getString(arg4Res));
+        }
+        return context.getString(formatRes, args.toArray());
+    }
 }

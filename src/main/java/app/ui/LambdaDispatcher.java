@@ -595,7 +595,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 return;
             case 22:
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_change_settings), null, false, false, false, new SettingsAction((ProFeatureHolder) payload, null, 3), 30);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_change_settings), null, false, false, false, new SettingsAction((PermissionTarget) payload, null, 3), 30);
                 settingsState.setOnCancel(null);
                 return;
         }

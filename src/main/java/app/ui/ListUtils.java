@@ -7,6 +7,11 @@ public abstract class ListUtils {
         return list.size() - 1;
     }
 
+    // Kotlin's Array.asList: a fixed-size list view of the array.
+    public static java.util.List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

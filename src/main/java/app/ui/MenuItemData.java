@@ -11,27 +11,27 @@ import java.util.List;
 public final class MenuItemData {
     public final CharSequence title;
     public final CharSequence subtitle;
-    public final List options;
+    public final List messages;
     public final Drawable icon;
     public final Drawable banner;
-    public final String id;
-    public final List entries;
+    public final String contentDescription;
+    public final List actionItems;
     public final ChannelFlow stateSet;
     public final long createdAt;
-    public final ItemClickListener callback;
+    public final ItemClickListener replyAction;
 
     public MenuItemData(long createdAt, CharSequence title, CharSequence subtitle, List options,
                         Drawable icon, IconSpec banner, String id, ArrayList entries, ItemClickListener callback) {
         this.createdAt = createdAt;
         this.title = title;
         this.subtitle = subtitle;
-        this.options = options;
+        this.messages = options;
         this.icon = icon;
         // Stores an IconSpec in a Drawable field, so IconSpec must be assignable to Drawable.
         this.banner = banner;
-        this.id = id;
-        this.entries = entries;
-        this.callback = callback;
+        this.contentDescription = id;
+        this.actionItems = entries;
+        this.replyAction = callback;
         // Each item gets its own state flow rather than sharing one between rows.
         this.stateSet = new ChannelFlow(LoadMode.DEFAULT);
     }

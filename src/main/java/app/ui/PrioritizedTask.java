@@ -4,9 +4,9 @@ public abstract class PrioritizedTask implements Prioritized {
     public final GroupKey group;
     public final int kind;
 
-    public PrioritizedTask(GroupKey group, TaskKind kind) {
+    public PrioritizedTask(GroupKey group, ItemKind kind) {
         this.group = group;
-        // Stores the ordinal, so reordering TaskKind constants changes sort order.
+        // Stores the ordinal, so reordering ItemKind constants changes sort order.
         this.kind = kind.ordinal();
     }
 
@@ -31,7 +31,7 @@ public abstract class PrioritizedTask implements Prioritized {
     /**
      * Wraps a timestamp in a GroupKey so tasks with the same timestamp fall back to kind order.
      */
-    public PrioritizedTask(long timestamp, TaskKind kind) {
+    public PrioritizedTask(long timestamp, ItemKind kind) {
         this(new GroupKey(timestamp), kind);
     }
 }

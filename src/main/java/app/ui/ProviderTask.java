@@ -52,7 +52,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
         Object payload = this.payload;
         switch (tag) {
             case 6: {
-                SheetState state = (SheetState) payload;
+                DialogSheet state = (DialogSheet) payload;
                 // Views are removed only once, so a second call does nothing.
                 if (!state.removed) {
                     state.removeViews();
@@ -138,19 +138,19 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
             }
             case 2: {
                 int apiVersion = Build.VERSION.SDK_INT;
-                DatabaseConfig databaseConfig;
+                PlatformDatabaseHelper databaseConfig;
                 // getNoBackupFilesDir() exists from API 23 on; otherwise, or when the name is null
                 // or no-backup is off, the name is used as given, and a null name gives
                 // SQLiteOpenHelper an in-memory database.
-                if (apiVersion >= 23 && (databaseConfig = (DatabaseConfig) payload).fileName != null && databaseConfig.useNoBackupFiles) {
+                if (apiVersion >= 23 && (databaseConfig = (PlatformDatabaseHelper) payload).fileName != null && databaseConfig.useNoBackupFiles) {
                     File noBackupFolder = new File(databaseConfig.context.getNoBackupFilesDir(), databaseConfig.fileName);
                     SQLiteOpenHelper databaseHelper = new DatabaseOpenHelper(databaseConfig.context, noBackupFolder.getAbsolutePath(), new DatabaseRefHolder(null), databaseConfig.callback, databaseConfig.version);
-                    databaseHelper.setWriteAheadLoggingEnabled(((DatabaseConfig) payload).writeAheadLogging);
+                    databaseHelper.setWriteAheadLoggingEnabled(((PlatformDatabaseHelper) payload).writeAheadLogging);
                     return databaseHelper;
                 }
-                DatabaseConfig factoryPass = (DatabaseConfig) payload;
+                PlatformDatabaseHelper factoryPass = (PlatformDatabaseHelper) payload;
                 DatabaseOpenHelper databaseHelper = new DatabaseOpenHelper(factoryPass.context, factoryPass.fileName, new DatabaseRefHolder(null), factoryPass.callback, factoryPass.version);
-                databaseHelper.setWriteAheadLoggingEnabled(((DatabaseConfig) payload).writeAheadLogging);
+                databaseHelper.setWriteAheadLoggingEnabled(((PlatformDatabaseHelper) payload).writeAheadLogging);
                 return databaseHelper;
             }
             case 3: {
@@ -185,7 +185,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                     return Boolean.FALSE;
                 }
                 ContextHolder wrapper = (ContextHolder) payload;
-                Object systemService = ServiceLocator.get(wrapper.context, SensorManager.class);
+                Object systemService = androidx.core.content.ContextCompat.getSystemService(wrapper.context, SensorManager.class);
                 if (systemService == null) {
                     // Thrown when no SensorManager can be obtained, rather than reporting false.
                     throw new IllegalArgumentException("Required value was null.".toString());
@@ -316,7 +316,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                 return UnitResult.INSTANCE;
             case 22: {
                 PurchaseSheetSimple sheet = (PurchaseSheetSimple) payload;
-                LottieAnimationView animationView = (LottieAnimationView) sheet.root.findViewById(R.id.loading_animation_view);
+                LottieAnimationView animationView = (LottieAnimationView) sheet.rootView.findViewById(R.id.loading_animation_view);
                 AnimatorAwaitKt.prepare(animationView);
                 return animationView;
             }

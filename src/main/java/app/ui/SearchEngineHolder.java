@@ -29,7 +29,7 @@ public abstract class SearchEngineHolder {
     public SearchEngineHolder(SearchEngineRegistry registry) {
         this.registry = registry;
         this.state = new AtomicBoolean(false);
-        this.fetch = new LazyProperty(new ProviderTask(1, this));
+        this.fetch = new LazyValue(new ProviderTask(1, this));
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class SearchEngineHolder {
     public final Object registry;
     /** Lock flag for the cached value, or the wrapper cache when bound to a context. */
     public Object state;
-    public LazyProperty fetch;
+    public LazyValue fetch;
 
     /**
      * Creates the key.

@@ -37,6 +37,19 @@ public final class ThemeManagerImpl implements ThemeManager {
         return themeResId();
     }
 
+    // The theme's colorPrimary and colorSecondary (Material attributes), resolved on the app context.
+    @Override
+    public final ColorPalette currentPalette() {
+        android.view.ContextThemeWrapper themed = new android.view.ContextThemeWrapper(context, themeResId());
+        android.content.res.TypedArray a = themed.obtainStyledAttributes(new int[] {
+                dralalio.launcher.R.attr.colorPrimary, dralalio.launcher.R.attr.colorSecondary});
+        try {
+            return new ColorPalette(a.getColor(0, 0xFF000000), a.getColor(1, 0xFFFFFFFF));
+        } finally {
+            a.recycle();
+        }
+    }
+
     // Centers the wallpaper when shifting is on, else pins it to its left edge; needs the window's token.
     public final void applyWallpaperOffsets(android.os.IBinder windowToken) {
         if (windowToken == null) {
