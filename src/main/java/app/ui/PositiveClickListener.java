@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+// Positive button of a simple sheet: records POSITIVE and closes the sheet.
+public final class PositiveClickListener implements View.OnClickListener {
+    public final SimpleSheetView sheet;
+    public final int kind;
+    public final Object controller;
+
+    public PositiveClickListener(SimpleSheetView sheet, int kind, Object controller) {
+        this.sheet = sheet;
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        sheet.result = DialogResult.POSITIVE;
+        sheet.dismiss();
+    }
+}
