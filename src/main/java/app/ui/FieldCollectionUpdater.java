@@ -15,9 +15,9 @@ public final class FieldCollectionUpdater extends Lambda implements ColorInput {
 
    @Override
    public final Object invoke(Object definition) {
-      BindingDefinition binding = (BindingDefinition)definition;
+      BindingDescriptor binding = (BindingDescriptor)definition;
       // Adds BoundInterface to the types the definition is bound to.
-      binding.boundTypes = CollectionUtils.plus((Collection)binding.boundTypes, ClassReferences.forClass(BoundInterface.class));
+      binding.secondaryTypes = CollectionUtils.plus((Collection)binding.secondaryTypes, ClassReferences.forClass(BoundInterface.class));
       return UnitResult.INSTANCE;
    }
 }

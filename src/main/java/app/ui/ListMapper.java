@@ -15,10 +15,10 @@ public final class ListMapper extends FunctionBase implements ColorInput {
 
     @Override
     public final Object invoke(Object obj) {
-        ClassListHolder holder = (ClassListHolder) obj;
+        BindingDescriptor holder = (BindingDescriptor) obj;
         // Stores a new combined collection instead of adding in place, so the old list is left
         // unchanged.
-        holder.classes = CollectionHelpers.plus((Collection) holder.classes, ClassReferences.forClass(BitmapCache.class));
+        holder.secondaryTypes = CollectionHelpers.plus((Collection) holder.secondaryTypes, ClassReferences.forClass(BitmapCache.class));
         return UnitResult.INSTANCE;
     }
 }
