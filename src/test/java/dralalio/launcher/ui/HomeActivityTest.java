@@ -20,6 +20,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -44,9 +47,31 @@ public class HomeActivityTest {
         assertEquals(Screen.ALL, activity.screenController().currentScreen());
         press(activity, KeyEvent.KEYCODE_B, KeyEvent.META_CTRL_ON);
         assertEquals(Screen.DRAWER, activity.screenController().currentScreen());
+        activity.screenController().showScreen(Screen.HOME);
+        press(activity, KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON);
+        assertEquals(Screen.ALL, activity.screenController().currentScreen());
+        press(activity, KeyEvent.KEYCODE_P, KeyEvent.META_CTRL_ON);
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
         press(activity, KeyEvent.KEYCODE_S, KeyEvent.META_CTRL_ON);
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homePressOnHomeOpensSearchOnceTheGestureCheckIsDone() {
+        HomeActivity activity = startHome();
+        activity.onWindowFocusChanged(true);
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        // The first press only clears the one-time gesture check; presses within 700 ms are ignored.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.onNewIntent(home);
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        activity.onNewIntent(home);
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.onNewIntent(home);
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
     }
 
     @Test
