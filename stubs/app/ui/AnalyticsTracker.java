@@ -1,5 +1,5 @@
 // Stand-in for the app's analytics service (not available here); records nothing.
 package app.ui;
 
-public class AnalyticsTracker {
+public class AnalyticsTracker implements Analytics {
 }

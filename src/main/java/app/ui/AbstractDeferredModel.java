@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class AbstractDeferredModel extends ScopedItem {
-    public AnimatorHolder pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public boolean needsRefresh;
     public final boolean refreshWhenVisible;
 
@@ -14,23 +14,23 @@ public abstract class AbstractDeferredModel extends ScopedItem {
         refreshWhenVisible = true;
     }
 
-    // Bits in mask select defaults: 4 empty ids, 8 not low priority, 0x10 the payload's root scope.
+    // Bits in mask select defaults: 4 empty ids, 8 not low priority, 0x10 the current screen as parent.
     public AbstractDeferredModel(Payload payload, ItemKey viewType, int[] resId, boolean lowPriority, ScopedItem scope,
             int mask) {
         this(payload, viewType, (mask & 4) != 0 ? new int[0] : resId, (mask & 8) != 0 ? false : lowPriority,
-                (mask & 0x10) != 0 ? ((ScopeProvider) payload.scopeProvider.getValue()).getRootScope() : scope);
+                (mask & 0x10) != 0 ? ((ScreenStackController) payload.screenManagerLazy.getValue()).getCurrentScreen() : scope);
     }
 
     public abstract Object computeValue(ResultListener2 scope);
 
     public final void launchRefresh() {
         if ((hasChanged() && !dirty) || this instanceof AppsPanelController) {
-            AnimatorHolder pendingJob = this.pendingJob;
+            kotlinx.coroutines.Job pendingJob = this.pendingJob;
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
             this.pendingJob = CoroutineLauncher2.launch(
-                    this.getCoroutineScope(),
+                    this.getSessionScope(),
                     null,
                     new RefreshJob(this, null),
                     3
@@ -97,7 +97,7 @@ public abstract class AbstractDeferredModel extends ScopedItem {
     public void clearDirty() {
         this.dirty = false;
         if (!(this instanceof AppsPanelController)) {
-            AnimatorHolder holder = this.pendingJob;
+            kotlinx.coroutines.Job holder = this.pendingJob;
             if (holder != null) {
                 holder.cancel(null);
             }
@@ -114,7 +114,7 @@ public abstract class AbstractDeferredModel extends ScopedItem {
     }
 
     @Override
-    public void onFiltered(FeedList key, List<FeedList> before, List<FeedList> after, Collection<? extends FeedList> removed, Collection<? extends FeedList> visible, boolean listChanged) {
+    public void onFiltered(FeedList key, List before, List after, Collection removed, Collection visible, boolean listChanged) {
         if (!listChanged) {
             this.refresh2();
         }

@@ -9,6 +9,8 @@ object AccelerateInterpolators {
     @JvmField val ACCELERATE = AccelerateInterpolator()
     @JvmField val DECELERATE = DecelerateInterpolator()
     @JvmField val `default` = PathInterpolator(0.4f, 0f, 0.2f, 1f)
+    /** The same standard curve under a name Java can use. */
+    @JvmField val STANDARD = `default`
     @JvmField val showInterpolator = DecelerateInterpolator()
     @JvmField val hideInterpolator = AccelerateInterpolator()
     @JvmField val fadeIn = DecelerateInterpolator()

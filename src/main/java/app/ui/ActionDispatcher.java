@@ -52,7 +52,7 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
                 View anchor = (View) rows.anchor;
                 // The binder is created only for its side effects on the views it receives; the
                 // reference is not kept.
-                new SectionBinder(recycler, section, scope, layout, anchor, null, false);
+                new RecyclerBinder(recycler, section, scope, layout, anchor, null, false);
                 recycler.addOnScrollListener(new ScrollListener(2, rows));
                 // Loading is started only while the section reports state 0; in any other state
                 // the binder and scroll listener are attached without starting a new load.
@@ -150,7 +150,7 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
         Object target = this.target;
         switch (kind) {
             case 3: {
-                ScopeHolder holder = (ScopeHolder) target;
+                AbstractDeferredModel holder = (AbstractDeferredModel) target;
                 CoroutineLauncher2.launch(holder.scope, null, new RefreshJob(holder, null), 3);
                 return;
             }

@@ -22,6 +22,11 @@ public final class ActivityScopeProvider {
         return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) owner);
     }
 
+    // A definition's value: the owner's lifecycle scope.
+    public static kotlinx.coroutines.CoroutineScope resolveScope(ScopeOwner owner) {
+        return scopeOf(owner);
+    }
+
     public static kotlinx.coroutines.CoroutineScope getScope(Object owner) {
         return scopeOf(owner);
     }
@@ -55,5 +60,12 @@ public final class ActivityScopeProvider {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // A child scope of parent with its own supervisor job, so it can be cancelled alone.
+    public static SessionScope createScope(kotlinx.coroutines.CoroutineScope parent) {
+        kotlin.coroutines.CoroutineContext context = parent.getCoroutineContext();
+        kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        return new SessionScope(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob)));
     }
 }

@@ -3,13 +3,23 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
+import androidx.transition.Transition;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.internal.StateListAnimator;
+import com.google.android.material.internal.ViewOverlayImpl;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tooltip.TooltipDrawable;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One listener class that serves several targets; kind selects which target type is cast and how
@@ -30,8 +40,8 @@ public final class AnimatorAction extends AnimatorListenerAdapter {
 		// animation leaves the same state as a finished one.
 		switch (kind) {
 		case 0: {
-			((ActionBarOverlayLayout) target).EAbcePcSfIw3il = null;
-			((ActionBarOverlayLayout) target).uK8J2MpUpEqIAaiKpbZJOSfR6 = false;
+			LibraryMembers.set((ActionBarOverlayLayout) target, "mCurrentActionBarTopAnimator", null);
+			LibraryMembers.set((ActionBarOverlayLayout) target, "mAnimatingForFling", false);
 			break;
 		}
 		default:
@@ -44,58 +54,59 @@ public final class AnimatorAction extends AnimatorListenerAdapter {
 	public final void onAnimationEnd(Animator animation) {
 		switch (kind) {
 		case 0: {
-			((ActionBarOverlayLayout) target).EAbcePcSfIw3il = null;
-			((ActionBarOverlayLayout) target).uK8J2MpUpEqIAaiKpbZJOSfR6 = false;
+			LibraryMembers.set((ActionBarOverlayLayout) target, "mCurrentActionBarTopAnimator", null);
+			LibraryMembers.set((ActionBarOverlayLayout) target, "mAnimatingForFling", false);
 			break;
 		}
 		case 1: {
-			ItemVisitor sItemVisitor = (ItemVisitor) target;
-			sItemVisitor.onAnimationDone();
+			Transition sItemVisitor = (Transition) target;
+			LibraryMembers.call(sItemVisitor, "end");
 			// Listener is detached after the first end so it fires only once.
 			animation.removeListener(this);
 			break;
 		}
 		case 2: {
-			ListenedAnimation sSpringAnimation = (ListenedAnimation) target;
+			AnimatedVectorDrawableCompat sSpringAnimation = (AnimatedVectorDrawableCompat) target;
 			// Listeners are iterated over a copy so a listener may remove itself during the
 			// callback.
-			ArrayList<AnimationEventListener> sArrayList = new ArrayList<AnimationEventListener>(
-					sSpringAnimation.listeners);
+			ArrayList<Animatable2Compat.AnimationCallback> sArrayList = new ArrayList<Animatable2Compat.AnimationCallback>(
+					(ArrayList<Animatable2Compat.AnimationCallback>) LibraryMembers.get(sSpringAnimation, "mAnimationCallbacks"));
 			int sSize = sArrayList.size();
 			for (int i = 0; i < sSize; i++) {
-				AnimationEventListener sOnAnimationEndListener = sArrayList.get(i);
-				sOnAnimationEndListener.onEnd(sSpringAnimation);
+				Animatable2Compat.AnimationCallback sOnAnimationEndListener = sArrayList.get(i);
+				sOnAnimationEndListener.onAnimationEnd(sSpringAnimation);
 			}
 			break;
 		}
 		case 3: {
-			((SectionFastScroller) target).isBouncing = false;
-			((SectionFastScroller) target).view.invalidate();
+			((SectionFastScroller) target).settling = false;
+			((SectionFastScroller) target).scrollbarView.invalidate();
 			break;
 		}
 		case 4: {
-			((HideBottomViewOnScrollBehavior) target).jhkSRNRJMnaYfpjuPRYmb = null;
+			LibraryMembers.set((HideBottomViewOnScrollBehavior) target, "currentAnimator", null);
 			break;
 		}
 		case 6: {
-			Checks.verify(target);
+			Objects.requireNonNull(target);
 			throw null;
 		}
 		case 7: {
-			StateAnimator sStateListAnimator = (StateAnimator) target;
+			StateListAnimator sStateListAnimator = (StateListAnimator) target;
 			// The reference is cleared only when this animation is still the running one, so a
 			// newer animator is not dropped.
-			if ((ValueAnimator) sStateListAnimator.runningAnimator == animation) {
-				sStateListAnimator.runningAnimator = null;
+			if ((ValueAnimator) LibraryMembers.get(sStateListAnimator, "runningAnimator") == animation) {
+				LibraryMembers.set(sStateListAnimator, "runningAnimator", null);
 			}
 			break;
 		}
 		case 8: {
 			super.onAnimationEnd(animation);
-			TransitionGroup sTransitionSet = (TransitionGroup) target;
-			TransitionTracker sTransitionManager = ResultHelper.getTracker(sTransitionSet);
-			for (TransitionItem sTransition : (ArrayList<TransitionItem>) sTransitionSet.transitions) {
-				sTransitionManager.release(sTransition);
+			// A material slider (its BaseSlider is not public): the value labels leave the overlay.
+			View sTransitionSet = (View) target;
+			ViewOverlayImpl sTransitionManager = ViewUtils.getContentViewOverlay(sTransitionSet);
+			for (TooltipDrawable sTransition : (ArrayList<TooltipDrawable>) LibraryMembers.get(sTransitionSet, "labels")) {
+				sTransitionManager.remove(sTransition);
 			}
 			break;
 		}
@@ -107,7 +118,7 @@ public final class AnimatorAction extends AnimatorListenerAdapter {
 			break;
 		}
 		case 10: {
-			((ExpandableTransformationBehavior) target).YvTToZsegodGp = null;
+			LibraryMembers.set((ExpandableTransformationBehavior) target, "currentAnimation", null);
 			break;
 		}
 		default: {
@@ -121,26 +132,26 @@ public final class AnimatorAction extends AnimatorListenerAdapter {
 	public final void onAnimationStart(Animator animation) {
 		switch (kind) {
 		case 2: {
-			ListenedAnimation sSpringAnimation = (ListenedAnimation) target;
+			AnimatedVectorDrawableCompat sSpringAnimation = (AnimatedVectorDrawableCompat) target;
 			// A copy again, so start listeners can change the list while they are being notified.
-			ArrayList<AnimationEventListener> sArrayList = new ArrayList<AnimationEventListener>(
-					sSpringAnimation.listeners);
+			ArrayList<Animatable2Compat.AnimationCallback> sArrayList = new ArrayList<Animatable2Compat.AnimationCallback>(
+					(ArrayList<Animatable2Compat.AnimationCallback>) LibraryMembers.get(sSpringAnimation, "mAnimationCallbacks"));
 			int sSize = sArrayList.size();
 			for (int i = 0; i < sSize; i++) {
-				AnimationEventListener sOnAnimationStartListener = sArrayList.get(i);
-				sOnAnimationStartListener.onStart(sSpringAnimation);
+				Animatable2Compat.AnimationCallback sOnAnimationStartListener = sArrayList.get(i);
+				sOnAnimationStartListener.onAnimationStart(sSpringAnimation);
 			}
 			break;
 		}
 		case 3:
-			((SectionFastScroller) target).isBouncing = true;
+			((SectionFastScroller) target).settling = true;
 			break;
 		case 5: {
-			Checks.verify(target);
+			Objects.requireNonNull(target);
 			throw null;
 		}
 		case 6: {
-			Checks.verify(target);
+			Objects.requireNonNull(target);
 			throw null;
 		}
 		default:

@@ -14,10 +14,10 @@ import com.google.android.play.core.ktx.requestAppUpdateInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AppUpdateManager(private val appUpdateManager: AppUpdateRequester,
-                                private val coroutineScope: EventBus,
+internal class AppUpdateManager(private val appUpdateManager: ActionBarHelper,
+                                private val coroutineScope: IntegrationEventBus,
                                 private val context: Context,
-                                private val scope: AppScope,
+                                private val scope: CoroutineScope,
                                 private val palette: ColorPalette2,
                                 private val preferences: SharedPreferences,
                                 private val callbackMarker: CallbackMarker) {
@@ -29,7 +29,7 @@ internal class AppUpdateManager(private val appUpdateManager: AppUpdateRequester
     }
 
     suspend fun maybeShowUpdateTip() {
-        if (appUpdateManager.get("do_not_show_update_tip") == true) {
+        if (appUpdateManager.getFlag("do_not_show_update_tip") == true) {
             return
         }
         val dismissedMarker = preferences.getInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0)
@@ -50,7 +50,7 @@ internal class AppUpdateManager(private val appUpdateManager: AppUpdateRequester
         if (stalenessDays < 30) {
             return
         }
-        coroutineScope.post(ScreenKind.NEW_UPDATE_AVAILABLE, NewUpdateListener(this, info))
+        coroutineScope.update(ScreenKind.NEW_UPDATE_AVAILABLE, NewUpdateListener(this, info))
     }
 
     private suspend fun checkForUpdate(): AppUpdateInfo? {
@@ -68,7 +68,7 @@ internal class AppUpdateManager(private val appUpdateManager: AppUpdateRequester
     }
 
     companion object {
-        suspend fun startUpdateFlow(self: AppUpdateManager, info: AppUpdateInfo?): UpdateResult {
+        suspend fun startUpdateFlow(self: AppUpdateManager, info: AppUpdateInfo): UpdateResult {
             val activityRef = self.palette.awaitActivity()
             val manager = self.updateManager.value
             // If the activity is gone, the flow cannot start and counts as a failed update.

@@ -21,7 +21,7 @@ public abstract class BaseListAdapter extends ItemAdapter {
 
     public final ItemList items;
 
-    public abstract ItemViewHolder createViewHolder(View view, int viewType);
+    public abstract BaseViewHolder createViewHolder(View view, int viewType);
 
     @Override
     public final int getItemCount() {
@@ -43,13 +43,13 @@ public abstract class BaseListAdapter extends ItemAdapter {
         return null;
     }
 
-    public void unbindHolder(ItemViewHolder holder) {
+    public void unbindHolder(BaseViewHolder holder) {
         holder.unbind();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder adapterHolder = (ItemViewHolder) holder;
+        BaseViewHolder adapterHolder = (BaseViewHolder) holder;
         adapterHolder.bind((SortableItem2) items.get(position));
     }
 
@@ -65,10 +65,10 @@ public abstract class BaseListAdapter extends ItemAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Recycled holders go through unbindHolder, so a subclass override also runs on recycling.
-        unbindHolder((ItemViewHolder) holder);
+        unbindHolder((BaseViewHolder) holder);
     }
 
-    public final void bindClickListener(ItemViewHolder holder, View view, SuspendFunction listener) {
-        view.setOnClickListener(new ItemClickListener(holder, listener, this, 5));
+    public final void bindClickListener(BaseViewHolder holder, View view, SuspendFunction listener) {
+        view.setOnClickListener(new HolderClickListener(holder, listener, this, 5));
     }
 }

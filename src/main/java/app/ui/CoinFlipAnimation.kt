@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.CoinFlipAnimation(preferences: SharedPrefere
     val string = kind.toString()
     val flipResult = CoinFlipHelper.create(
         tail1 = string,
-        colors = AppThemeColors(iconFlipEffectColor, 0),
+        colors = ThemeColors(iconFlipEffectColor, 0),
         alpha = 1.0f,
         isAppIcon = false,
         config = config,

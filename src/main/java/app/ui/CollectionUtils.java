@@ -84,4 +84,9 @@ public final class CollectionUtils {
     public static int indexOf(Iterable items, Object element) {
         return CollectionsKt.indexOf(items, element);
     }
+
+    // Kotlin's filterIsInstance: a new list of the elements that are instances of the class.
+    public static List filterByType(Collection items, kotlin.reflect.KClass type) {
+        return CollectionsKt.filterIsInstance(items, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
+    }
 }

@@ -56,4 +56,19 @@ public abstract class ContextUtils {
         }
         return context.getString(formatRes, args.toArray());
     }
+
+    // A dimension resource as a whole number of pixels.
+    public static int getDimensionPixelSize(android.content.Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
+    // A dimension resource in pixels, rounded to a whole number (Resources.getDimensionPixelSize).
+    public static int getIntDimen(android.content.Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
+    // A dimension resource in pixels, unrounded.
+    public static float getFloatDimen(android.content.Context context, int resId) {
+        return context.getResources().getDimension(resId);
+    }
 }

@@ -775,7 +775,7 @@ public abstract class CoroutineLauncher {
         addTileItem(builder, SheetType.RADIO_BUTTON, stateChangeCallback, title, subtitleResolver2, iconResolver2, colorResolver2, dimEffect2, false, disabledEffect2, tooltipText2, 128);
     }
 
-    public static void setCustomIndicator(BottomSheetBuilder builder, SelectionCallback callback) {
+    public static void setCustomIndicator(BottomSheetBuilder builder, TwoArgFunction callback) {
         builder.getClass();
         builder.titleHolder = new ActionDispatcher(8, callback);
         builder.hasCustomIndicator = true;

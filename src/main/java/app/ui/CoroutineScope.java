@@ -1,5 +1,5 @@
 package app.ui;
 
-// kotlinx.coroutines' CoroutineScope.
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+// kotlinx.coroutines' CoroutineScope (also what hands a list binder its scope).
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope, ScopeProvider {
 }

@@ -82,7 +82,7 @@ public final class CreditsListContinuation extends SuspendLambda implements Bina
 		int totalItems = list1.size() + 1 + list3.size() + list5.size() + arrlist2.size() + 1;
 		creditssection.counter = new CreditsCounter(totalItems);
 		ArrayList arrlist3 = new ArrayList();
-		arrlist3.add(new FixedHeightItem(((AppPreferences) creditssection.prefs).sesameEnabled));
+		arrlist3.add(new FixedHeightItem(((AppPreferences) creditssection.prefs).topSpacing));
 		arrlist3.add(new CreditsSectionItem(creditssection.context, R.string.pref_credits, 0, null, 28));
 		// Sections are added in display order: team, community, translators, special thanks, which
 		// is not the order they were read.

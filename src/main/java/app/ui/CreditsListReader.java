@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
@@ -16,5 +17,15 @@ public final class CreditsListReader {
             return packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(flags));
         }
         return packageManager.resolveActivity(intent, flags);
+    }
+
+    // The package's application info; matchUninstalled also finds packages removed with their data kept.
+    public static ApplicationInfo getApplicationInfo(PackageManager packageManager, String packageName, boolean matchUninstalled)
+            throws PackageManager.NameNotFoundException {
+        int flags = matchUninstalled ? PackageManager.MATCH_UNINSTALLED_PACKAGES : 0;
+        if (Build.VERSION.SDK_INT >= 33) {
+            return packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags));
+        }
+        return packageManager.getApplicationInfo(packageName, flags);
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.theming.ThemeManager;
 
 /**
  * Each instance builds one definition, chosen by n; the resolver supplies every constructor
@@ -195,7 +196,7 @@ public final class DependencyFactory extends FunctionBase implements SuspendFunc
                 Object resolve19 = resolver.resolve(null, TypeKeys.keyOf(AppSearchIndex.class), null);
                 Object resolve20 = resolver.resolve(null, TypeKeys.keyOf(AppSettings.class), null);
                 Object resolve21 = resolver.resolve(null, TypeKeys.keyOf(SharedPreferences.class), null);
-                CacheManager cacheManager2 = (CacheManager) resolver.resolve(null, TypeKeys.keyOf(CacheManager.class), null);
+                ShortcutFactory cacheManager2 = (ShortcutFactory) resolver.resolve(null, TypeKeys.keyOf(ShortcutFactory.class), null);
                 SharedPreferences sharedPreferences2 = (SharedPreferences) resolve21;
                 AppSettings appSettings = (AppSettings) resolve20;
                 AppSearchIndex appSearchIndex3 = (AppSearchIndex) resolve19;

@@ -348,7 +348,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 for (SearchEngine searchEngine : (ArrayList<SearchEngine>) arrayList) {
                     CoroutineLauncher.addRadioItem$default(bottomSheet, searchEngine.id, bottomSheet.getText(searchEngine.labelRes), null, new SearchOption(searchEngine.name, searchEngine.url, null), null, searchEngine.id == i, false, null, 212);
                 }
-                CoroutineLauncher.addAction(bottomSheet, new ActionDispatcher(23, searchConfig));
+                CoroutineLauncher.setCustomIndicator(bottomSheet, new ActionDispatcher(23, searchConfig));
                 return;
             }
             default: {
@@ -420,7 +420,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 }
                 // Stored override 0 selects the automatic item, since 0 is its id.
                 bottomSheet.updateItems(((SharedPreferences) cardContext.prefs).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
-                CoroutineLauncher.addAction(bottomSheet, new ActionDispatcher(26, cardContext));
+                CoroutineLauncher.setCustomIndicator(bottomSheet, new ActionDispatcher(26, cardContext));
                 return;
             }
         }

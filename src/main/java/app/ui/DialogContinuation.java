@@ -276,7 +276,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                             100
                     );
                 }
-                CoroutineLauncher.addSheetAction(builder, new ActionDispatcher(6, collector));
+                CoroutineLauncher.setCustomIndicator(builder, new ActionDispatcher(6, collector));
                 return;
             case 5:
                 builder.setTitle(builder.getText(R.string.anycons_customize_title));

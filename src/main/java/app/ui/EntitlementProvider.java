@@ -5,6 +5,7 @@ public class EntitlementProvider implements AppSearchIndex {
     // Whether pro marks are shown at all.
     public boolean enabled;
     public boolean entitled;
+    public final java.util.concurrent.CopyOnWriteArrayList<SesameIntegrationCallbacks> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public boolean isEntitled() {
         return entitled;

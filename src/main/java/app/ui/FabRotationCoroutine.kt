@@ -14,6 +14,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -52,7 +53,7 @@ suspend fun fabRotationCoroutine(
 
     (drawer as DrawerControllerImpl).animate(DispatchMode.TICK, FrameRequest(0, backdropProgress)).bind(fab)
 
-    CoroutineLauncher.launch(
+    CoroutineLauncher2.launch(
         scope,
         Dispatchers.Main,
         ViewAnimationTask(coroutineScope, null),
@@ -60,9 +61,9 @@ suspend fun fabRotationCoroutine(
     )
 
     run {
-        val argbEvaluator = AccentColorEvaluator(prefs, accentColor, config, fab, null)
+        val argbEvaluator: suspend CoroutineScope.() -> Unit = { CoinFlipAnimation(prefs, accentColor, config, fab) }
         val launchDeferred =
-            CoroutineLauncher.launch(scope, null, argbEvaluator, 3)
+            scope.launch(block = argbEvaluator)
         val callback = Callback()
 
         // Reads the system animator duration scale, defaulting to 1 when the setting is absent.
@@ -137,7 +138,7 @@ suspend fun fabRotationCoroutine(
         }
     }
 
-    CoroutineLauncher.launch(
+    CoroutineLauncher2.launch(
         scope,
         Dispatchers.Main,
         ViewRestoreTask(coroutineScope, null),

@@ -1,10 +1,12 @@
 package app.ui
 
-open class FixedHeightItem(
-      val height: Int,
+import androidx.recyclerview.widget.RecyclerView
+
+open class FixedHeightItem @JvmOverloads constructor(
+      @JvmField val height: Int,
       viewType: Int = 1,
-      id: Long = ItemIds.nextId(),
-) : ViewState(viewType, id), SortableItem {
+      id: Long = IdGenerator.nextId.getAndIncrement(),
+) : ViewState(viewType, id), SortableRow {
 
       override val paddingEdge: PaddingEdge = PaddingEdge.PADDING_TOP
 
@@ -24,16 +26,16 @@ open class FixedHeightItem(
       /**
        * Both comparisons share one helper so ordering and item comparison never disagree.
        */
-      final override fun compareItem(other: SortableItem): Int =
+      final override fun compareItem(other: SortableRow): Int =
             CommonUtils.compareWorkSpecs(this, other)
 
-      final override fun compareTo(other: SortableItem): Int =
+      final override fun compareTo(other: SortableRow): Int =
             CommonUtils.compareWorkSpecs(this, other)
 
-      final override val isSelectable: Boolean
-            get() = super.isSelectable
+      final override fun isSelectable(): Boolean =
+            super.isSelectable()
 
-      override fun bind(holder: ItemViewHolder) {
+      override fun bind(holder: RecyclerView.ViewHolder) {
             holder.apply {
                   // Layout params are only reassigned when the height differs, avoiding a relayout
                   // on every bind.

@@ -34,7 +34,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
         this.imageLoader = imageLoader;
         updateDefaultIconSize(context);
         preferences.registerOnSharedPreferenceChangeListener(this);
-        ((ComponentsHost) componentsProvider).registry.register(this);
+        componentsProvider.configObserverRegistry.register(this);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class IconSizeManager implements SharedPreferences.OnSharedPreferen
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sp, String key) {
-        if (CoroutineLauncher.areEqual(key, "dralalio.launcher.key.ICON_SIZE_PERCENTAGE"))
+        if (CoroutineLauncher2.areEqual(key, "dralalio.launcher.key.ICON_SIZE_PERCENTAGE"))
             updateIconSizes();
     }
 

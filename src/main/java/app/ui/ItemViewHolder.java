@@ -7,16 +7,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One holder class for four row kinds, chosen by kind at construction: 0 button rows, 1 shortcut
  * rows, 2 status rows and 3 the overall score row. payload holds a TextView for kinds 0, 2 and 3
  * but the running icon-load job for kind 1, so its type depends on kind.
  */
-public final class ItemViewHolder extends BaseItemViewHolder {
+public final class ItemViewHolder extends BaseViewHolder {
     public final int kind;
     public final ItemHost owner;
     public Object payload;
@@ -30,7 +34,7 @@ public final class ItemViewHolder extends BaseItemViewHolder {
         View findViewById = (ImageView) view.findViewById(R.id.icon_image_view);
         this.iconView = findViewById;
         // The view action is created with mode 0.
-        buttonListAdapter.setupItemView(this, view, new ViewAction(view, 0));
+        buttonListAdapter.bindClickListener(this, view, new ButtonClickAction(view, 0));
     }
 
     /**
@@ -53,10 +57,10 @@ public final class ItemViewHolder extends BaseItemViewHolder {
                     imageView.setImageDrawable(appificationItemButton.icon);
                     return;
                 case 1:
-                    ShortcutItem appShortcutItem = (ShortcutItem) item;
+                    AppShortcutItem appShortcutItem = (AppShortcutItem) item;
                     // A recycled holder may still be loading the previous row's icon; cancelling
                     // it first stops a late result from landing on this row.
-                    TaskHandle job = (TaskHandle) this.payload;
+                    Job job = (Job) this.payload;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -71,7 +75,7 @@ public final class ItemViewHolder extends BaseItemViewHolder {
                     // of appearing at once.
                     ImageView imageView2 = (ImageView) view;
                     imageView2.setAlpha(0.0f);
-                    imageView2.animate().alpha(1.0f).setInterpolator(AnimationInterpolators.STANDARD).setDuration(200);
+                    imageView2.animate().alpha(1.0f).setInterpolator(AccelerateInterpolators.STANDARD).setDuration(200);
                     return;
                 case 2:
                     StatusItem statusItem = (StatusItem) item;
@@ -90,7 +94,7 @@ public final class ItemViewHolder extends BaseItemViewHolder {
                     } else {
                         i = R.drawable.ic_ip_act_info;
                     }
-                    ((ImageView) view).setImageDrawable(DrawableHelper.getDrawable(((IpInfoActivity) host).context, i));
+                    ((ImageView) view).setImageDrawable(AppCompatResources.getDrawable(((IpInfoActivity) host).context, i));
                     return;
                 default:
                     OverallScoreItem overallScoreItem = (OverallScoreItem) item;
@@ -132,7 +136,7 @@ public final class ItemViewHolder extends BaseItemViewHolder {
         IconLoader iconLoader = shortcutListAdapter.iconLoader;
         IconPlacement placement = IconPlacement.LAUNCHER_SCREEN;
         ((AppIconLoader) iconLoader).prepareView((ImageView) this.iconView, placement);
-        shortcutListAdapter.setupShortcutView(this, view, ShortcutClickHandler.INSTANCE);
+        shortcutListAdapter.bindClickListener(this, view, ShortcutClickHandler.INSTANCE);
         ShortcutMenuAction menuAction = ShortcutMenuAction.INSTANCE;
         view.setOnLongClickListener(new ShortcutLongClickListener(this, menuAction, shortcutListAdapter, 0));
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 internal class LabelSlideAnimator(
-    private val host: MailContext
+    private val host: LabelPanelHost
 ) {
 
     suspend fun slide() {
@@ -16,7 +16,7 @@ internal class LabelSlideAnimator(
 
         val targetY = host.anchor.height - host.panel.height
 
-        host.animator.moveTo(targetY.toFloat())
+        host.animator.animateToFinalPosition(targetY.toFloat())
         awaitAnimation(host.animator)
         ResultHelper.delay(400L)
 

@@ -147,7 +147,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                         String summary = isSupported ? null : unsupported;
                         // An unsupported primitive still gets a row, passed false and labelled
                         // "Unsupported".
-                        CoroutineLauncher.addRow(bottomSheetBuilder, label, label, summary, new PreferenceAction(label, null, 0), new PrimitiveEffect(intValue, vibrator), isSupported, false, 64);
+                        CoroutineLauncher.addPlainItem(bottomSheetBuilder, label, label, summary, new PreferenceAction(label, null, 0), new PrimitiveEffect(intValue, vibrator), isSupported, false, 64);
                     }
                 } else {
                     bottomSheetBuilder.addMessage("Only fully available on Android 12+", false);
@@ -158,7 +158,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 if (FeatureFlags.atLeastAndroid10) {
                     for (VibrationItem vibrationItem2 : (List<VibrationItem>) ListUtils.listOf(new VibrationItem[]{new VibrationItem("Click (2)", 0), new VibrationItem("Double Click", 1), new VibrationItem("Heavy Click", 5), new VibrationItem("Tick (2)", 2)})) {
                         String effectLabel = (String) vibrationItem2.first;
-                        CoroutineLauncher.addRow(bottomSheetBuilder, effectLabel, effectLabel, null, new PreferenceAction(effectLabel, null, 0), new PrimitiveEffect(((Number) vibrationItem2.second).intValue(), 1, (Vibrator) payload), false, false, 100);
+                        CoroutineLauncher.addPlainItem(bottomSheetBuilder, effectLabel, effectLabel, null, new PreferenceAction(effectLabel, null, 0), new PrimitiveEffect(((Number) vibrationItem2.second).intValue(), 1, (Vibrator) payload), false, false, 100);
                     }
                 } else {
                     bottomSheetBuilder.addMessage("Only available on Android 10+", false);
@@ -174,7 +174,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                     // such as "Only available on Android SDK 34+".
                     boolean isAvailable = Build.VERSION.SDK_INT >= minSdk;
                     String unavailableReason = isAvailable ? null : ToastHelper.concat("Only available on Android SDK ", minSdk, "+");
-                    CoroutineLauncher.addRow(bottomSheetBuilder, viewEffectLabel, viewEffectLabel, unavailableReason, new PreferenceAction(viewEffectLabel, null, 0), new ViewEffect(feedbackConstant, 1), isAvailable, false, 64);
+                    CoroutineLauncher.addPlainItem(bottomSheetBuilder, viewEffectLabel, viewEffectLabel, unavailableReason, new PreferenceAction(viewEffectLabel, null, 0), new ViewEffect(feedbackConstant, 1), isAvailable, false, 64);
                 }
                 return unit;
             case 6:
@@ -282,12 +282,12 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // both cases nothing is launched.
                 InputHost host = (InputHost) ((WeakReference) o).get();
                 if (host != null && !host.isFinishing()) {
-                    KotlinUtils.launch(ActivityScopeProvider.lifecycleScope(host), null, new LaunchBlock((PendingAction) payload, host, null), 3);
+                    CoroutineLauncher2.launch(ActivityScopeProvider.lifecycleScope(host), null, new LaunchBlock((PendingAction) payload, host, null), 3);
                 }
                 return unit;
             case 18:
                 View view = (View) o;
-                ((AppCategorizationSettings) payload).setExpanded(false);
+                ((AppCategorizationSettings) payload).setAppCategorization(false);
                 return unit;
             case 19:
                 configureDialog((SettingsState) o);
@@ -332,7 +332,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 ListHolder listHolder = (ListHolder) payload;
                 // Kind 29 and any other unlisted kind reach this branch, so payload must then be a
                 // ListHolder.
-                KotlinUtils.launch(listHolder.scope, null, new ListBlock(listHolder, (List) o, null), 3);
+                CoroutineLauncher2.launch(listHolder.scope, null, new ListBlock(listHolder, (List) o, null), 3);
                 return unit;
         }
     }
@@ -347,7 +347,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 ItemKind itemKind = loadRequest.repositories.iconRepository();
                 Iterable activities = (Iterable) ((ShortcutLauncher) loadRequest.shortcutLauncher).getActivityList();
                 // The map is given at least 16 buckets, even when the activity list is small.
-                int i2 = KotlinUtils.mapCapacity(CollectionSizes.sizeOrDefault(activities, 10));
+                int i2 = CoroutineLauncher2.mapCapacity(CollectionSizes.sizeOrDefault(activities, 10));
                 if (i2 < 16) {
                     i2 = 16;
                 }
@@ -366,7 +366,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 for (int i3 = 0; i3 < length; i3++) {
                     IconEntry iconEntry = entries[i3];
                     ComponentUserKey.Companion.getClass();
-                    LauncherActivityInfo launcherActivityInfo2 = (LauncherActivityInfo) linkedHashMap.get(new ComponentUserKey(iconEntry.packageName, iconEntry.activityName, ((UserProfileManager) loadRequest.userManager).getUserForSerial(iconEntry.userSerial)));
+                    LauncherActivityInfo launcherActivityInfo2 = (LauncherActivityInfo) linkedHashMap.get(new ComponentUserKey(iconEntry.packageName, iconEntry.activityName, ((UserProfileManager) loadRequest.userManager).getUserForSerialNumber(iconEntry.userSerial)));
                     // Entries whose activity is no longer installed are still emitted below,
                     // unchanged.
                     if (launcherActivityInfo2 != null) {
@@ -403,7 +403,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                     if (FeatureFlags.supportsShortcuts) {
                         ShortcutLauncher shortcutLauncher = (ShortcutLauncher) loadRequest.shortcutLauncher;
                         if (shortcutLauncher.hasShortcutHostPermission()) {
-                            List profiles = ((UserProfileManager) shortcutLauncher.userManager).getProfiles();
+                            List profiles = ((UserProfileManager) shortcutLauncher.userManager).userHandles();
                             Iterable shortcutInfos;
                             // A single profile is queried directly; with several, the results of
                             // all profiles are concatenated.
@@ -413,11 +413,11 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                                 ArrayList collected = new ArrayList();
                                 Iterator it3 = profiles.iterator();
                                 while (it3.hasNext()) {
-                                    IterableUtils.addAll(ShortcutLauncher.queryShortcuts(shortcutLauncher, shortcutLauncher.defaultQuery, null, (UserHandle) it3.next(), null, 24), collected);
+                                    CollectionAdditions.addAll(ShortcutLauncher.queryShortcuts(shortcutLauncher, shortcutLauncher.defaultQuery, null, (UserHandle) it3.next(), null, 24), collected);
                                 }
                                 shortcutInfos = collected;
                             }
-                            int i5 = KotlinUtils.mapCapacity(CollectionSizes.sizeOrDefault(shortcutInfos, 10));
+                            int i5 = CoroutineLauncher2.mapCapacity(CollectionSizes.sizeOrDefault(shortcutInfos, 10));
                             if (i5 < 16) {
                                 i5 = 16;
                             }
@@ -458,7 +458,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                                     String longLabelText = longLabel != null ? longLabel.toString() : null;
                                     // longLabel is written only when it differs from the short
                                     // label, so an equal value leaves the old one in place.
-                                    if (!KotlinUtils.areEqual(shortcutInfoModel2.getShortLabel(), longLabelText)) {
+                                    if (!CoroutineLauncher2.areEqual(shortcutInfoModel2.getShortLabel(), longLabelText)) {
                                         shortcutEntry.longLabel = longLabelText;
                                     }
                                 } else {
@@ -551,51 +551,51 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // No title is set here, because titleWithText combines the title and body into the
                 // message.
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.hide_apps_optimize_app_list, R.string.hide_apps_explanation), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.hide_apps_title), null, false, false, false, null, 62);
-                CoroutineLauncher.setNegativeButton(settingsState, settingsState.text(R.string.button_cancel), new DialogAction((DialogHost) payload, null, 0), 2);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
+                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(R.string.button_cancel), new DialogAction((DialogHost) payload, null, 0), 2);
                 // Dismissing the dialog is routed through ActionDispatcher kind 1 with the same
                 // host.
                 settingsState.setOnDismiss(new ActionDispatcher(1, (DialogHost) payload));
                 return;
             default:
-                settingsState.setTitle(settingsState.text(R.string.pro_feature_discovered));
+                settingsState.setTitle(settingsState.getText(R.string.pro_feature_discovered));
                 settingsState.setFeature(((ProFeatureState) payload).feature, false);
                 settingsState.setOnCancel(null);
                 return;
             case 4:
-                settingsState.setTitle(settingsState.text(R.string.app_options_edit_icon_or_name));
+                settingsState.setTitle(settingsState.getText(R.string.app_options_edit_icon_or_name));
                 CoroutineLauncher.setMessage(settingsState, settingsState.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((AppOptionsSheet) payload).app.label), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_show_me_how), null, false, false, false, null, 62);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return;
             case 6:
-                settingsState.setTitle(settingsState.text(R.string.error_unknown));
+                settingsState.setTitle(settingsState.getText(R.string.error_unknown));
                 CoroutineLauncher.setMessage(settingsState, settingsState.context.getString(R.string.error_icon_not_found, ((IconRequest) payload).iconName), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_okay), null, false, false, false, null, 62);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             case 14:
-                settingsState.setTitle(settingsState.text(R.string.pref_lock_screen_implementation));
+                settingsState.setTitle(settingsState.getText(R.string.pref_lock_screen_implementation));
                 // customContent is set before setContent so the layout is used in place of the
                 // plain message body.
                 settingsState.customContent = true;
-                settingsState.setContent(R.layout.dialog_content_enable_setting, LayoutDefaults.EMPTY);
-                CoroutineLauncher.setMessage(settingsState, ContextUtils.joinResources(settingsState.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_i_understand), null, false, false, false, new SettingsAction((LockScreenManager) payload, null, 2), 30);
+                settingsState.setContentView(R.layout.dialog_content_enable_setting, LayoutDefaults.EMPTY);
+                CoroutineLauncher.setMessage(settingsState, ContextUtils.formatText(settingsState.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), false, false, 6);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_i_understand), null, false, false, false, new SettingsAction((LockScreenManager) payload, null, 2), 30);
                 // The negative label depends on whether the lock screen service is currently
                 // enabled.
-                if (((LockScreenManager) payload).isEnabled()) {
+                if (((LockScreenManager) payload).isAccessibilityServiceEnabled()) {
                     i2 = R.string.button_disable;
                 } else {
                     i2 = R.string.button_keep_disabled;
                 }
-                CoroutineLauncher.setNegativeButton(settingsState, settingsState.text(i2), new DialogAction((LockScreenManager) payload, null, 2), 2);
+                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(i2), new DialogAction((LockScreenManager) payload, null, 2), 2);
                 return;
             case 19:
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.samsung_recent_gesture_title, R.string.samsung_recent_gesture_description), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_i_understand), null, false, false, false, new DialogAction((GestureHintHost) payload, null, 3), 30);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_i_understand), null, false, false, false, new DialogAction((GestureHintHost) payload, null, 3), 30);
                 return;
             case 22:
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.text(R.string.button_change_settings), null, false, false, false, new SettingsAction((PermissionTarget) payload, null, 3), 30);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction((PermissionTarget) payload, null, 3), 30);
                 settingsState.setOnCancel(null);
                 return;
         }

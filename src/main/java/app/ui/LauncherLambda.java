@@ -282,7 +282,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
         switch (i) {
             case 2: {
                 LauncherActivityInfo info = (LauncherActivityInfo) obj3;
-                int density = ((IconPack) obj2).density;
+                int density = ((IconPack2) obj2).density;
                 Drawable drawable = null;
                 // Icon loading can fail for a package being removed or with missing resources;
                 // these failures yield a null drawable instead of crashing the caller.
@@ -364,7 +364,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
         Object obj3 = this.receiver;
         switch (i) {
             case 0:
-                ((Action) obj3).registry
+                ((ActionHost) obj3).registry
                         .register((ActionDispatcher) obj2);
                 return;
             case 3:
@@ -372,7 +372,7 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                         .release((TimeoutManager) obj2);
                 return;
             case 4: {
-                ((SettingsAction) obj3).apply((SettingsState) obj2);
+                ((Action) obj3).invoke((SettingsState) obj2);
                 return;
             }
             case 7: {

@@ -16,6 +16,14 @@ public final class ListenerSet<L> {
         listeners.remove(listener);
     }
 
+    public final void addListener(L listener) {
+        register(listener);
+    }
+
+    public final void removeListener(L listener) {
+        unregister(listener);
+    }
+
     public final void dispatch(Function1<? super L, ?> notifier) {
         for (L listener : listeners) {
             notifier.invoke(listener);

@@ -8,13 +8,12 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
-import app.ui.I9BVBZ2SRxI
-import app.ui.PiPplnE9gucvD
 import dralalio.launcher.R
 import dralalio.launcher.lock_screen.LockScreenService
+import kotlinx.coroutines.launch
 
 class LockScreenManager(
-    private val scope: I9BVBZ2SRxI,
+    private val scope: CoroutineScope,
     private val appContext: Context,
     private val preferences: SharedPreferences,
     private val controller: LauncherController,
@@ -99,7 +98,7 @@ class LockScreenManager(
         // With the workaround on, the tap only opens the accessibility settings and never locks
         // directly, yet still counts as handled.
         useWorkaround -> {
-            PiPplnE9gucvD.cos8NJLqKQ4G9wDXX3Sw4IgsS7v(scope) {
+            scope.launch {
                 launchAccessibilitySettings(null)
             }
             true
@@ -115,12 +114,10 @@ class LockScreenManager(
                     val message = appContext.getString(R.string.error_unknown)
                     Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
                 }
-            } ?: if (isAccessibilityServiceEnabled()) PiPplnE9gucvD.cos8NJLqKQ4G9wDXX3Sw4IgsS7v(
-                scope
-            ) {
+            } ?: if (isAccessibilityServiceEnabled()) scope.launch {
                 launchAccessibilitySettings(null)
             } else Dialogs.show(dialogHost) { view ->
-                PiPplnE9gucvD.cos8NJLqKQ4G9wDXX3Sw4IgsS7v(scope) {
+                scope.launch {
                     launchAccessibilitySettings(view)
                 }
             }

@@ -17,4 +17,9 @@ public final class MathUtils {
     public static int roundUp(float value) {
         return (int) Math.ceil(value);
     }
+
+    // kotlinx.coroutines' CoroutineScope.cancel(cause).
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

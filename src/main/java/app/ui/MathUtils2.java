@@ -12,4 +12,9 @@ public final class MathUtils2 {
     public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    // A height held within the range's bounds.
+    public static int adjustHeight(int value, SizeRange range) {
+        return kotlin.ranges.RangesKt.coerceIn(value, range.start, range.end);
+    }
 }

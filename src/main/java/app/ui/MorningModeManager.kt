@@ -12,7 +12,7 @@ class MorningModeManager(
     private val preferences: SharedPreferences,
     private val permissions: PermissionChecker,
     private val joinWellbeingDialogManager: JoinWellbeingDialogManager,
-    private val featureChecker: FeatureChecker,
+    private val featureChecker: SurveyState,
     private val context: Context,
 ) {
 

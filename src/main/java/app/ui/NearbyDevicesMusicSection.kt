@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.media.AudioManager
 import dralalio.launcher.R
+import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.util.SwitchCaseException
 
 class NearbyDevicesMusicSection(
@@ -109,7 +110,7 @@ class NearbyDevicesMusicSection(
     }
 
     suspend fun requestBluetoothPermission(granted: Boolean): Boolean {
-        val deferred = CoroutineLauncher.withContext(settingsStore, RequestBlock(this, permissionGranted = granted, deferred = 4))
+        val deferred = (settingsStore as DialogManagerImpl).awaitResult(null, RequestBlock(this, permissionGranted = granted, deferred = 4))
         return deferred == DialogResult.POSITIVE
     }
 
@@ -118,7 +119,7 @@ class NearbyDevicesMusicSection(
         val result = if (isEnabled && !devices.isEmpty() && hasBluetoothConnectPermission()) {
             requestBluetoothPermission(force)
         } else {
-            CoroutineLauncher.withContext(settingsStore, RequestBlock2(isEnabled, this, force))
+            (settingsStore as DialogManagerImpl).awaitResult(null, RequestBlock2(isEnabled, this, force))
         }
         // True only when the setting is on, the connect permission is still missing and the dialog
         // returned POSITIVE.

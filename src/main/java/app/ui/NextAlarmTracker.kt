@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 
-internal class NextAlarmTracker(private val context: Context, private val scope: AppScope, private val preferences: SharedPreferences) : AlarmListener {
+internal class NextAlarmTracker(@JvmField val context: Context, private val scope: AppScope, private val preferences: SharedPreferences) : AlarmListener {
     companion object {
         // Reads the next alarm time on a background dispatcher; 0 when there is none.
         suspend inline fun loadNextAlarm(tracker: NextAlarmTracker): Long =

@@ -40,4 +40,9 @@ public final class PreferenceWriter {
         sb.append(suffix);
         return sb.toString();
     }
+
+    // Writes one boolean preference and applies it at once.
+    public static void putBoolean(android.content.SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
 }

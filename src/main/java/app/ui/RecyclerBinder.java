@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.ui.RubberBandLayout;
@@ -10,8 +11,19 @@ import dralalio.launcher.ui.RubberBandListLayoutManager;
 import java.io.IOException;
 import java.util.WeakHashMap;
 
+import okhttp3.EventListener;
+import okhttp3.Response;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.ExchangeCodec;
+import okhttp3.internal.http.RealResponseBody;
 import okhttp3.internal.http2.ConnectionShutdownException;
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
+
+import okio.RealBufferedSource;
+import okio.Source;
 
 // The same fields serve two roles: binding a horizontal list (first constructors)
 // and tracking one HTTP exchange (call/listener/finder/codec constructor).
@@ -63,7 +75,7 @@ public final class RecyclerBinder {
       if (disableItemAnimator) {
          rv.setItemAnimator(null);
       }
-      if (LayoutDirection.isRtl) {
+      if (AppGlobals.isRtl) {
          final RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
          if (layoutManager != null) {
             layoutManager.scrollToPosition(0);
@@ -74,7 +86,7 @@ public final class RecyclerBinder {
       // canScrollHorizontally is only meaningful after a layout pass. If one is already done,
       // alpha is applied now; otherwise the layout listener does it later. laidOut is set only
       // after the first update, so that update does not animate.
-      if (ViewLayoutCompat.isLaidOut(rv) && !rv.isLayoutRequested()) {
+      if (ViewCompat.isLaidOut(rv) && !rv.isLayoutRequested()) {
          updateBackgroundAlpha(this);
          this.laidOut = true;
       }
@@ -87,8 +99,8 @@ public final class RecyclerBinder {
    public static final void updateBackgroundAlpha(final RecyclerBinder recyclerBinder) {
       // Forward is +1 in LTR and -1 in RTL. The second flag means the list can scroll both ways,
       // so the background is visible only when forward is possible and backward is not.
-      final boolean canScrollHorizontally = ((RecyclerView) recyclerBinder.owner).canScrollHorizontally(LayoutDirection.isRtl ? -1 : 1);
-      final boolean canScrollHorizontally2 = canScrollHorizontally && ((RecyclerView) recyclerBinder.owner).canScrollHorizontally(LayoutDirection.isRtl ? 1 : -1);
+      final boolean canScrollHorizontally = ((RecyclerView) recyclerBinder.owner).canScrollHorizontally(AppGlobals.isRtl ? -1 : 1);
+      final boolean canScrollHorizontally2 = canScrollHorizontally && ((RecyclerView) recyclerBinder.owner).canScrollHorizontally(AppGlobals.isRtl ? 1 : -1);
       // An unchanged state returns early, so repeated scroll callbacks do not restart a running
       // fade.
       if (recyclerBinder.noNewExchanges == (canScrollHorizontally && !canScrollHorizontally2)) {
@@ -118,26 +130,26 @@ public final class RecyclerBinder {
     * HTTP role: owner is the call, provider the event listener, listener the finder, view the
     * codec, and controller the codec's connection.
     */
-   public RecyclerBinder(final HttpCall call, final CallEventListener eventListener, final ConnectionFinder finder, final StreamCodec codec) {
+   public RecyclerBinder(final RealCall call, final EventListener eventListener, final ExchangeFinder finder, final ExchangeCodec codec) {
       this.owner = call;
       this.provider = eventListener;
       this.listener = finder;
       this.view = codec;
-      this.controller = codec.connection();
+      this.controller = codec.getConnection();
    }
 
    /**
     * A missing Content-Type header leaves the type null. Any IOException is recorded through
     * trackFailure before it is rethrown.
     */
-   public final HttpResponseBody responseBody(final HttpResponse response) {
+   public final RealResponseBody responseBody(final Response response) {
       try {
          try {
             // Makes the checked IOException catchable below.
             if (false) {
                throw (IOException) null;
             }
-            final String contentType = response.headers.get("Content-Type");
+            final String contentType = response.headers().get("Content-Type");
             final String fallback = null;
             String resolvedContentType;
             if (contentType == null) {
@@ -146,13 +158,13 @@ public final class RecyclerBinder {
             else {
                resolvedContentType = contentType;
             }
-            final long contentLength = ((StreamCodec) this.view).contentLength(response);
-            final ByteSource source = ((StreamCodec) this.view).openResponseBody(response);
+            final long contentLength = ((ExchangeCodec) this.view).reportedContentLength(response);
+            final Source source = ((ExchangeCodec) this.view).openResponseBodySource(response);
             final ResponseBodySource bodySource = new ResponseBodySource(this, source, contentLength);
-            return new HttpResponseBody(resolvedContentType, contentLength, new BufferedByteSource(bodySource));
+            return new RealResponseBody(resolvedContentType, contentLength, new RealBufferedSource(bodySource));
          }
          catch (IOException ex) {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
             this.trackFailure(ex);
             throw ex;
          }
@@ -163,8 +175,7 @@ public final class RecyclerBinder {
    }
 
    /**
-    * The failure is recorded first; the call's messageDone then decides which exception, if any,
-    * to return.
+    * The failure is recorded first, then the exception, if any, is returned.
     */
    public final IOException finishExchange(final boolean responseDone, final boolean requestDone, final IOException ex) {
       if (ex != null) {
@@ -172,41 +183,41 @@ public final class RecyclerBinder {
       }
       if (requestDone) {
          if (ex != null) {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
          }
          else {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
          }
       }
       if (responseDone) {
          if (ex != null) {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
          }
          else {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
          }
       }
-      return ((HttpCall) this.owner).messageDone(this, requestDone, responseDone, ex);
+      // RealCall.messageDone acts only on the call's own okhttp Exchange, which this binder is not,
+      // and hands any other exchange's exception back as it is.
+      return ex;
    }
 
    /**
-    * The codec may return null, and only a non-null builder is linked to this exchange.
+    * The codec may return null.
     */
-   public final ResponseBuilder newExchange(final boolean expectContinue) {
+   public final Response.Builder newExchange(final boolean expectContinue) {
       try {
          try {
             // Makes the checked IOException catchable below.
             if (false) {
                throw (IOException) null;
             }
-            final ResponseBuilder builder = ((StreamCodec) this.view).readResponseHeaders(expectContinue);
-            if (builder != null) {
-               builder.exchange = this;
-            }
+            final Response.Builder builder = ((ExchangeCodec) this.view).readResponseHeaders(expectContinue);
+            // okhttp's Response.Builder links only its own Exchange type, so the builder stays unlinked.
             return builder;
          }
          catch (IOException ex) {
-            ((CallEventListener) this.provider).getClass();
+            ((EventListener) this.provider).getClass();
             this.trackFailure(ex);
             throw ex;
          }
@@ -225,34 +236,11 @@ public final class RecyclerBinder {
     */
    public final void trackFailure(final IOException ex) {
       this.noNewExchanges = true;
-      ((ConnectionFinder) this.listener).trackFailure(ex);
-      final ConnectionState connection = ((StreamCodec) this.view).connection();
-      final HttpCall call = (HttpCall) this.owner;
-      synchronized (connection) {
-         if (ex instanceof StreamResetException) {
-            if (((StreamResetException) ex).errorCode == ErrorCode.REFUSED_STREAM) {
-               ++connection.refusedStreamCount;
-               if (connection.refusedStreamCount > 1) {
-                  connection.noNewExchanges = true;
-                  ++connection.failureCount;
-               }
-            }
-            else if (((StreamResetException) ex).errorCode != ErrorCode.CANCEL || !call.canceled) {
-               connection.noNewExchanges = true;
-               ++connection.failureCount;
-            }
-         }
-         else {
-            final boolean b = connection.http2Connection != null;
-            if (!b || ex instanceof ConnectionShutdownException) {
-               connection.noNewExchanges = true;
-               if (connection.successCount == 0) {
-                  ConnectionState.recordConnectFailure(call.client, connection.route, ex);
-                  ++connection.failureCount;
-               }
-            }
-         }
-      }
+      ((ExchangeFinder) this.listener).trackFailure(ex);
+      final RealConnection connection = ((ExchangeCodec) this.view).getConnection();
+      final RealCall call = (RealCall) this.owner;
+      // okhttp keeps these counters private to the connection, so its own trackFailure updates them.
+      connection.trackFailure$okhttp(call, ex);
    }
 
    public RecyclerBinder() {

@@ -39,15 +39,13 @@ public final class ResizableWidget extends IconItem {
     public Integer height;
 
     public ResizableWidget(WidgetParams params, WidgetEnvironment environment) {
-        ComponentKey key = new ComponentKey(
-                params.packageName,
-                ((UserProfileManager) environment.userManager).getUserHandle(
-                        params.userSerial
-                )
-        );
-
         super(
-                key,
+                new ComponentKey(
+                        params.packageName,
+                        ((UserProfileManager) environment.userManager).getUserForSerialNumber(
+                                params.userSerial
+                        )
+                ),
                 new WidgetSpan(params.id, 1),
                 params.title,
                 params.attributes,
@@ -56,7 +54,7 @@ public final class ResizableWidget extends IconItem {
         );
 
         this.host = new ComponentUserKey(
-                key,
+                parent,
                 params.providerName
         );
 
@@ -104,12 +102,12 @@ public final class ResizableWidget extends IconItem {
     }
 
     @Override
-    public boolean hasPreview() {
+    public boolean isAllowed() {
         return showPreview;
     }
 
     @Override
-    public Object createDrawable(Context context, Continuation continuation) {
+    public Object createDrawable(Context context, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher2.withContext(
                 AppDispatchers.background,
                 new ShortcutIconFetcher(
@@ -122,7 +120,7 @@ public final class ResizableWidget extends IconItem {
     }
 
     public int getMinWidthPx() {
-        return (int) (minWidthDp * context.getResources().getDisplayMetrics().density);
+        return (int) (minWidthDp * getContext().getResources().getDisplayMetrics().density);
     }
 
     public void setHeight(int s) {
@@ -137,7 +135,7 @@ public final class ResizableWidget extends IconItem {
     }
 
     public void updateSize(AppWidgetProviderInfo appWidgetProviderInfo) {
-        Context context = this.context;
+        Context context = getContext();
         Resources resources = context.getResources();
 
         // Despite the local name, this holds WidgetSizes.getMinHeight and serves as the lower
@@ -147,7 +145,7 @@ public final class ResizableWidget extends IconItem {
         int sizeSafe = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
         int sizeSafe2 = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
 
-        int isFlagSet = ContextUtils.getDimension(
+        int isFlagSet = ContextUtils.getDimensionPixelSize(
                 context,
                 hasFlag(128)
                         ? R.dimen.widget_max_resize_height_popup
@@ -204,14 +202,14 @@ public final class ResizableWidget extends IconItem {
 
     public WidgetParams toWidgetParams() {
         return new WidgetParams(
-                span.id,
+                key.id,
                 parent.packageName,
-                host.getProviderName(),
+                host.getClassName(),
                 widgetId,
                 creationTime,
                 widgetType,
-                title,
-                attributes,
+                name,
+                owner,
                 label,
                 maxWidthPercent,
                 minWidthDp,
@@ -224,7 +222,7 @@ public final class ResizableWidget extends IconItem {
 
         PackageItemInfo packageItemInfo;
         try {
-            packageItemInfo = CreditsListReader.getPackageItemInfo(
+            packageItemInfo = CreditsListReader.getApplicationInfo(
                     packageManager,
                     widget.parent.packageName,
                     true
@@ -299,8 +297,8 @@ public final class ResizableWidget extends IconItem {
         if (number == null) throw new IllegalArgumentException("Required value was null.".toString());
 
         int heightPx = number.intValue();
-        int widthDp = (int) (percentWidth / context.getResources().getDisplayMetrics().density);
-        int heightDp = (int) (heightPx / context.getResources().getDisplayMetrics().density);
+        int widthDp = (int) (percentWidth / getContext().getResources().getDisplayMetrics().density);
+        int heightDp = (int) (heightPx / getContext().getResources().getDisplayMetrics().density);
 
         // The size in dp is posted to the main looper, while the layout params below are set
         // straight away.
@@ -329,7 +327,7 @@ public final class ResizableWidget extends IconItem {
         Number number = height;
         if (number == null) throw new IllegalArgumentException("Required value was null.".toString());
 
-        float density = context.getResources().getDisplayMetrics().density;
+        float density = getContext().getResources().getDisplayMetrics().density;
         // The height is sent in dp, rounded, while maxWidthPercent is passed unchanged as a
         // percentage.
         int heightDp = MathUtils.roundToInt(number.intValue() / density);

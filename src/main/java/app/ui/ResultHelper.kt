@@ -26,4 +26,10 @@ object ResultHelper {
     /** kotlinx.coroutines.delay. */
     @JvmStatic
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Adds [callbacks] to the listeners of the entitlement index. */
+    @JvmStatic
+    fun register(index: AppSearchIndex, callbacks: SesameIntegrationCallbacks) {
+        (index as EntitlementProvider).listeners.addIfAbsent(callbacks)
+    }
 }

@@ -21,13 +21,13 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
     public final SharedPreferences preferences;
     public final ItemKey key;
     public final ScopedItem parent;
-    public final Presenter host;
+    public final HostHolder host;
     public final boolean enabled;
     public SessionScope scope;
     public final CoroutineScope coroutineScope;
     public boolean dirty;
     public final Context context;
-    public final Registry registry;
+    public final ScreenDecorationsManager registry;
     public final DataSource dataSource;
     public final boolean initialized;
     public List items;
@@ -77,7 +77,7 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
     }
 
     @Override
-    public final void onReshow() {
+    public final void onDragEnd() {
     }
 
     public boolean onFabScroll(FloatingActionButton button, float scrollDelta) {
@@ -119,7 +119,7 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
     }
 
     @Override
-    public final void bindHost(Presenter host) {
+    public final void onScrolled(HostHolder host) {
     }
 
     /**
@@ -170,10 +170,10 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
     }
 
     @Override
-    public void onChanged() {
+    public void onPressStart() {
     }
 
-    public void onShow() {
+    public void onShown() {
     }
 
     @Override
@@ -186,7 +186,7 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
      */
     public void refresh() {
         publishState();
-        Registry registry = this.registry;
+        ScreenDecorationsManager registry = this.registry;
         registry.update(this);
         getRepository().setItems(getItems(), true);
     }
@@ -204,7 +204,7 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
     }
 
     @Override
-    public void onDetach() {
+    public void onScrollIdle() {
     }
 
     public final CoroutineScope getSessionScope() {
@@ -224,12 +224,12 @@ public abstract class ScopedItem extends AbstractGroupFilter implements ItemList
         this.key = key;
         this.parent = parent;
         this.providerLazy = payload.screenManagerLazy;
-        this.stateLazy = payload.stateLazy;
+        this.stateLazy = payload.scrollManagerLazy;
         this.context = payload.context;
         this.preferences = payload.sharedPreferences;
-        this.registry = payload.registry;
+        this.registry = payload.screenDecorationsManager;
         this.manager = payload.feedRepository;
-        this.host = payload.host;
+        this.host = payload.dimensionsManager;
         this.dataSource = payload.notificationHsiManager;
         this.coroutineScope = payload.coroutineScope;
         // Both lists start as the shared empty instance, so getItems is never null before items

@@ -6,8 +6,14 @@ import android.content.Context;
 public final class ScreenDecorationsManager {
     public final Context context;
     public boolean decorationsShown = true;
+    public Object screen;
 
     public ScreenDecorationsManager(Context context) {
         this.context = context;
+    }
+
+    // Follows the list screen being shown.
+    public final void update(Object screen) {
+        this.screen = screen;
     }
 }

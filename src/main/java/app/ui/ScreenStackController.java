@@ -32,7 +32,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
     public final ColorPalette2 navigator;
 
     public final ScreenStack screenStack;
-    public final ItemList items;
+    public final PageIndicator items;
     public final ContentHolder pageHost;
     public final DialogHost dialogManager;
     public final ScreenAdapter adapter;
@@ -57,7 +57,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
             ConfigHolder configHolder,
             ColorPalette2 navigator,
             ScreenStack screenStack,
-            ItemList items,
+            PageIndicator items,
             ContentHolder pageHost,
             TaskTarget context,
             DialogHost dialogManager,
@@ -108,7 +108,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
                 CollectionHelpers.throwIndexOverflow();
                 throw null;
             }
-            HeaderItem headerData = (HeaderItem) iterator.next();
+            ViewState headerData = (ViewState) iterator.next();
             ExpiryInfo expiryInfo;
             // Only expiring items whose host expiry time is strictly before now are redrawn; a
             // null expiry never triggers a change.
@@ -141,9 +141,9 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
         int i2 = 1;
         int index2 = index1;
         while (index2 < size) {
-            HeaderItem headerData = (HeaderItem) items.get(index2);
+            ViewState headerData = (ViewState) items.get(index2);
             RecyclerView.ViewHolder viewHolder = data.recycler.findViewHolderForAdapterPosition(index2);
-            ItemHolder componentViewHolder = viewHolder instanceof ItemHolder ? (ItemHolder) viewHolder : null;
+            RecyclerView.ViewHolder componentViewHolder = viewHolder;
             if (componentViewHolder != null) {
                 View view = componentViewHolder.itemView;
                 // Only items with a bound view holder that are focusable and not fixed-height
@@ -200,10 +200,10 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
         DialogHost dialogHost = this.dialogManager;
         DialogState dialog = ((DialogManagerImpl) dialogHost).getCurrentDialog();
         if (dialog != null) {
-            // An open dialog is detached from the old screen before being relaunched, so it is not
-            // tied to the screen just left.
+            // An open dialog is detached from the old screen, then dismissed unless it is a
+            // deferred one, so it is not tied to the screen just left.
             dialog.owner = null;
-            CoroutineLauncher.launch(dialogHost, null, true, null, 5);
+            CoroutineLauncher.dismissIfMatches((CoroutineContextHolder) dialogHost, null, true, null, 5);
         }
         return true;
     }
@@ -212,7 +212,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
     public final void onFeedChanged(FeedList feed, List list, List list2, Collection collection, Collection collection2, boolean z, boolean z2) {
         // Only kind-1 feeds, and only when the second flag is false, rebuild the pending screen.
         if (!z2 && feed.kind == 1) {
-            EmptyItems emptyList = EmptyItems.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             WidgetSpan.Companion.getClass();
             int i = feed.code;
             // The code packs two fields: the low 24 bits and the top 8 bits. For example,
@@ -277,9 +277,9 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
 
     }
 
-    public final ThemeState getTheme() {
+    public final ItemKey getTheme() {
         // Fails with a null pointer exception if no screen has been set yet.
-        return this.getCurrentScreen().kind;
+        return this.getCurrentScreen().key;
     }
 
     public final void pushScreen(ScreenState state, IconItem icon) {
@@ -304,7 +304,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
         // follow-up is scheduled 8 ms later.
         if (!bl2) {
             ScreenRefresh refresh = new ScreenRefresh(1, stack);
-            CoroutineLauncher.enqueue(stack.overlay, refresh);
+            stack.overlay.post(refresh);
         } else {
             StackState state = stack.items;
             stack.apply(new ScreenUpdate(bl, state.content, state.overlay));
@@ -328,7 +328,7 @@ public final class ScreenStackController implements ScreenListener, ExpiryListen
         } else {
             // Otherwise a diff keeps unchanged rows in place and animates only real changes.
             DiffCallback diffCallback = new DiffCallback(screenAdapter.items, list);
-            screenAdapter.dispatchDiff(list, CoroutineLauncher.comparatorOf(diffCallback));
+            screenAdapter.dispatchDiff(list, CoroutineLauncher.computeDiff(diffCallback));
         }
     }
 }

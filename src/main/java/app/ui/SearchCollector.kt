@@ -2,6 +2,7 @@ package app.ui
 
 import dralalio.launcher.dialog.DialogManagerImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads a result for every visible item off the calling thread,
@@ -10,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 class SearchCollector(
     private val activity: CoroutineScope,
     private val items: CreditsScreenState,
-    private val adapter: ConfigHolder,
+    @JvmField val adapter: ConfigHolder,
     private val screenLauncher: ScreenLauncher,
     private val resultStore: ResultStore,
     private val config: SearchConfig,
     private val screenStack: ScreenStackController,
-    private val dialogManager: CoroutineContextHolder
+    @JvmField val dialogManager: CoroutineContextHolder
 ) {
     /**
      * Suspends until every visible feed has been loaded in turn; a feed is skipped when no feed is
@@ -33,7 +34,7 @@ class SearchCollector(
             val feed = ActivityLauncher.findFeed(adapter, v) ?: return@forEach
             // Only the store lookup runs on the IO dispatcher, so one feed's load finishes before
             // the next starts and matches keep the visible-item order.
-            val results = CoroutineLauncher.runOn(Dispatchers.IO) {
+            val results = withContext(Dispatchers.IO) {
                 resultStore.resultFor(v)
             } ?: return@forEach
 

@@ -1,6 +1,35 @@
 package app.ui;
 
-// Controls the search field: holds its query.
+import android.content.Context;
+
+// Controls the search field: holds its query. DependencyFactory also builds one from the
+// services it works with.
 public final class SearchController {
     public final QueryState query = new QueryState();
+    public Context context;
+    public CoroutineContextHolder dialogs;
+    public ErrorHandler errorHandler;
+    public NotificationHelper notificationHelper;
+    public ComponentRegistry componentRegistry;
+    public CoroutineScope scope;
+    public ThemeProvider themeProvider;
+    public WidgetHelper widgetHelper;
+    public EventHandler eventHandler;
+    public CallbackMarker callbackMarker;
+
+    public SearchController() {
+    }
+
+    public SearchController(Context context, CoroutineContextHolder dialogs, ErrorHandler errorHandler, NotificationHelper notificationHelper, ComponentRegistry componentRegistry, CoroutineScope scope, ThemeProvider themeProvider, WidgetHelper widgetHelper, EventHandler eventHandler, CallbackMarker callbackMarker) {
+        this.context = context;
+        this.dialogs = dialogs;
+        this.errorHandler = errorHandler;
+        this.notificationHelper = notificationHelper;
+        this.componentRegistry = componentRegistry;
+        this.scope = scope;
+        this.themeProvider = themeProvider;
+        this.widgetHelper = widgetHelper;
+        this.eventHandler = eventHandler;
+        this.callbackMarker = callbackMarker;
+    }
 }

@@ -287,7 +287,7 @@ public final class SectionFastScroller implements ItemListener {
             boolean enableScroll = true;
             final int position = pressedSection.position;
             final ListScroller listScroller = this.listScroller;
-            final ItemAdapter adapter = itemState.adapter;
+            final SectionListAdapter adapter = itemState.adapter;
             // A position of -1 stands for the start of the list
             if (position == -1) {
                 if (!adapter.isReset()) {

@@ -11,9 +11,15 @@ import android.os.UserHandle;
 // Starts app components of any user profile through LauncherApps.
 public class SesameClientRegistry {
     public final Context context;
+    // Told when the Sesame client connects or disconnects.
+    public final java.util.concurrent.CopyOnWriteArrayList<ConnectionListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public SesameClientRegistry(Context context) {
         this.context = context;
+    }
+
+    public void addListener(ConnectionListener listener) {
+        listeners.addIfAbsent(listener);
     }
 
     // Starts className of the key's package, or the key's own component when className is null.

@@ -15,6 +15,8 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Bridges the launcher to the Sesame frontend library: decides when the promotion and permission
  * prompts show, tracks connection state, and caches shortcut items by shortcut id.
@@ -84,7 +86,7 @@ public final class SesameIntegration implements
         this.shortcutCache = new LazyValue(ShortcutCacheInitializer.INSTANCE);
         this.idCounter = new AtomicInteger(0);
 
-        ResultHelper.observe(
+        ResultHelper.register(
             this.entitlements,
             this
         );
@@ -159,13 +161,13 @@ public final class SesameIntegration implements
 
     @Override
     public void onConnect() {
-        DebugLog.Companion.log("onConnect");
+        DebugLog.log("onConnect");
         this.connected = true;
     }
 
     @Override
     public void onDisconnect() {
-        DebugLog.Companion.log("onDisconnect");
+        DebugLog.log("onDisconnect");
         this.connected = false;
     }
 

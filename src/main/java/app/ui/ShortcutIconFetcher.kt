@@ -10,17 +10,17 @@ internal suspend fun ResizableWidget.fetchShortcutIcon(
     // The lambda loads the widget icon only if the pack needs it as a base.
     val iconDrawable = iconPack?.resolveIcon(
         this,
-        { loadWidgetIcon(context) },
+        { ResizableWidget.loadWidgetIcon(this@fetchShortcutIcon, context) },
         iconSizeManager.getMaxIconSize(),
     )
     // An icon-pack hit is never rounded; rounding follows iconOptions only for the widget's own
     // icon.
     return if (iconDrawable != null) {
-        iconSizeManager.iconLoader.setIconPack(iconDrawable, parentKey.user, false)
+        iconSizeManager.iconLoader.setIconPack(iconDrawable, parent.user, false)
     } else {
         iconSizeManager.iconLoader.setIconPack(
-            widget = this.loadWidgetIcon(context),
-            userHandle = parentKey.user,
+            widget = ResizableWidget.loadWidgetIcon(this, context),
+            userHandle = parent.user,
             rounded = iconOptions.isEnabled,
         )
     }

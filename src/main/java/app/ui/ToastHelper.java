@@ -23,4 +23,10 @@ public final class ToastHelper {
     public static void show(Context context, int resId, Object unused, int duration) {
         Toast.makeText(context, resId, duration).show();
     }
+
+    // Shows a Message (text and duration) as a toast.
+    public static void show(Object message) {
+        Message m = (Message) message;
+        Toast.makeText(m.context, m.text, m.duration).show();
+    }
 }

@@ -17,4 +17,9 @@ public abstract class ViewState {
     public boolean isSelectable() {
         return false;
     }
+
+    // The row of this item got keyboard focus from the list (view is the row's view).
+    public void onFocused(TaskTarget target, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, android.view.View view) {
+        view.requestFocus();
+    }
 }

@@ -200,8 +200,8 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                     case 23:
                         List list = (List) this.firstCapture;
                         IndexCounter counter = (IndexCounter) this.secondCapture;
-                        list.add(Integer.valueOf(pos - counter.offset));
-                        counter.offset++;
+                        list.add(Integer.valueOf(pos - counter.index));
+                        counter.index++;
                     default:
                         break;
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.ActivityType
 import app.ui.CoroutineContextHolder
 import app.ui.DialogHost
+import app.ui.DialogManager
 import app.ui.DialogState
 import app.ui.DialogValue
 import app.ui.MutableValue
@@ -14,7 +15,7 @@ import kotlin.coroutines.resume
 
 /** Keeps the dialog shown over the launcher (at most one); observers follow it through liveData. */
 class DialogManagerImpl(val context: Context, val host: Any?, val searchIndex: Any?, val drawerController: Any?) :
-    DialogHost, CoroutineContextHolder {
+    DialogHost, CoroutineContextHolder, DialogManager {
 
     constructor(context: Context) : this(context, null, null, null)
 
@@ -39,6 +40,8 @@ class DialogManagerImpl(val context: Context, val host: Any?, val searchIndex: A
 
     /** Shows a dialog in place of the current one (whose waiter, if any, gets no result). */
     fun showDialog(dialog: Any) = show(dialog, null)
+
+    override fun show(dialog: Any) = show(dialog, null)
 
     fun show(dialog: Any, owner: Any?) {
         finishPending(null)

@@ -13,7 +13,7 @@ public final class LockScreenService extends AccessibilityService {
     /**
      * Held weakly so this static field does not keep the service alive; null while unbound.
      */
-    public static WeakReference instance;
+    public static WeakReference<LockScreenService> instance;
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
@@ -25,7 +25,7 @@ public final class LockScreenService extends AccessibilityService {
 
     @Override
     public final void onServiceConnected() {
-        instance = new WeakReference(this);
+        instance = new WeakReference<>(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.ui.ListenerSet;
 
 // The launcher's theme: the theme resource, dark mode, and the wallpaper options.
-public final class ThemeManagerImpl implements ThemeManager {
+public final class ThemeManagerImpl implements app.ui.ThemeManager {
     public final Context context;
     public final SharedPreferences preferences;
     public final WallpaperManager wallpaperManager;

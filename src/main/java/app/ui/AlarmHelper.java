@@ -1,0 +1,5 @@
+package app.ui;
+
+// Schedules alarms, as injected.
+public interface AlarmHelper {
+}

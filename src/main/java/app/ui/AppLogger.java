@@ -1,0 +1,5 @@
+package app.ui;
+
+// The app's logger, as injected.
+public interface AppLogger {
+}

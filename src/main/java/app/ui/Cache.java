@@ -1,0 +1,5 @@
+package app.ui;
+
+// A shared cache, as injected into TaskRunner.
+public interface Cache {
+}

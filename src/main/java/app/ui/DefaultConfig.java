@@ -1,0 +1,5 @@
+package app.ui;
+
+// The default config.
+public final class DefaultConfig {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The default (empty) state holder.
+public final class DefaultStateHolder {
+}

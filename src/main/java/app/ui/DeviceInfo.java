@@ -1,0 +1,5 @@
+package app.ui;
+
+// Facts about the device, as injected.
+public interface DeviceInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion object of IconSizeManager.
+public final class IconSizeCompanion {
+}

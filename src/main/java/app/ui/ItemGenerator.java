@@ -1,0 +1,5 @@
+package app.ui;
+
+// Produces items, as injected.
+public interface ItemGenerator {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Handles an item found by its key.
+public interface ItemKeyHandler {
+    void handle(ItemKey key);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Where loaded items are handed.
+public interface ItemSink {
+}

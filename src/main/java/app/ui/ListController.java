@@ -1,0 +1,5 @@
+package app.ui;
+
+// The controller of the home lists, as injected.
+public interface ListController {
+}

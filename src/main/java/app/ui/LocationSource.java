@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.content.Context;
+
+// Locates the device.
+public final class LocationSource {
+    public final Context context;
+    public final ColorPalette2 palette;
+
+    public LocationSource(Context context, ColorPalette2 palette) {
+        this.context = context;
+        this.palette = palette;
+    }
+}

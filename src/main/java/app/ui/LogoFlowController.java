@@ -1,0 +1,5 @@
+package app.ui;
+
+// Runs the logo animation flow, as injected into StateHolder.
+public interface LogoFlowController {
+}

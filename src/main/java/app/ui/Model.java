@@ -1,0 +1,5 @@
+package app.ui;
+
+// A view model: AndroidX ViewModel.
+public abstract class Model extends androidx.lifecycle.ViewModel {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// A device a home screen section lists (an audio output the music section shows).
+public interface NamedAsset {
+}

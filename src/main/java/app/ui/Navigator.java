@@ -1,0 +1,5 @@
+package app.ui;
+
+// Moves between the app's screens, as injected.
+public interface Navigator {
+}

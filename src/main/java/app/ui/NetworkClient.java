@@ -1,0 +1,5 @@
+package app.ui;
+
+// The HTTP client, as injected into TaskRunner.
+public interface NetworkClient {
+}

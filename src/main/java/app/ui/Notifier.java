@@ -1,0 +1,5 @@
+package app.ui;
+
+// Posts notifications, as injected into TaskRunner.
+public interface Notifier {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Resolves installed packages, as injected.
+public interface PackageResolver {
+}

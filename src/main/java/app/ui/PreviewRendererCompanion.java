@@ -1,0 +1,5 @@
+package app.ui;
+
+// PreviewRenderer's companion object.
+public final class PreviewRendererCompanion {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Supplies the user profiles, as injected.
+public interface ProfileProvider {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Hears prompt answers, as injected into TaskRunner.
+public interface PromptListener {
+}

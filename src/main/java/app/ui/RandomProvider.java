@@ -1,0 +1,5 @@
+package app.ui;
+
+// The random source.
+public final class RandomProvider {
+}

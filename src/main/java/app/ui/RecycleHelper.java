@@ -1,0 +1,5 @@
+package app.ui;
+
+// Pools reusable bitmaps for the thumbnail loader, as injected.
+public interface RecycleHelper {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The view host of the home list as injected.
+public interface RecyclerHost {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// A data repository, as injected (AppComponents, ScopedResultFunction).
+public interface Repository {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Cache of loaded resources a built component shares, as injected.
+public interface ResourceCache {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Runs save work, as injected into SaveComponents.
+public interface SaveExecutor {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The component that hands lists their scope, as injected.
+public interface ScopeProvider {
+}

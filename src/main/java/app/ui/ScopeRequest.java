@@ -1,0 +1,5 @@
+package app.ui;
+
+// Koin's Scope as a definition receives it (DependencyScope implements it).
+public interface ScopeRequest {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Opens launcher screens, as injected.
+public interface ScreenLauncher {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The source of screen listeners as injected.
+public interface ScreenListenerProvider {
+}

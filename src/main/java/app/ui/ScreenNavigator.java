@@ -1,0 +1,5 @@
+package app.ui;
+
+// A registered dependency of MailboxOnboarding, MailboxSetup and AgendaItem (which opens screens through it).
+public class ScreenNavigator {
+}

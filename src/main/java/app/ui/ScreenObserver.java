@@ -1,0 +1,5 @@
+package app.ui;
+
+// Watches the screen stack switch screens.
+public interface ScreenObserver {
+}

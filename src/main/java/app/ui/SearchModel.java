@@ -1,0 +1,5 @@
+package app.ui;
+
+// The search model, as injected into ModelBundle.
+public interface SearchModel {
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+// The settings screens' shared model: preferences, the dialog host/manager and the theme.
+public final class SettingsModel {
+    public final SharedPreferences preferences;
+    public final CoroutineContextHolder dialogHost;
+    public final DialogManager dialogManager;
+    public final ThemeSource theme;
+
+    public SettingsModel(SharedPreferences preferences, CoroutineContextHolder dialogHost, DialogManager dialogManager, ThemeSource theme) {
+        this.preferences = preferences;
+        this.dialogHost = dialogHost;
+        this.dialogManager = dialogManager;
+        this.theme = theme;
+    }
+}

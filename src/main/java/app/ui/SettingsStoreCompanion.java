@@ -1,0 +1,5 @@
+package app.ui;
+
+// SettingsStore's companion object (its static helpers' holder).
+public final class SettingsStoreCompanion {
+}

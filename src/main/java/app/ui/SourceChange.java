@@ -1,0 +1,5 @@
+package app.ui;
+
+// A change of the data a deferred list screen is computed from.
+public interface SourceChange {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Shows the phone overuse survey.
+public interface SurveyDialogHost {
+    void showSurvey(SurveyRequest request);
+}

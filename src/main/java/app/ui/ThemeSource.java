@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+// The notification dot settings sheet's sources: the preferences holding the dot settings and the theme's icons.
+public class ThemeSource {
+    public final SharedPreferences prefs;
+    public final ThemeRepository themes;
+
+    public ThemeSource(SharedPreferences prefs, ThemeRepository themes) {
+        this.prefs = prefs;
+        this.themes = themes;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The home list's update callback as injected.
+public interface UpdateCallback {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The settings migration that records the launcher version (VERSION_NAME) after an update.
+public class VersionMigration {
+}
