@@ -24,7 +24,7 @@ suspend fun CoroutineScope.checkAppsChanged(settings: SettingsStore): ComponentC
         "\n        SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date\n        FROM App\n        WHERE flags & 768 = 0\n        ",
         0
     )
-    val db = settings.database.db
+    val db = (settings.defaults as AppDao).db
     // The query runs synchronously, so Room rejects it inside a suspending transaction.
     db.assertNotSuspendingTransaction()
     val cursor = db.query(query, null)
@@ -56,7 +56,7 @@ suspend fun CoroutineScope.checkAppsChanged(settings: SettingsStore): ComponentC
     val activities = (settings.config as ShortcutLauncher).activityList()
     val componentMap = HashMap<ComponentKey, LauncherActivityInfo>(activities.size)
     val userManager = settings.scope as UserProfileManager
-    val userSerialSet = userManager.userProfiles
+    val userSerialSet = userManager.snapshot()
 
     val upsertSet = HashSet<ComponentKey>()
     val removeSet = HashSet<ComponentKey>()
@@ -97,7 +97,7 @@ suspend fun CoroutineScope.checkAppsChanged(settings: SettingsStore): ComponentC
         if (item != null) {
             val packageInfo = PackageInfoHelper.getPackageInfo(pm, info.packageName)
             if (packageInfo != null) {
-                if (!SettingsStore.applyUpdate(
+                if (!SettingsStore.Companion.applyUpdate(
                     item,
                     info,
                     packageInfo,

@@ -28,4 +28,19 @@ public final class CreditsListReader {
         }
         return packageManager.getApplicationInfo(packageName, flags);
     }
+
+    // Runs the task once the view is laid out: now if it already is, else after its next layout.
+    public static void afterLayout(final android.view.View view, final kotlin.jvm.functions.Function0<?> task) {
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            task.invoke();
+            return;
+        }
+        view.addOnLayoutChangeListener(new android.view.View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(android.view.View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                v.removeOnLayoutChangeListener(this);
+                task.invoke();
+            }
+        });
+    }
 }

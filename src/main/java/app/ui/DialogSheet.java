@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -101,21 +103,19 @@ public abstract class DialogSheet extends BaseDialog {
         ViewGroup.LayoutParams existingLayoutParams = this.sheetView.getLayoutParams();
         // The sheet view must be laid out in a CoordinatorLayout with a BottomSheetBehavior,
         // otherwise construction fails with IllegalArgumentException.
-        if (existingLayoutParams instanceof CoordinatorLayoutParams) {
-            CoordinatorLayoutParams existingCoordinatorParams =
-                    (CoordinatorLayoutParams) existingLayoutParams;
-            CoordinatorBehavior existingBehavior = existingCoordinatorParams.behavior;
+        if (existingLayoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams existingCoordinatorParams =
+                    (CoordinatorLayout.LayoutParams) existingLayoutParams;
+            CoordinatorLayout.Behavior existingBehavior = existingCoordinatorParams.getBehavior();
             if (existingBehavior instanceof BottomSheetBehavior) {
                 BottomSheetBehavior<?> materialBehavior = (BottomSheetBehavior<?>) existingBehavior;
                 // Start hidden
-                materialBehavior.uK8J2MpUpEqIAaiKpbZJOSfR6(BottomSheetBehavior.STATE_HIDDEN);
-                materialBehavior.Vv3iljvMnRKxzYBRYVQ5Nky4PJ = true;
+                materialBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                materialBehavior.setHideable(true);
                 // Subscribe to state changes
                 SheetStateCallback callback = new SheetStateCallback(this);
-                // The check skips adding the callback again if an equal one is already registered.
-                if (!materialBehavior.callbacks.contains(callback)) {
-                    materialBehavior.callbacks.add(callback);
-                }
+                // addBottomSheetCallback skips a callback that is already registered.
+                materialBehavior.addBottomSheetCallback(callback);
 
                 // Save the behavior
                 this.sheetBehavior = materialBehavior;
@@ -185,8 +185,8 @@ public abstract class DialogSheet extends BaseDialog {
         BottomSheetBehavior<?> sheetBehavior = this.sheetBehavior;
 
         // Hide the sheet
-        if (sheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
-            sheetBehavior.uK8J2MpUpEqIAaiKpbZJOSfR6(BottomSheetBehavior.STATE_HIDDEN);
+        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
             // Post the follow-up task with a delay
             ProviderTask ProviderTask = new ProviderTask(
@@ -249,13 +249,13 @@ public abstract class DialogSheet extends BaseDialog {
     public final void settleSheet(boolean expanded) {
         if (!shown && !locked && laidOut) {
             BottomSheetBehavior<?> sheetBehavior = this.sheetBehavior;
-            switch (sheetBehavior.state) {
+            switch (sheetBehavior.getState()) {
                 case BottomSheetBehavior.STATE_SETTLING:
                 case BottomSheetBehavior.STATE_HIDDEN:
                     int targetState = expanded
                             ? BottomSheetBehavior.STATE_EXPANDED
                             : BottomSheetBehavior.STATE_COLLAPSED;
-                    sheetBehavior.uK8J2MpUpEqIAaiKpbZJOSfR6(targetState);
+                    sheetBehavior.setState(targetState);
                     break;
                 case BottomSheetBehavior.STATE_EXPANDED:
                 case BottomSheetBehavior.STATE_COLLAPSED:

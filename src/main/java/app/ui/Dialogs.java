@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import dralalio.launcher.R;
 
@@ -16,5 +17,21 @@ public final class Dialogs {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(Boolean.TRUE))
                 .setOnCancelListener(dialog -> callback.invoke(Boolean.FALSE))
                 .show();
+    }
+
+    // Explains the lock screen service; "I understand" hands its button to onConfirm (which opens the settings).
+    public static void show(DialogHost dialogHost, kotlin.jvm.functions.Function1 onConfirm) {
+        android.content.Context context = ((dralalio.launcher.dialog.DialogManagerImpl) dialogHost).getContext();
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.pref_lock_screen_implementation)
+                .setMessage(context.getString(R.string.accessibility_service_disabled_v2) + "\n\n"
+                        + context.getString(R.string.accessibility_service_summary_v2))
+                .setPositiveButton(R.string.button_i_understand, null)
+                .create();
+        dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(button -> {
+            dialog.dismiss();
+            onConfirm.invoke(button);
+        }));
+        dialog.show();
     }
 }

@@ -7,6 +7,11 @@ public class EntitlementProvider implements AppSearchIndex {
     public boolean entitled;
     public final java.util.concurrent.CopyOnWriteArrayList<SesameIntegrationCallbacks> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    @Override
+    public boolean isActive() {
+        return entitled;
+    }
+
     public boolean isEntitled() {
         return entitled;
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.util.LruCache
 import androidx.core.content.edit
 import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -13,9 +14,9 @@ import kotlinx.coroutines.withContext
 class IconPackManager(
     private val context: Context,
     private val preferences: SharedPreferences,
-    private val loader: IconProvider,
+    private val loader: ThemeManager,
     private val packStore: CallbackMarker,
-    private val packResolver: IconPackResolver,
+    private val packResolver: IconLoader,
     private val appSearchIndex: AppSearchIndex,
     componentsProvider: ComponentsProvider
 ) : ConfigChangeObserver, BitmapCache {
@@ -27,7 +28,7 @@ class IconPackManager(
      * LruCache with a max size of 2 keeps at most two loaded packs, counted one per entry because
      * sizeOf is not overridden. Loading a third package evicts the least recently used one.
      */
-    private val iconCache = LruCache<String, IconPack>(2)
+    private val iconCache = LruCache<String, LoadedPack>(2)
     private val mutex = Mutex()
 
     init {
@@ -42,7 +43,7 @@ class IconPackManager(
      * result the first one cached. A null result is never put, so a package that fails to load is
      * read again on every call.
      */
-    suspend fun loadIconPack(packageName: String): IconPack? = mutex.withLock {
+    suspend fun loadIconPack(packageName: String): LoadedPack? = mutex.withLock {
         iconCache[packageName] ?: run {
             loadPackage(packageName)?.also { iconCache.put(packageName, it) }
         }
@@ -57,10 +58,10 @@ class IconPackManager(
             ?: context.getString(R.string.icon_pack_none)
 
     /**
-     * Drops both the IconPackSource cache and the loaded IconPack cache. The chosen pack stored in
+     * Drops both the IconPackSource cache and the loaded LoadedPack cache. The chosen pack stored in
      * preferences is left unchanged, so the next load reads the same package again.
      */
-    override fun clearCache() {
+    override fun clearIconPackCache() {
         packCache.evictAll()
         iconCache.evictAll()
     }
@@ -423,7 +424,7 @@ class IconPackManager(
         // Listeners are notified before both caches are evicted. A listener that reads right away
         // on this thread can still get the pack cached for the old package.
         packStore.notifyChange("icon_pack_changed")
-        // Both caches are cleared so that no IconPack or IconPackSource built for the previous
+        // Both caches are cleared so that no LoadedPack or IconPackSource built for the previous
         // package is served after the switch.
         packCache.evictAll()
         iconCache.evictAll()

@@ -54,7 +54,7 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
      * The row is checked only when the pack's id equals the click handler's current pack id.
      */
     public static final void addIconPackItem(BottomSheetBuilder builder, ClickHandler clickHandler, ItemHolder holder, SubtitleHolder pack) {
-        CoroutineLauncher.addItem(builder, new IconPack(pack), pack.packIcon, null, new DialogActionHolder(holder, pack, null, 0), null, CoroutineLauncher2.areEqual(clickHandler.currentPackId, pack.packId), pack.packLabel, null, 148);
+        CoroutineLauncher.addItem(builder, new IconPack(pack), pack.name, null, new DialogActionHolder(holder, pack, null, 0), null, CoroutineLauncher2.areEqual(clickHandler.currentPackId, pack.typeName), pack.packLabel, null, 148);
     }
 
     @Override

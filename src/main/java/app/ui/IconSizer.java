@@ -1,5 +1,11 @@
 package app.ui;
 
+import android.graphics.drawable.Drawable;
+
 /** Icon size helpers. */
 public class IconSizer {
+    // A drawable's size in px: the larger intrinsic side (0 when it has none).
+    public static int size(Drawable drawable) {
+        return Math.max(0, Math.max(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
+    }
 }

@@ -4,5 +4,5 @@ package app.ui
  * Requests eight items through a dispatcher bound to this holder.
  */
 suspend fun ListHolder.loadItems() {
-    (creditsState as CreditsStore).loadItems(8, LambdaDispatcher(28, this))
+    (creditsState as CreditsStore).loadItems(8, LambdaDispatcher(29, this))
 }

@@ -6,15 +6,14 @@ import kotlinx.coroutines.withContext
 class KeyedRunTask(
     private val holder: IconHolder,
     private val key: String,
-    private val block: Action
+    private val block: () -> Any?
 ) {
 
     suspend fun run(): Any? {
-        val loader = IconLoadCoroutine(holder, key, block)
         // The loader runs on the IO dispatcher, so the caller's thread is not blocked while it
         // works.
         return withContext(Dispatchers.IO) {
-            loader.run()
+            IconLoadCoroutine(holder, key, block)
         }
     }
 }

@@ -109,7 +109,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // last argument, 0 or 1.
                 MenuCallback menuCallback = new MenuCallback(preferenceHolder, changelogRequirement, 0);
                 MenuCallback menuCallback2 = new MenuCallback(preferenceHolder, changelogRequirement, 1);
-                menuBuilder.addItem(changelogRequirement.id, menuCallback, menuCallback2);
+                menuBuilder.show(changelogRequirement.appInfo, menuCallback, menuCallback2);
                 return unit;
             case 4:
                 configureDialog((SettingsState) o);
@@ -207,7 +207,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 new ItemSetUpdate(set, loaderParams.itemStore, loaderParams.itemCache, loaderParams.scheduler, loaderParams.database, loaderParams.iconCache, loaderParams.iconConfig, loaderParams.settings, loaderParams.packageManager, loaderParams.preferences);
                 return unit;
             case 10:
-                ShortcutItem shortcutItem = (ShortcutItem) o;
+                ResizableWidget shortcutItem = (ResizableWidget) o;
                 Long l2 = (Long) payload;
                 // With a null payload the predicate is always true. Otherwise it is false once
                 // widgetId is older than now minus the payload in milliseconds. For example, with
@@ -282,7 +282,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // both cases nothing is launched.
                 InputHost host = (InputHost) ((WeakReference) o).get();
                 if (host != null && !host.isFinishing()) {
-                    CoroutineLauncher2.launch(ActivityScopeProvider.lifecycleScope(host), null, new LaunchBlock((PendingAction) payload, host, null), 3);
+                    CoroutineLauncher2.launch(ActivityScopeProvider.lifecycleScope(host), null, new PendingActionBlock((PendingAction) payload, host, null), 3);
                 }
                 return unit;
             case 18:
@@ -332,7 +332,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 ListHolder listHolder = (ListHolder) payload;
                 // Kind 29 and any other unlisted kind reach this branch, so payload must then be a
                 // ListHolder.
-                CoroutineLauncher2.launch(listHolder.scope, null, new ListBlock(listHolder, (List) o, null), 3);
+                CoroutineLauncher2.launch(listHolder.scope, null, new ListUpdateBlock(listHolder, (List) o, null), 3);
                 return unit;
         }
     }
@@ -344,7 +344,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 LoadRequest loadRequest = (LoadRequest) payload;
                 // Kind 12 rebuilds stored icons, shortcuts, widgets and built-in icons according
                 // to loadRequest.mode.
-                ItemKind itemKind = loadRequest.repositories.iconRepository();
+                IconRepo itemKind = loadRequest.repositories.iconRepository();
                 Iterable activities = (Iterable) ((ShortcutLauncher) loadRequest.shortcutLauncher).getActivityList();
                 // The map is given at least 16 buckets, even when the activity list is small.
                 int i2 = CoroutineLauncher2.mapCapacity(CollectionSizes.sizeOrDefault(activities, 10));
@@ -396,7 +396,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // reaching the loop would throw SwitchCaseException.
                 if (mode == allLabels || mode == ReloadMode.ALL_ICONS) {
                     List shortcuts = ((ShortcutRepo) loadRequest.repositories.shortcutRepository()).getAll();
-                    loadRequest.cacheInvalidator.invalidate();
+                    loadRequest.cacheInvalidator.clearIconPackCache();
                     // Without shortcut support or the host permission the map stays empty, so
                     // every source-0 shortcut is marked unseen.
                     Map map = EmptyMapHolder.INSTANCE;
@@ -426,7 +426,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                             while (it4.hasNext()) {
                                 Object next2 = it4.next();
                                 ShortcutInfoModel shortcutInfoModel = (ShortcutInfoModel) next2;
-                                linkedHashMap2.put(new ShortcutKey(shortcutInfoModel.getUserSerial(), shortcutInfoModel.getPackage(), shortcutInfoModel.getId()), next2);
+                                linkedHashMap2.put(new ShortcutKey(shortcutInfoModel.getUserSerial(), shortcutInfoModel.getPackageName(), shortcutInfoModel.getId()), next2);
                             }
                             map = linkedHashMap2;
                         }
@@ -487,7 +487,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                     // The widget list is copied under the manager's lock, so the loops below run
                     // without holding it.
                     synchronized (itemManager) {
-                        List list2 = itemManager.widgets;
+                        List list2 = itemManager.workspaceItems;
                         if (list2 == null) {
                             list2 = null;
                         }
@@ -496,7 +496,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                     ArrayList widgetParams = new ArrayList(CollectionSizes.sizeOrDefault(widgets, 10));
                     Iterator it6 = widgets.iterator();
                     while (it6.hasNext()) {
-                        widgetParams.add(((ResizableWidget) it6.next()).getParams());
+                        widgetParams.add(((ResizableWidget) it6.next()).toWidgetParams());
                     }
                     Iterator it7 = widgetParams.iterator();
                     while (it7.hasNext()) {
@@ -521,8 +521,8 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
             default:
                 FlagUpdate flagUpdate = (FlagUpdate) payload;
                 // The default branch expects payload to be a FlagUpdate and the item to be a
-                // ShortcutItem.
-                ShortcutItem shortcutItem = (ShortcutItem) dispatcher.getItem(flagUpdate.itemId);
+                // StoredWidget.
+                StoredWidget shortcutItem = (StoredWidget) dispatcher.getItem(flagUpdate.itemId);
                 WidgetInfo widgetInfo = shortcutItem.getWidgetInfo();
                 IconDecorator currentDecorator = flagUpdate.decoratorProvider.get();
                 // Bit 4096 is set when the update is disabled and cleared when it is enabled; no
@@ -552,19 +552,19 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 // message.
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.hide_apps_optimize_app_list, R.string.hide_apps_explanation), false, false, 6);
                 CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
-                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(R.string.button_cancel), new DialogAction((DialogHost) payload, null, 0), 2);
+                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(R.string.button_cancel), new DialogButtonAction((DialogHost) payload, null, 0), 2);
                 // Dismissing the dialog is routed through ActionDispatcher kind 1 with the same
                 // host.
-                settingsState.setOnDismiss(new ActionDispatcher(1, (DialogHost) payload));
+                settingsState.setOnDialogClosed(new ActionDispatcher(1, (DialogHost) payload));
                 return;
             default:
                 settingsState.setTitle(settingsState.getText(R.string.pro_feature_discovered));
-                settingsState.setFeature(((ProFeatureState) payload).feature, false);
-                settingsState.setOnCancel(null);
+                settingsState.setFeaturePreviewButton(((ProFeatureState) payload).feature, false);
+                settingsState.setCancelButton(null);
                 return;
             case 4:
                 settingsState.setTitle(settingsState.getText(R.string.app_options_edit_icon_or_name));
-                CoroutineLauncher.setMessage(settingsState, settingsState.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((AppOptionsSheet) payload).app.label), false, false, 6);
+                CoroutineLauncher.setMessage(settingsState, settingsState.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((AppOptionsPanel) payload).appItem.name), false, false, 6);
                 CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return;
             case 6:
@@ -587,16 +587,16 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 } else {
                     i2 = R.string.button_keep_disabled;
                 }
-                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(i2), new DialogAction((LockScreenManager) payload, null, 2), 2);
+                CoroutineLauncher.setNegativeButton(settingsState, settingsState.getText(i2), new DialogButtonAction((LockScreenManager) payload, null, 2), 2);
                 return;
             case 19:
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.samsung_recent_gesture_title, R.string.samsung_recent_gesture_description), false, false, 6);
-                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_i_understand), null, false, false, false, new DialogAction((GestureHintHost) payload, null, 3), 30);
+                CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_i_understand), null, false, false, false, new DialogButtonAction((GestureHintHost) payload, null, 3), 30);
                 return;
             case 22:
                 CoroutineLauncher.setMessage(settingsState, ToastHelper.titleWithText(settingsState, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
                 CoroutineLauncher.setPositiveButton(settingsState, settingsState.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction((PermissionTarget) payload, null, 3), 30);
-                settingsState.setOnCancel(null);
+                settingsState.setCancelButton(null);
                 return;
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 
-internal class NextAlarmTracker(@JvmField val context: Context, private val scope: AppScope, private val preferences: SharedPreferences) : AlarmListener {
+internal class NextAlarmTracker(@JvmField val context: Context, @JvmField val scope: AppScope, @JvmField val preferences: SharedPreferences) : AlarmListener {
     companion object {
         // Reads the next alarm time on a background dispatcher; 0 when there is none.
         suspend inline fun loadNextAlarm(tracker: NextAlarmTracker): Long =
-            (CoroutineLauncher2.awaitOn(AppDispatchers.default, AlarmReadCoroutine(tracker, null)) as Long?) ?: 0L
+            (kotlinx.coroutines.withContext(AppDispatchers.default, AlarmReadCoroutine(tracker, null)) as Long?) ?: 0L
     }
 
-    private var nextAlarm: Long
-    private val channel: ChannelHolder = ChannelHolder(ProviderTask(16, this))
+    @JvmField var nextAlarm: Long
+    @JvmField val channel: ChannelHolder = ChannelHolder(ProviderTask(16, this))
 
     init {
         // Starts from the last persisted alarm time, 0 when none was stored, so a value exists

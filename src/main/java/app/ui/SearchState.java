@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public final class SearchState {
     public final SharedPreferences preferences;
     public boolean closeAnimationEnabled;
+    // Whether the search toolbar is shown (true) or kept hidden; the toolbar controller observes it.
+    public final MutableValue barVisibility = new MutableValue(Boolean.FALSE);
 
     public SearchState(SharedPreferences preferences) {
         this.preferences = preferences;

@@ -17,7 +17,7 @@ class SearchToolbarController(
     private val recyclerView: RecyclerView,
     private val adapter: LazyValue,
     private val contextHolder: CoroutineContextHolder,
-    private val searchState: SearchState,
+    @JvmField val searchState: SearchState,
     private val dimens: HostHolder,
     private val screenStack: ScreenStackController,
     private val uiState: ItemState
@@ -26,8 +26,8 @@ class SearchToolbarController(
     companion object {
     }
 
-    private val toolbarBox: View = activity.rootView().findViewById(R.id.toolbar_box)
-    val searchField: SearchEditText = activity.rootView().findViewById(R.id.toolbar_text)
+    private val toolbarBox: View = activity.rootView.findViewById(R.id.toolbar_box)!!
+    val searchField: SearchEditText = activity.rootView.findViewById(R.id.toolbar_text)!!
 
     // 0.7 cm in pixels
     private val scrollSlop = activity.resources.displayMetrics.ydpi / 2.54f * 0.7f
@@ -42,7 +42,7 @@ class SearchToolbarController(
 
         // Hide/show when search state changes
         searchState.barVisibility.observe(activity, ObserverAdapter(8) { show ->
-            autoHide = show
+            autoHide = show as Boolean
             // Clearing the flag when hiding lets the next show animate the box in again.
             if (!show) isBarVisible = false
             animateToolbar()

@@ -1,5 +1,5 @@
 package app.ui;
 
-// A registered dependency of SettingsStore; the files use nothing of it but its type.
-public final class SettingsDefaults {
+// SettingsStore's database part: the App table's DAO (AppDao implements it).
+public interface SettingsDefaults {
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.R;
  * Mutable builder state for a dialog. Title, content view, negative button, checkbox and close
  * callback may each be set only once, and a second call throws IllegalStateException.
  */
-public final class SettingsState {
+public final class SettingsState implements TextSource {
     public Object tag;
     public boolean messageSelectable;
     public SuspendFunction checkboxCallback;
@@ -39,6 +39,8 @@ public final class SettingsState {
     public boolean headerLarge;
     public boolean headerTinted;
     public SuspendFunction headerBinder;
+    // The content view stands in for the plain body (LambdaDispatcher kind 14 sets it).
+    public boolean customContent;
 
     public SettingsState(HeaderController headerController, Context context, DrawerController drawerController) {
         this.headerController = headerController;
@@ -110,6 +112,7 @@ public final class SettingsState {
         CoroutineLauncher.setPositiveButton(this, offer.title, offer.subtitle, z, false, false, new OfferClickAction(offer, null, 3), 24);
     }
 
+    @Override
     public final CharSequence getText(int i) {
         return context.getText(i);
     }

@@ -16,9 +16,9 @@ internal suspend fun ResizableWidget.fetchShortcutIcon(
     // An icon-pack hit is never rounded; rounding follows iconOptions only for the widget's own
     // icon.
     return if (iconDrawable != null) {
-        iconSizeManager.iconLoader.setIconPack(iconDrawable, parent.user, false)
+        iconSizeManager.getOrCreateIconPack().setIconPack(iconDrawable, parent.user, false)
     } else {
-        iconSizeManager.iconLoader.setIconPack(
+        iconSizeManager.getOrCreateIconPack().setIconPack(
             widget = ResizableWidget.loadWidgetIcon(this, context),
             userHandle = parent.user,
             rounded = iconOptions.isEnabled,

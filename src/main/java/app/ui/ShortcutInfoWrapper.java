@@ -59,8 +59,9 @@ public final class ShortcutInfoWrapper implements ShortcutInfoModel {
     }
 
     @Override
-    public final CharSequence getShortLabel() {
-        return this.info.getShortLabel();
+    public final String getShortLabel() {
+        CharSequence label = this.info.getShortLabel();
+        return label != null ? label.toString() : null;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.widget.Toast;
 
 // Short toasts and the small string joins their texts are built from.
@@ -9,6 +13,16 @@ public final class ToastHelper {
 
     public ToastHelper(Context context) {
         this.context = context;
+    }
+
+    // The title in bold, a blank line, then the text: a dialog message that carries its own title.
+    public static CharSequence titleWithText(TextSource source, int titleRes, int textRes) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(source.getText(titleRes));
+        builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append("\n\n");
+        builder.append(source.getText(textRes));
+        return builder;
     }
 
     public static String concat(Object... parts) {

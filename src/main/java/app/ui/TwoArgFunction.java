@@ -1,5 +1,5 @@
 package app.ui;
 
-// Two-argument function: Kotlin's Function2.
-public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+// Two-argument function: Kotlin's Function2 (one with SuspendFunction, so either is taken where the other is asked).
+public interface TwoArgFunction extends SuspendFunction {
 }

@@ -37,6 +37,9 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
         }
     }
 
+    fun getInputMethodManager(): android.view.inputmethod.InputMethodManager =
+        getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+
     val sharedPreferences: Lazy<SharedPreferences> = lazy { getSharedPreferences(packageName + "_preferences", MODE_PRIVATE) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,5 @@
+package app;
+
+// LockScreenService's companion object.
+public final class LockScreenCompanion {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Makes the launcher's built-in icons (by id) to be stored.
+public interface BuiltInIconFactory {
+    Object create(int id);
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import dralalio.launcher.niagarald.NiagaraHostImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// The button of LoginStateListener's account prompts (0: data expired, 1: login again): both ask the
+// account service to sign in again.
+public final class DialogActionListener implements Function0<Unit> {
+    public final LoginStateListener owner;
+    public final int which;
+
+    public DialogActionListener(LoginStateListener owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public Unit invoke() {
+        ((NiagaraHostImpl) owner.host).signIn();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// DialogSheet's companion object.
+public final class DialogSheetCompanion {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The launcher's main controller, as injected.
+public interface LauncherController {
+}

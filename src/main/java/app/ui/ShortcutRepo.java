@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.List;
+
+// The stored shortcuts.
+public interface ShortcutRepo {
+    List getAll();
+}
