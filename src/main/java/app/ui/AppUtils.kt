@@ -694,7 +694,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    suspend fun checkRestrictedSettings(context: Context, result: PromptHost, scanPrediction: ScanPrediction): Boolean {
+    suspend fun checkRestrictedSettings(context: Context, result: DialogHost, remoteFlags: ActionBarHelper): Boolean {
         val restricted = if (SdkLevel.isAtLeastT) {
             val info = InstallSources.current(context.packageManager)
             info.packageSource != 2 && info.initiatingPackageName != "com.android.vending"
@@ -704,7 +704,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         if (!restricted) {
             return true
         }
-        val explanationDisabled = (scanPrediction as ScanPredictionStore)
+        val explanationDisabled = remoteFlags
             .getFlag("disable_restricted_settings_explanation")
         if (explanationDisabled == true) {
             return true
@@ -737,7 +737,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
 
     override fun reset() {}
 
-    suspend fun checkRestrictedPermission(result: PromptHost): Boolean {
+    suspend fun checkRestrictedPermission(result: DialogHost): Boolean {
         return Prompts.ask(result, PromptType.STANDARD) == PromptAnswer.NEGATIVE
     }
 

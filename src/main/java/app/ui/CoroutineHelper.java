@@ -42,12 +42,12 @@ public abstract class CoroutineHelper implements ServiceContract {
      * Replaces an existing work spec with an updated one: unknown ids throw, finished work is left
      * untouched, and periodic work cannot become one-time work or the reverse.
      */
-    public static final void enqueueUniqueWork(WorkProcessor processor, WorkDatabase database,
-                                                WorkConfiguration configuration, List schedulers,
-                                                WorkSpecRecord workSpec,
+    public static final void enqueueUniqueWork(androidx.work.impl.Processor processor, WorkDatabase database,
+                                                androidx.work.Configuration configuration, List schedulers,
+                                                androidx.work.impl.model.WorkSpec workSpec,
                                                 Set tags) {
         String workSpecId = workSpec.id;
-        WorkSpecRecord oldWorkSpec = database.workSpecDao().getWorkSpec(workSpecId);
+        androidx.work.impl.model.WorkSpec oldWorkSpec = database.workSpecDao().getWorkSpec(workSpecId);
         if (oldWorkSpec == null) {
             throw new IllegalArgumentException(PreferenceWriter.concat("Worker with ", workSpecId, " doesn't exist"));
         }
@@ -73,7 +73,7 @@ public abstract class CoroutineHelper implements ServiceContract {
         if (!enqueued) {
             Iterator iterator = schedulers.iterator();
             while (iterator.hasNext()) {
-                ((WorkScheduler)iterator.next()).cancel(workSpecId);
+                ((androidx.work.impl.Scheduler)iterator.next()).cancel(workSpecId);
             }
         }
         WorkSpecUpdateTask updateTask = new WorkSpecUpdateTask(database, workSpec, oldWorkSpec, schedulers, workSpecId, tags, enqueued);
@@ -89,7 +89,7 @@ public abstract class CoroutineHelper implements ServiceContract {
         // Rescheduling happens only after the commit, so schedulers read the updated spec; running
         // work is not rescheduled here.
         if (!enqueued) {
-            WorkSchedulers.schedule(configuration, database, schedulers);
+            androidx.work.impl.Schedulers.schedule(configuration, database, schedulers);
         }
     }
 
@@ -99,33 +99,33 @@ public abstract class CoroutineHelper implements ServiceContract {
      * scales that count by the average pixel size per item between the anchors and adds the
      * padding offset.
      */
-    public static int computeSpacedOffset(ListState state,
-                                           AxisHelper helper,
+    public static int computeSpacedOffset(RecyclerView.State state,
+                                           androidx.recyclerview.widget.OrientationHelper helper,
                                            View nText, View nTextSize,
                                            RecyclerView.LayoutManager layoutManager,
                                            boolean any, boolean nThreads) {
         if (layoutManager.getChildCount() == 0
-                || state.itemCount() == 0
+                || state.getItemCount() == 0
                 || nText == null
                 || nTextSize == null) return 0;
         int x = Math.min(layoutManager.getPosition(nText), layoutManager.getPosition(nTextSize));
         int target = Math.max(layoutManager.getPosition(nText), layoutManager.getPosition(nTextSize));
         // Both branches are floored at 0 so a stale position cannot give a negative count.
         int attainable = nThreads ?
-                Math.max(0, state.itemCount() - target - 1)
+                Math.max(0, state.getItemCount() - target - 1)
                 :
                 Math.max(0, x);
         if (!any) {
             return attainable;
         }
 
-        int start = helper.decoratedEnd(nTextSize);
-        int end = helper.decoratedStart(nText);
+        int start = helper.getDecoratedEnd(nTextSize);
+        int end = helper.getDecoratedStart(nText);
 
         // Example: anchors at positions 4 and 7 spanning 400px average 100px per item, so 4 items
         // before them give 400 plus the padding term.
         return Math.round(attainable * ((float) Math.abs(start - end) / (Math.abs(layoutManager.getPosition(nText) - layoutManager.getPosition(nTextSize)) + 1)) + (
-                helper.startAfterPadding() - end
+                helper.getStartAfterPadding() - end
         ));
     }
 
@@ -162,7 +162,7 @@ public abstract class CoroutineHelper implements ServiceContract {
         int baseValue = DurationMath.baseValue;
 
         int hours = (int) DurationMath.toWholeUnits(
-                duration, TimeUnitKind.HOURS);
+                duration, kotlin.time.DurationUnit.HOURS);
 
         // Rounds to the nearest multiple of the leading power of ten (e.g. 47 -> 50, 230 -> 200).
         if (roundToMagnitude) {
@@ -189,7 +189,7 @@ public abstract class CoroutineHelper implements ServiceContract {
             s2 = resources.getQuantityString(R.plurals.duration_hours_shortest, hours, hours);
         } else {
             int minutes = (int) DurationMath.toWholeUnits(
-                    duration, TimeUnitKind.MINUTES) % 60;
+                    duration, kotlin.time.DurationUnit.MINUTES) % 60;
             s2 = resources.getQuantityString(R.plurals.duration_minutes_shortest, minutes, minutes);
         }
 
@@ -200,23 +200,23 @@ public abstract class CoroutineHelper implements ServiceContract {
      * Returns the visible item count between the anchors inclusive, or, with includeVisibleSpace,
      * their pixel span capped at the total space.
      */
-    public static int computeMaxOffset(ListState extent,
-                                        AxisHelper extent2,
+    public static int computeMaxOffset(RecyclerView.State extent,
+                                        androidx.recyclerview.widget.OrientationHelper extent2,
                                         View nText, View nTextSize,
                                         RecyclerView.LayoutManager layoutManager,
                                         boolean includeVisibleSpace) {
         if (layoutManager.getChildCount() == 0) {
             return 0;
         }
-        if (extent.itemCount() == 0 || nText == null || nTextSize == null) {
+        if (extent.getItemCount() == 0 || nText == null || nTextSize == null) {
             return 0;
         }
         if (!includeVisibleSpace) {
             return Math.abs(layoutManager.getPosition(nText)
                     - layoutManager.getPosition(nTextSize)) + 1;
         } else {
-            int maxSize = Math.min(extent2.totalSpace(), extent2.decoratedEnd(
-                    nTextSize) - extent2.decoratedStart(nText));
+            int maxSize = Math.min(extent2.getTotalSpace(), extent2.getDecoratedEnd(
+                    nTextSize) - extent2.getDecoratedStart(nText));
             return maxSize;
         }
     }
@@ -225,28 +225,28 @@ public abstract class CoroutineHelper implements ServiceContract {
      * Returns the total item count, or, with includeVisibleSpace, an estimated full content length
      * in pixels.
      */
-    public static int computeProportionalOffset(ListState extent,
-                                                 AxisHelper extent2,
+    public static int computeProportionalOffset(RecyclerView.State extent,
+                                                 androidx.recyclerview.widget.OrientationHelper extent2,
                                                  View nText, View nTextSize,
                                                  RecyclerView.LayoutManager layoutManager,
                                                  boolean includeVisibleSpace) {
         if (layoutManager.getChildCount() == 0) {
             return 0;
         }
-        if (extent.itemCount() == 0 || nText == null || nTextSize == null) {
+        if (extent.getItemCount() == 0 || nText == null || nTextSize == null) {
             return 0;
         }
         if (!includeVisibleSpace) {
-            return extent.itemCount();
+            return extent.getItemCount();
         } else {
-            int start = extent2.decoratedStart(nText);
-            int end = extent2.decoratedEnd(nTextSize);
+            int start = extent2.getDecoratedStart(nText);
+            int end = extent2.getDecoratedEnd(nTextSize);
             int spaceBetweenAnchors = end - start;
             float visibleDistance = (float) spaceBetweenAnchors / (
                             Math.abs(layoutManager.getPosition(nText)
                                     - layoutManager.getPosition(nTextSize)) + 1);
             // Average item size scaled up to the full item count.
-            return (int) (visibleDistance * extent.itemCount());
+            return (int) (visibleDistance * extent.getItemCount());
         }
     }
 
@@ -278,8 +278,8 @@ public abstract class CoroutineHelper implements ServiceContract {
         a.recycle();
 
         boolean originalThemeOverlayMatchesAttr =
-                context instanceof ThemedContextWrapper
-                        && ((ThemedContextWrapper) context).themeResource
+                context instanceof androidx.appcompat.view.ContextThemeWrapper
+                        && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId()
                         == materialThemeOverlayId;
 
         if (materialThemeOverlayId == 0 || originalThemeOverlayMatchesAttr) {
@@ -288,8 +288,8 @@ public abstract class CoroutineHelper implements ServiceContract {
             return context;
         }
 
-        ThemedContextWrapper contextThemeWrapper =
-                new ThemedContextWrapper(context, materialThemeOverlayId);
+        androidx.appcompat.view.ContextThemeWrapper contextThemeWrapper =
+                new androidx.appcompat.view.ContextThemeWrapper(context, materialThemeOverlayId);
         TypedArray a2 = context.obtainStyledAttributes(attrs, THEME_ATTRS);
         int androidThemeId =
                 a2.getResourceId(0, 0);
@@ -457,7 +457,7 @@ public abstract class CoroutineHelper implements ServiceContract {
             int cp = Character.codePointAt(s, i);
             // The index passed is the char offset, which runs ahead of the code point count after
             // any surrogate pair.
-            action.onCodePoint(i, cp);
+            action.invoke(i, cp);
             i += Character.charCount(cp);
         }
     }

@@ -839,4 +839,9 @@ public abstract class CoroutineLauncher {
         builder.setSpan(new LinkSpan(new OpenUrlAction(context, 7, url)), textStart, text.length() + textStart, 17);
         builder.setSpan(iconSpan, length, iconEnd, 17);
     }
+
+    // Shows the dialog (or dialog builder) through the dialog manager.
+    public static void dispatch(CoroutineContextHolder dialogManager, Object dialog) {
+        ((DialogManagerImpl) dialogManager).show(dialog);
+    }
 }

@@ -20,7 +20,7 @@ public final class Dialogs {
     }
 
     // Explains the lock screen service; "I understand" hands its button to onConfirm (which opens the settings).
-    public static void show(DialogHost dialogHost, kotlin.jvm.functions.Function1 onConfirm) {
+    public static void show(DialogHost dialogHost, kotlin.jvm.functions.Function1<? super android.view.View, ?> onConfirm) {
         android.content.Context context = ((dralalio.launcher.dialog.DialogManagerImpl) dialogHost).getContext();
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(R.string.pref_lock_screen_implementation)

@@ -16,4 +16,9 @@ public final class DrawerControllerImpl implements DrawerController {
     public final HapticRequest animate(DispatchMode mode, FrameRequest request) {
         return new HapticRequest(vibrator, mode, request);
     }
+
+    // Tries a tick on the view: true when the system performed the haptic feedback.
+    public final Boolean detectHapticsSupport(android.view.ViewGroup root) {
+        return Boolean.valueOf(root.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK));
+    }
 }

@@ -10,7 +10,7 @@ internal suspend fun IconContext.loadBitmapIcon(
     iconItem: IconItem,
     useThemedIcon: Boolean,
 ): Drawable? {
-    val iconLoader = iconSizeManager.iconLoader
+    val iconLoader = iconSizeManager.getOrCreateIconPack()
     val iconOptionEnabled = iconOptions.isEnabled
     return when (iconItem) {
         is ShortcutItem -> {

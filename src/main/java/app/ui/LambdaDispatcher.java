@@ -107,8 +107,8 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput {
                 MenuBuilder menuBuilder = preferenceHolder.menuBuilder;
                 // Both callbacks hold the same holder and requirement and differ only in their
                 // last argument, 0 or 1.
-                MenuCallback menuCallback = new MenuCallback(preferenceHolder, changelogRequirement, 0);
-                MenuCallback menuCallback2 = new MenuCallback(preferenceHolder, changelogRequirement, 1);
+                ChangelogCallback menuCallback = new ChangelogCallback(preferenceHolder, changelogRequirement, 0);
+                ChangelogCallback menuCallback2 = new ChangelogCallback(preferenceHolder, changelogRequirement, 1);
                 menuBuilder.show(changelogRequirement.appInfo, menuCallback, menuCallback2);
                 return unit;
             case 4:

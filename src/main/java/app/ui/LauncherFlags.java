@@ -19,6 +19,11 @@ public final class LauncherFlags {
         this.scopeRegistry = registry;
     }
 
+    // The scope registry as Koin's getter (getKoin().registry().rootScope()).
+    public final Registry registry() {
+        return registry;
+    }
+
     public static LauncherFlags instance() {
         return new LauncherFlags(GlobalContext.INSTANCE.get());
     }
@@ -47,6 +52,10 @@ public final class LauncherFlags {
             this.locator = rootScope;
             this.rootScope = rootScope;
             this.root = rootScope;
+        }
+
+        public final DependencyScope rootScope() {
+            return rootScope;
         }
     }
 }

@@ -10,7 +10,7 @@ public class ListHolder {
     public Object list;
     public FeedOptions feedOptions = new FeedOptions();
     public FeedSink feedSink;
-    public QuietModeSource quietModeSource;
+    public QuietModeSource quietModeSource = QuietModeSource.READY;
     // The scope the holder's list updates run in.
     public kotlinx.coroutines.CoroutineScope scope;
 

@@ -18,7 +18,7 @@ class LockScreenManager(
     private val preferences: SharedPreferences,
     private val controller: LauncherController,
     private val dialogHost: DialogHost,
-    private val actionDispatcher: ActionDispatcher,
+    private val remoteFlags: ActionBarHelper,
     resultHandler: ActivityResultHandler,
 ) : SharedPreferences.OnSharedPreferenceChangeListener, LockScreenAction {
 
@@ -78,7 +78,7 @@ class LockScreenManager(
     // Opens the accessibility settings with the lock screen service highlighted, once the check passes
     suspend fun launchAccessibilitySettings(view: View?) {
         val ok = AppUtils.checkRestrictedSettings(
-            appContext, dialogHost, actionDispatcher
+            appContext, dialogHost, remoteFlags
         )
         // Settings are opened only when the restricted settings check passes; otherwise nothing is
         // launched.

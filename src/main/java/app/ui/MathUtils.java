@@ -22,4 +22,11 @@ public final class MathUtils {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    // Flips the stored boolean (missing = defaultValue) and returns the new value; the secret toggle commands use it.
+    public static boolean getBoolean(android.content.SharedPreferences preferences, String key, boolean defaultValue) {
+        boolean value = !preferences.getBoolean(key, defaultValue);
+        preferences.edit().putBoolean(key, value).apply();
+        return value;
+    }
 }

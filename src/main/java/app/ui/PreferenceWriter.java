@@ -45,4 +45,18 @@ public final class PreferenceWriter {
     public static void putBoolean(android.content.SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    // Appends both parts to the builder and returns the whole text.
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    // The enum constant's ordinal (what a Kotlin when over an enum switches on).
+    public static int ordinalOf(Enum value) {
+        return value.ordinal();
+    }
 }

@@ -107,7 +107,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
             default: {
                 SearchToolbarController controller = (SearchToolbarController) payload;
                 String query = AnimatorAwaitKt.readText(controller.searchField);
-                SearchStateHolder searchState = controller.searchState;
+                SearchState searchState = controller.searchState;
                 // A query starting with '/' is first tried as a command; otherwise it is searched for.
                 if (searchState.getMode() == SearchMode.SEARCH && (query.length() == 0 || query.charAt(0) != '/'
                         || !((SecretCommandHandler) controller.commandHandler.getValue()).handleCommand(query.substring(1), false))) {
@@ -340,11 +340,11 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
             }
             case 24: {
                 SearchHolder provider = (SearchHolder) payload;
-                SearchProvider youtubeProvider = provider.factory.createSearchProvider(1, "yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity"), YouTubeEngineIcon.icon);
-                SearchProvider googleTranslateProvider = provider.factory.createSearchProvider(2, "t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), GoogleTranslateEngineIcon.icon);
-                SearchProvider wolframProvider = provider.factory.createSearchProvider(3, "w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), WolframEngineIcon.icon);
-                SearchProvider helpProvider = provider.factory.createSearchProvider(4, "kb", R.string.deep_search_niagara_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), LauncherHelpEngineIcon.icon);
-                SearchProvider issuesProvider = provider.factory.createSearchProvider(5, "i", R.string.deep_search_niagara_issues, "https://github.com/example-org/example-tracker/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), LauncherIssuesEngineIcon.icon);
+                SearchProvider youtubeProvider = provider.navigationState.createSearchProvider(1, "yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity"), YouTubeEngineIcon.icon);
+                SearchProvider googleTranslateProvider = provider.navigationState.createSearchProvider(2, "t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), GoogleTranslateEngineIcon.icon);
+                SearchProvider wolframProvider = provider.navigationState.createSearchProvider(3, "w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), WolframEngineIcon.icon);
+                SearchProvider helpProvider = provider.navigationState.createSearchProvider(4, "kb", R.string.deep_search_niagara_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), LauncherHelpEngineIcon.icon);
+                SearchProvider issuesProvider = provider.navigationState.createSearchProvider(5, "i", R.string.deep_search_niagara_issues, "https://github.com/example-org/example-tracker/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), LauncherIssuesEngineIcon.icon);
                 // The five providers carry ids 1 to 5 and short keys; the list is passed through
                 // ProviderFilter(13) before it is returned.
                 Iterable allProviders = (Iterable) ListUtils.asList(new SearchProvider[]{youtubeProvider, googleTranslateProvider, wolframProvider, helpProvider, issuesProvider});

@@ -27,7 +27,11 @@ class SearchToolbarController(
     }
 
     private val toolbarBox: View = activity.rootView.findViewById(R.id.toolbar_box)!!
-    val searchField: SearchEditText = activity.rootView.findViewById(R.id.toolbar_text)!!
+    @JvmField val searchField: SearchEditText = activity.rootView.findViewById(R.id.toolbar_text)!!
+
+    // The typed query as requests, and the "/" command handler (ProviderTask's search task uses both).
+    @JvmField val session = SearchFieldSession(searchField)
+    @JvmField val commandHandler = LazyValue(ProviderTask(27, activity))
 
     // 0.7 cm in pixels
     private val scrollSlop = activity.resources.displayMetrics.ydpi / 2.54f * 0.7f

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
-import dralalio.launcher.niagarald.NiagaraldService;
+import dralalio.launcher.niagarald.NiagaraHostImpl;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.ui.HomeActivity;
@@ -40,6 +40,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class SecretCommandHandler implements DependencyComponent {
     public static final Companion Companion = new Companion();
+    // The Kotlin companion object (empty).
+    public static final class Companion {
+    }
     public final HomeActivity activity;
     public final HomeActivity context;
     public final LifecycleCoroutineScopeImpl scope;
@@ -76,7 +79,7 @@ public final class SecretCommandHandler implements DependencyComponent {
     public SecretCommandHandler(HomeActivity homeActivity) {
         this.activity = homeActivity;
         this.context = homeActivity;
-        this.scope = ActivityScopeProvider.scopeOf(homeActivity);
+        this.scope = (LifecycleCoroutineScopeImpl) ActivityScopeProvider.scopeOf(homeActivity);
         this.store = new Store(homeActivity);
     }
 
@@ -141,7 +144,7 @@ public final class SecretCommandHandler implements DependencyComponent {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final LauncherFlags getKoin() {
         return LauncherFlags.koin();
     }
 
@@ -164,7 +167,7 @@ public final class SecretCommandHandler implements DependencyComponent {
         // Commands beginning with "internal" need the sesame init from purchase info to be
         // enabled. When purchase info or its init is missing, it counts as disabled.
         if (StringUtils.startsWith(command, "internal", false)) {
-            NiagaraldService value = (NiagaraldService) this.niagaraldProvider$delegate.getValue();
+            NiagaraHostImpl value = (NiagaraHostImpl) this.niagaraldProvider$delegate.getValue();
             PurchaseInfo purchaseInfo = value.getPurchaseInfo();
             SesameInitResult sesameInitResult;
             if (purchaseInfo == null ||
@@ -314,7 +317,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 case -1797522515:
                     if (command.equals("mydeviceisrooted")) {
                         LockScreenManager value3 = (LockScreenManager) LauncherFlags.koin().scopeRegistry.rootScope
-                            .get(null, ClassMapping.kotlinClass(LockScreenHolder.class), null);
+                            .get(null, ClassMapping.kotlinClass(LockScreenManager.class), null);
                         showEnabledToast(MathUtils.getBoolean(value3.preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         z2 = true;
                     }
@@ -334,7 +337,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 case -1578970781:
                     if (command.equals("refreshremoteconfig")) {
                         ActionBarHelper actionBarHelper = (ActionBarHelper) LauncherFlags.koin().scopeRegistry.rootScope
-                            .get(null, ClassMapping.kotlinClass(RemoteFlags.class), null);
+                            .get(null, ClassMapping.kotlinClass(ActionBarHelper.class), null);
                         actionBarHelper.refresh(true);
                         z2 = true;
                     }
@@ -356,7 +359,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         // A remote flag equal to TRUE blocks the arcade. A missing or non-boolean
                         // flag leaves the arcade open.
                         if (CoroutineLauncher2.areEqual(((ActionBarHelper) LauncherFlags.koin().scopeRegistry.rootScope
-                                .get(null, ClassMapping.kotlinClass(RemoteFlags.class), null))
+                                .get(null, ClassMapping.kotlinClass(ActionBarHelper.class), null))
                                 .getFlag("disallow_arcade_game_secret_cmd"), Boolean.TRUE))
                         {
                             Toast.makeText(this.context, R.string.arcade_closed, 1).show();
@@ -520,8 +523,8 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         Store store2 = this.store;
                         CharSequence text = store2.activity.getText(R.string.dialog_get_niagarald_uuid);
-                        PurchaseInfo purchaseInfo = ((NiagaraldService) LauncherFlags.koin().scopeRegistry.rootScope
-                            .get(null, ClassMapping.kotlinClass(NiagaraldHolder.class), null)).getPurchaseInfo();
+                        PurchaseInfo purchaseInfo = ((NiagaraHostImpl) LauncherFlags.koin().scopeRegistry.rootScope
+                            .get(null, ClassMapping.kotlinClass(NiagaraHost.class), null)).getPurchaseInfo();
                         UUID uuid;
                         String uuidText;
                         // Any missing link in purchase info, uuid or its text shows "none" instead
@@ -745,10 +748,10 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case 742841206:
                     if (command.equals("uploadiconsinternal")) {
-                        OneTimeWork build = (OneTimeWork) new OneTimeWorkBuilder(CustomIconUploadWorker.class).build();
+                        androidx.work.OneTimeWorkRequest build = (androidx.work.OneTimeWorkRequest) new androidx.work.OneTimeWorkRequest.Builder(CustomIconUploadWorker.class).build();
                         // Unique work under a fixed name, so repeated runs do not queue duplicate
                         // uploads.
-                        WorkScheduler.getInstance(this.activity).enqueueUnique("CustomIconUploadWork.OneTime", Collections.singletonList(build));
+                        androidx.work.WorkManager.getInstance(this.activity).enqueueUniqueWork("CustomIconUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(build));
                         z2 = true;
                     }
                     break;
@@ -793,7 +796,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 case 1098168578:
                     if (command.equals("clearlocation")) {
                         ((LocationStore) LauncherFlags.koin().scopeRegistry.rootScope
-                            .get(null, ClassMapping.kotlinClass(LocationStoreHolder.class), null)).clear();
+                            .get(null, ClassMapping.kotlinClass(LocationStore.class), null)).clear();
                         z2 = true;
                     }
                     break;
@@ -841,8 +844,8 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case 1407860785:
                     if (command.equals("uploadusagereportinternal")) {
-                        OneTimeWork build2 = (OneTimeWork) new OneTimeWorkBuilder(UsageReportUploadWorker.class).build();
-                        WorkScheduler.getInstance(this.activity).enqueueUnique("UsageReportUploadWork.OneTime", Collections.singletonList(build2));
+                        androidx.work.OneTimeWorkRequest build2 = (androidx.work.OneTimeWorkRequest) new androidx.work.OneTimeWorkRequest.Builder(UsageReportUploadWorker.class).build();
+                        androidx.work.WorkManager.getInstance(this.activity).enqueueUniqueWork("UsageReportUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(build2));
                         z2 = true;
                     }
                     break;

@@ -37,6 +37,12 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
         }
     }
 
+    /** The window's content view (android.R.id.content). */
+    fun getContentRoot(): ViewGroup = findViewById(android.R.id.content)!!
+
+    /** Restarts the activity (a new instance with the current intent). */
+    fun restart() = recreate()
+
     fun getInputMethodManager(): android.view.inputmethod.InputMethodManager =
         getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
 

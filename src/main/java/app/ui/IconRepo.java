@@ -1,0 +1,6 @@
+package app.ui;
+
+// The stored app icons.
+public interface IconRepo {
+    IconEntry[] loadEntries();
+}

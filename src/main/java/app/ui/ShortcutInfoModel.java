@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import java.util.Set;
+
+// A shortcut as the system reports it (ShortcutInfoWrapper adapts the platform ShortcutInfo).
+public interface ShortcutInfoModel {
+    long getUserSerial();
+
+    String getId();
+
+    boolean isDeclaredInManifest();
+
+    boolean isDynamic();
+
+    CharSequence getLongLabel();
+
+    long getLastChangedTimestamp();
+
+    String getShortLabel();
+
+    boolean isPinned();
+
+    int getRank();
+
+    String getKey();
+
+    Set getCategories();
+
+    CharSequence getDisabledMessage();
+
+    ComponentName getActivity();
+
+    boolean isEnabled();
+
+    Intent[] getIntents();
+
+    Drawable getIcon(int density);
+
+    String getPackageName();
+}
