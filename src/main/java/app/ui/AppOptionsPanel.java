@@ -189,7 +189,7 @@ public final class AppOptionsPanel extends BasePanel {
                     res.add(this.presenter.createAction(OptionType.WIDGET_MOVE_AND_RESIZE));
                 }
                 AppWidgetHolder widgetHost = (AppWidgetHolder) scope2;
-                AppWidgetProviderInfo widgetInfo = widgetHost.appWidgetManager.getAppWidgetInfo(widget.widgetId);
+                AppWidgetProviderInfo widgetInfo = widgetHost.appWidgetManager.getAppWidgetInfo((int) widget.widgetId);
                 // Editing needs a provider info (null when the widget id is unknown), the global
                 // widget switch, and feature bit 1 set on the provider.
                 boolean isWidgetConfigurable = widgetInfo != null && FeatureFlags.widgetsSupported && (widgetInfo.widgetFeatures & 1) == 1;

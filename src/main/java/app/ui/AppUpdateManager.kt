@@ -15,11 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AppUpdateManager(private val appUpdateManager: ActionBarHelper,
-                                private val coroutineScope: IntegrationEventBus,
+                                val coroutineScope: IntegrationEventBus,
                                 private val context: Context,
-                                private val scope: CoroutineScope,
+                                val scope: CoroutineScope,
                                 private val palette: ColorPalette2,
-                                private val preferences: SharedPreferences,
+                                val preferences: SharedPreferences,
                                 private val callbackMarker: CallbackMarker) {
     /**
      * The Play update manager is created on first use, so skipped checks never build it.

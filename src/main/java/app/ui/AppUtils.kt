@@ -27,6 +27,18 @@ import android.util.Xml
 import android.view.View
 import android.view.inputmethod.InputConnection
 
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.IntentCompat
+import androidx.emoji2.text.EmojiSpan as EmojiGlyphSpan
+import androidx.lifecycle.ReportFragment as EventReportingFragment
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as DatabaseConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as DatabaseHelperFactory
+
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonTokenReader
+
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 
@@ -34,6 +46,7 @@ import com.topjohnwu.superuser.NoShellException
 
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.io.IOException as JsonReadException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -74,7 +87,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         @JvmField val omicron = AppUtils()
 
         @JvmStatic
-        fun loadIconPack(context: Context, iconPack: IconPack): LoadedIconPack {
+        fun loadIconPack(context: Context, iconPack: IconPackSource): LoadedIconPack {
             val parser = getXmlParser(iconPack, "appfilter")
             val backImages = ArrayList<String>()
             val components = ArrayMap<String, String>(512)
@@ -135,7 +148,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
                 }
             } catch (e: XmlPullParserException) {
             } catch (e: Exception) {
-                ErrorLog.report(e)
+                ErrorReporter.report(e)
             }
             val composer = IconComposer(iconPack, backImages, frontImage, maskImage, scale)
             return LoadedIconPack(components, iconPack, composer, context)
@@ -163,7 +176,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         }
 
         @JvmStatic
-        fun resolveStringReference(iconPack: IconPack, label: String): String {
+        fun resolveStringReference(iconPack: IconPackSource, label: String): String {
             var result = label
             val resources = iconPack.resources
             val packageName = iconPack.packageName
@@ -304,7 +317,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, "" as CharSequence)
             }
-            IntentLauncher.launch(context, intent, null)
+            IntentUtils.startActivity(context, intent, null)
         }
 
         @JvmStatic
@@ -357,7 +370,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         }
 
         @JvmStatic
-        fun getXmlParser(context: IconPack, name: String): XmlPullParser? {
+        fun getXmlParser(context: IconPackSource, name: String): XmlPullParser? {
             val packageName = context.packageName
             val resources = context.resources
             try {
@@ -372,11 +385,11 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
             } catch (e: PackageManager.NameNotFoundException) {
                 // ignore
             } catch (e: FileNotFoundException) {
-                IssueLog.record(FileNotFoundException("File $name could not be found for package $packageName"))
+                ErrorReporter.report(FileNotFoundException("File $name could not be found for package $packageName"))
             } catch (e: IOException) {
-                ErrorLog.report(e)
+                ErrorReporter.report(e)
             } catch (e: XmlPullParserException) {
-                ErrorLog.report(e)
+                ErrorReporter.report(e)
             }
             return null
         }
@@ -385,19 +398,19 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         fun startActivityChooser(context: Context, intent: Intent, options: Bundle?, flags: Int) {
             var extras = options
             if ((flags and 4) != 0) {
-                extras = ActivityOptionsHelper.customAnimation(
+                extras = ActivityOptionsCompat.makeCustomAnimation(
                     context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle()
                 if (extras == null) {
                     extras = Bundle()
                 }
-                if (SdkLevel.isAtLeastS) {
+                if (SdkVersions.atLeastS) {
                     extras.putInt("android.activity.splashScreenStyle", 1)
                 }
             }
             try {
                 val copy = (flags and 8) != 0
                 val chooser = Intent.createChooser(intent, null)
-                IntentLauncher.applyChooserOption(chooser, copy)
+                IntentUtils.applyChooserOption(chooser, copy)
                 context.startActivity(chooser, extras)
             } catch (e: ActivityNotFoundException) {
                 ToastHelper.show(context, R.string.error_unknown, context, 0)
@@ -429,13 +442,13 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
 
         @JvmStatic
         fun createViewBounds(view: View, relativeX: Int, relativeY: Int, width: Int, height: Int) =
-            AnimationOptions(ActivityOptionsHelper.viewAnimation(view, relativeX, relativeY, width, height))
+            ActivityOptionsCompat.makeClipRevealAnimation(view, relativeX, relativeY, width, height)
 
         @JvmStatic
         fun restartApp(context: Context) {
-            val manager = SystemServices.get(context, AlarmManager::class.java) as AlarmManager?
+            val manager = ContextServices.getSystemService(context, AlarmManager::class.java) as AlarmManager?
             if (manager != null) {
-                val flags = if (SdkLevel.isAtLeastS) 335544320 else 268435456
+                val flags = if (SdkVersions.atLeastS) 335544320 else 268435456
                 manager.set(1, System.currentTimeMillis() + 100,
                     PendingIntent.getActivity(context, 15476, Intent(context, HomeActivity::class.java), flags))
                 exitProcess(0)
@@ -445,8 +458,8 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
 
         @JvmStatic
         fun isParcelableExtraOfType(intent: Intent, name: String, type: Class<*>): Boolean {
-            val extra = if (SdkLevel.isAtLeastT)
-                ParcelableExtras.get(intent, name) as Parcelable?
+            val extra = if (SdkVersions.atLeastTiramisu)
+                IntentCompat.getParcelableExtra(intent, name, Parcelable::class.java) as Parcelable?
             else
                 intent.getParcelableExtra<Parcelable>(name)
             return extra == null || type.isInstance(extra)
@@ -470,11 +483,11 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        val client = ReferrerClient(context)
+        val client = InstallReferrerState(context)
         val details = suspendCancellableCoroutine<InstallReferrerInfo> { continuation ->
             val listener = ReferrerSetupListener(client, continuation)
-            val state = client.state
-            if (state == 2 && client.service != null && client.connection != null) {
+            val state = client.clientState
+            if (state == 2 && client.service != null && client.serviceConnection != null) {
                 Log.isLoggable("InstallReferrerClient", Log.VERBOSE)
                 listener.onSetupFinished(0)
             } else if (state == 1) {
@@ -504,13 +517,13 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
                         if (supported) {
                             val bindIntent = Intent(intent)
                             val connection = ReferrerServiceConnection(client, listener, 0)
-                            client.connection = connection
+                            client.serviceConnection = connection
                             // null when binding was refused by a SecurityException
                             val bound = try {
                                 clientContext.bindService(bindIntent, connection, 1)
                             } catch (e: SecurityException) {
                                 Log.isLoggable("InstallReferrerClient", Log.WARN)
-                                client.state = 0
+                                client.clientState = 0
                                 listener.onSetupFinished(4)
                                 null
                             }
@@ -518,33 +531,33 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
                                 Log.isLoggable("InstallReferrerClient", Log.VERBOSE)
                             } else if (bound == false) {
                                 Log.isLoggable("InstallReferrerClient", Log.WARN)
-                                client.state = 0
+                                client.clientState = 0
                                 listener.onSetupFinished(1)
                             }
                         } else {
                             Log.isLoggable("InstallReferrerClient", Log.WARN)
-                            client.state = 0
+                            client.clientState = 0
                             listener.onSetupFinished(2)
                         }
                     } else {
                         Log.isLoggable("InstallReferrerClient", Log.WARN)
-                        client.state = 0
+                        client.clientState = 0
                         listener.onSetupFinished(2)
                     }
                 } else {
-                    client.state = 0
+                    client.clientState = 0
                     Log.isLoggable("InstallReferrerClient", Log.VERBOSE)
                     listener.onSetupFinished(2)
                 }
             }
-            continuation.invokeOnCancellation(IndexedCallback(27, client))
+            continuation.invokeOnCancellation { LambdaDispatcher(27, client).invoke(it) }
         }
-        client.state = 3
-        val connection = client.connection
+        client.clientState = 3
+        val connection = client.serviceConnection
         if (connection != null) {
             Log.isLoggable("InstallReferrerClient", Log.VERBOSE)
             client.context.unbindService(connection)
-            client.connection = null
+            client.serviceConnection = null
         }
         client.service = null
         return details
@@ -587,7 +600,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
             configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)
     }
 
-    fun currentTimeMillis(): Long {
+    override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
     }
 
@@ -663,18 +676,18 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         config.registerEncoder(ShortcutAdapterRecordImpl::class.java, shortcutAdapter)
     }
 
-    override fun onMenuClosed(menu: MenuModel?, allMenusAreClosing: Boolean) {}
+    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {}
 
     @Throws(JsonReadException::class)
     override fun parse(reader: JsonTokenReader, scale: Float): Any {
-        val isArray = reader.peek() == 1
+        val isArray = reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY
         if (isArray) {
             reader.beginArray()
         }
         var red = reader.nextDouble()
         var green = reader.nextDouble()
         var blue = reader.nextDouble()
-        var alpha = if (reader.peek() == 7) {
+        var alpha = if (reader.peek() == JsonTokenReader.Token.NUMBER) {
             reader.nextDouble()
         } else {
             1.0
@@ -695,8 +708,8 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
     }
 
     suspend fun checkRestrictedSettings(context: Context, result: DialogHost, remoteFlags: ActionBarHelper): Boolean {
-        val restricted = if (SdkLevel.isAtLeastT) {
-            val info = InstallSources.current(context.packageManager)
+        val restricted = if (SdkVersions.atLeastTiramisu) {
+            val info = context.packageManager.getInstallSourceInfo(context.packageName)
             info.packageSource != 2 && info.initiatingPackageName != "com.android.vending"
         } else {
             false
@@ -713,7 +726,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
     }
 
     override fun apply(input: Any?): Any? {
-        return (input as ItemHolder).extract()
+        return (input as HeldItem).extract()
     }
 
     fun getFilters(filters: Array<InputFilter>?): Array<InputFilter>? {
@@ -748,7 +761,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
     fun createShell(): ShellProcess {
         var shell: ShellProcess? = null
         val candidate = try {
-            execShell("")
+            execShell("su")
         } catch (e: NoShellException) {
             null
         }
@@ -763,7 +776,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         }
         if (shell == null) {
             synchronized(ShellConfig::class.java) {}
-            shell = execShell("")
+            shell = execShell("sh")
         }
         return shell
     }
@@ -774,7 +787,7 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         return true
     }
 
-    override fun onSubMenuOpened(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
         return false
     }
 

@@ -11,6 +11,8 @@ public class AppWidgetHolder implements ConfigHolder, CoroutineScope2 {
     public final ArrayList<Object> widgets = new ArrayList<>();
     public final ArrayList<Object> activeItems = new ArrayList<>();
     public final ArrayList<Object> listeners = new ArrayList<>();
+    // Scope of the holder's own work, e.g. removing popup widgets.
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     public AppWidgetHolder(Context context) {
         this.appWidgetManager = AppWidgetManager.getInstance(context);

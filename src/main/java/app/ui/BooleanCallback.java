@@ -12,4 +12,9 @@ public final class BooleanCallback {
         this.context = context;
         this.preferences = preferences;
     }
+
+    // Whether the setting (round icons) is on; read by the icon loaders as the item's icon options.
+    public boolean isEnabled() {
+        return preferences.getBoolean("dralalio.launcher.key.USE_ROUND_ICONS", false);
+    }
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 public final class BuildInfo {
     public final Context context;
 
+    // Kotlin's companion object of the class.
+    public static final Object Companion = new Object();
+
     public BuildInfo(Context context) {
         this.context = context;
     }

@@ -89,4 +89,18 @@ public final class CollectionUtils {
     public static List filterByType(Collection items, kotlin.reflect.KClass type) {
         return CollectionsKt.filterIsInstance(items, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
     }
+
+    // A new list of the feed's items (a collection) followed by those results (a collection) not
+    // already in it.
+    public static List buildList(Object feed, Object results) {
+        java.util.ArrayList list = new java.util.ArrayList((Collection) feed);
+        if (results instanceof Collection) {
+            for (Object result : (Collection) results) {
+                if (!list.contains(result)) {
+                    list.add(result);
+                }
+            }
+        }
+        return list;
+    }
 }

@@ -10,6 +10,11 @@ public abstract class ContextUtils {
         return value;
     }
 
+    /** Kotlin's lazy (synchronized): the initializer runs on first use and its value is kept. */
+    public static LazyValue lazy(kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(initializer);
+    }
+
     /** Fails when the context is missing. */
     public static <T> T validate(T value) {
         return checkNotNull(value);
@@ -70,5 +75,13 @@ public abstract class ContextUtils {
     // A dimension resource in pixels, unrounded.
     public static float getFloatDimen(android.content.Context context, int resId) {
         return context.getResources().getDimension(resId);
+    }
+
+    // The widget holder's feed for a sized widget item (width in percent, height in dp); the
+    // two nulls are defaulted arguments (mask bits 1 and 4) and the feed is found at once.
+    public static Object fetchIcon(CoroutineScope2 holder, Object item, Object strict, int widthPercent,
+                                   int heightDp, Object extra, kotlin.coroutines.Continuation continuation, int mask) {
+        boolean isStrict = (mask & 2) == 0 && Boolean.TRUE.equals(strict);
+        return ((AppWidgetHolder) holder).resolve(item, isStrict);
     }
 }

@@ -43,4 +43,9 @@ public final class CreditsListReader {
             }
         });
     }
+
+    // Inflates a layout without attaching it to a parent.
+    public static android.view.View inflate(android.view.LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
 }

@@ -58,7 +58,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
         switch (this.kind) {
             case 4: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                ActivityStarter.startActivity(((FilterAppsDialogController) this.target).launcher, intent, view);
+                ActivityScopeProvider.startActivitySafely(((FilterAppsDialogController) this.target).launcher, intent, view);
                 return;
             }
             case 19: {
@@ -66,7 +66,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 // The trailing 0 is passed through unchanged; the switch itself runs on the
                 // helper's scope, so it does not block the click handler.
                 SwitcherTask switcherTask = new SwitcherTask(launcherSwitcherHelper.launcherSwitcher, launcherSwitcherHelper, 0);
-                CoroutineLauncher.launch(launcherSwitcherHelper.scope, switcherTask);
+                CoroutineLauncher2.launch(launcherSwitcherHelper.scope, null, switcherTask, 1);
                 return;
             }
             default:
@@ -81,16 +81,16 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
         UnitResult unitResult = UnitResult.INSTANCE;
         switch (this.kind) {
             case 0:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 1:
                 ((PackageTileViewModel) obj).attach((DockStateApplier) obj2);
                 return unitResult;
             case 2:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 3:
-                ((ShortcutItemColumn) obj).refresh();
+                ((RefreshListener) obj).refresh();
                 return unitResult;
             case 4:
                 handleClick((View) obj);
@@ -99,7 +99,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 ((BackgroundTintView) obj2).setShowTint((Boolean) obj);
                 return unitResult;
             case 6:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 7: {
                 ItemChange itemChange = (ItemChange) obj;
@@ -113,19 +113,19 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
             case 8: {
                 ShortcutHolder shortcutHolder = (ShortcutHolder) obj;
                 ApplicationItemProvider applicationItemProvider = (ApplicationItemProvider) obj2;
-                return new ShortcutItem(applicationItemProvider.context, shortcutHolder.shortcut, (IconCache) applicationItemProvider.cache);
+                return new ShortcutItem((ShortcutInfo) shortcutHolder.shortcut, applicationItemProvider.context, (DrawableFactory) applicationItemProvider.cache);
             }
             case 9:
                 populateSheet((BottomSheetBuilder) obj);
                 return unitResult;
             case 10:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 11: {
                 PaletteResult paletteResult = (PaletteResult) obj;
-                ThemedActivity themedActivity = (ThemedActivity) obj2;
-                WidgetSpan widgetSpan = (WidgetSpan) paletteResult.widget;
-                return ((ThemedActivityImpl) themedActivity).lookupItem(widgetSpan, true);
+                ItemManager themedActivity = (ItemManager) obj2;
+                WidgetSpan widgetSpan = (WidgetSpan) paletteResult.first;
+                return themedActivity.lookupItem(widgetSpan, true);
             }
             case 12: {
                 SearchEntry searchEntry = (SearchEntry) obj2;
@@ -150,18 +150,18 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 return new SearchEntry(query, String.format(searchEngine.urlFormat, copyOf));
             }
             case 14:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 15:
                 return handleToggle((Boolean) obj);
             case 16:
                 return handleToggle((Boolean) obj);
             case 17:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 18: {
                 LoadCallback loadCallback = (LoadCallback) obj;
-                AppLog appLog = DebugLog.logger;
+                DebugLog appLog = DebugLog.logger;
                 UpdateRequest updateRequest = (UpdateRequest) obj2;
                 appLog.info("updatingShortcuts of packages: " + updateRequest.packages);
                 // Each package and user pair is reconciled on its own: stored shortcuts are
@@ -169,7 +169,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 // database query for one pair fails, only that pair is skipped.
                 for (PackageUser packageUser : (Set<PackageUser>) updateRequest.packages) {
                     long j = packageUser.serial;
-                    UserHandle userForSerialNumber = ((UserCache) updateRequest.profiles).getUserForSerialNumber(j);
+                    UserHandle userForSerialNumber = ((UserProfileManager) updateRequest.profiles).getUserForSerialNumber(j);
                     ArrayList queryShortcuts;
                     try {
                         queryShortcuts = ((ShortcutDatabase) updateRequest.source).queryShortcuts(packageUser.packageName, j);
@@ -181,10 +181,10 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                     // callbacks.
                     if (userForSerialNumber != null) {
                         String str3 = packageUser.packageName;
-                        ShortcutLoader shortcutLoader = (ShortcutLoader) updateRequest.launcher;
-                        ArrayList loadedShortcuts = ShortcutLoader.loadShortcuts$default(shortcutLoader, shortcutLoader.cache, str3, userForSerialNumber, null, 24);
+                        ShortcutLauncher shortcutLoader = (ShortcutLauncher) updateRequest.launcher;
+                        ArrayList loadedShortcuts = ShortcutLauncher.loadShortcuts(shortcutLoader, shortcutLoader.defaultQuery, str3, userForSerialNumber, null, 24);
                         // Nothing is cached and the loader is not ready yet: stop the whole update.
-                        if (loadedShortcuts.isEmpty() && !shortcutLoader.isLoaded()) {
+                        if (loadedShortcuts.isEmpty() && !shortcutLoader.hasShortcutHostPermission()) {
                             return unitResult;
                         }
                         // This working copy is consumed as stored shortcuts are matched; whatever
@@ -208,15 +208,15 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                                     throw null;
                                 }
                                 ShortcutInfoModel shortcutInfoModel2 = (ShortcutInfoModel) next;
-                                if (CoroutineLauncher2.areEqual(shortcutInfoModel.getShortcutId(), shortcutInfoModel2.getShortcutId())) {
+                                if (CoroutineLauncher2.areEqual(shortcutInfoModel.getId(), shortcutInfoModel2.getId())) {
                                     // An entity is rewritten only when flags or version differ,
                                     // unless the request is forced. Even an unchanged match still
                                     // counts as matched below.
                                     if (shortcutInfoModel.getFlags() != shortcutInfoModel2.getFlags() || shortcutInfoModel.getVersion() != shortcutInfoModel2.getVersion() || updateRequest.isForced) {
                                         try {
-                                            ShortcutEntity findEntity = ((ShortcutDatabase) updateRequest.source).findEntity(shortcutInfoModel.getSerial(), shortcutInfoModel.getPackage(), shortcutInfoModel.getShortcutId());
+                                            ShortcutRecord findEntity = ((ShortcutDatabase) updateRequest.source).findEntity(shortcutInfoModel.getUserSerial(), shortcutInfoModel.getPackageName(), shortcutInfoModel.getId());
                                             if (findEntity != null) {
-                                                ShortcutEntity create = ShortcutEntityFactory.create$default(updateRequest.factory, shortcutInfoModel2, 8);
+                                                ShortcutRecord create = ShortcutEntityFactory.create$default(updateRequest.factory, shortcutInfoModel2, 8);
                                                 updateRequest.factory.update(findEntity, create);
                                                 loadCallback.onUpdated(create);
                                             } else {
@@ -237,7 +237,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                                 arrayList3.remove(i3);
                             } else {
                                 try {
-                                    Integer findId = ((ShortcutDatabase) updateRequest.source).findId(shortcutInfoModel.getSerial(), shortcutInfoModel.getPackage(), shortcutInfoModel.getShortcutId());
+                                    Integer findId = ((ShortcutDatabase) updateRequest.source).findId(shortcutInfoModel.getUserSerial(), shortcutInfoModel.getPackageName(), shortcutInfoModel.getId());
                                     if (findId != null) {
                                         loadCallback.onAdded(new WidgetSpan(findId.intValue(), 2));
                                     }
@@ -276,7 +276,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 handleClick((View) obj);
                 return unitResult;
             case 23:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 24: {
                 int intValue = ((Number) obj).intValue();
@@ -289,7 +289,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 return unitResult;
             }
             case 26:
-                buildDialog((DialogViewModel) obj);
+                buildDialog((SettingsState) obj);
                 return unitResult;
             case 27:
                 onCancelled((Throwable) obj);
@@ -319,7 +319,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 if (((SettingsViewModel) wrapper.viewModel).isLockScreenEnabled() != z
                         && (settingsViewModel = (SettingsViewModel) wrapper.viewModel).needsConfirmation && z) {
                     SettingsTask settingsTask = new SettingsTask(14, settingsViewModel);
-                    CoroutineLauncher.launch(settingsViewModel.scope, settingsTask);
+                    CoroutineLauncher2.launch(settingsViewModel.scope, null, settingsTask, 1);
                     accepted = false;
                 } else {
                     accepted = true;
@@ -339,14 +339,14 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
             case 9: {
                 SearchConfig searchConfig = (SearchConfig) this.target;
                 bottomSheet.setTitle(bottomSheet.getText(R.string.web_search_suggestions));
-                bottomSheet.key = "webSearchSuggestions";
+                bottomSheet.subtitle = "webSearchSuggestions";
                 bottomSheet.addMessage(bottomSheet.getText(R.string.web_search_suggestions_description_sentence), false);
                 // Ids -1, 0 and 1 are the choices offered. -1 is also the default when no engine
                 // is stored, so that entry is checked on first use.
                 ArrayList arrayList = ArrayUtils.toArrayList(new SearchEngine[]{searchConfig.factory.create(-1), searchConfig.factory.create(0), searchConfig.factory.create(1)});
                 int i = searchConfig.prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
                 for (SearchEngine searchEngine : (ArrayList<SearchEngine>) arrayList) {
-                    CoroutineLauncher.addRadioItem$default(bottomSheet, searchEngine.id, bottomSheet.getText(searchEngine.labelRes), null, new SearchOption(searchEngine.name, searchEngine.url, null), null, searchEngine.id == i, false, null, 212);
+                    CoroutineLauncher.addRadioItem(bottomSheet, searchEngine.id, bottomSheet.getText(searchEngine.labelRes), null, new SearchOption(searchEngine.name, searchEngine.url, null), null, searchEngine.id == i, false, null, 212);
                 }
                 CoroutineLauncher.setCustomIndicator(bottomSheet, new ActionDispatcher(23, searchConfig));
                 return;
@@ -354,7 +354,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
             default: {
                 CardContext cardContext = (CardContext) this.target;
                 bottomSheet.setTitle(bottomSheet.getText(R.string.pref_theme_color));
-                bottomSheet.key = "themeColor";
+                bottomSheet.subtitle = "themeColor";
                 // Both reads come from the same source; the automatic option's color is derived
                 // from autoPalette.
                 WallpaperColorPalette palette = ((ThemeManager) cardContext.target).getWallpaperPalette();
@@ -363,7 +363,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 // This color stands for the automatic choice, so each candidate below equal to it
                 // is left out to avoid a duplicate swatch.
                 int findNearestColor = ThemeColors.findNearestColor(context, autoPalette);
-                CoroutineLauncher.addRadioItem$default(bottomSheet, 0, bottomSheet.getText(R.string.pref_theme_color_auto), bottomSheet.getText(R.string.pref_theme_color_auto_description), new ColorOption(findNearestColor, null), null, false, false, null, 240);
+                CoroutineLauncher.addRadioItem(bottomSheet, 0, bottomSheet.getText(R.string.pref_theme_color_auto), bottomSheet.getText(R.string.pref_theme_color_auto_description), new ColorOption(findNearestColor, null), null, false, false, null, 240);
                 bottomSheet.addDivider();
                 ArrayList arrayList2 = new ArrayList<>();
                 int i2 = palette.primary;
@@ -383,17 +383,17 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                     if (primary != findNearestColor) {
                         arrayList2.add(new ColorItem(primary, "Material You color 1"));
                     }
-                    int secondary = GridSizeMigrationUiHelper.secondary(context);
+                    int secondary = SystemColors.secondary(context);
                     if (secondary != findNearestColor) {
                         arrayList2.add(new ColorItem(secondary, "Material You color 2"));
                     }
-                    int tertiary = GridSizeMigrationUiHelper.tertiary(context);
-                    ColorState primaryState = ContextUtils.toColorState(primary);
-                    ColorState tertiaryState = ContextUtils.toColorState(tertiary);
+                    int tertiary = SystemColors.tertiary(context);
+                    ColorState primaryState = ColorState.fromArgb(primary);
+                    ColorState tertiaryState = ColorState.fromArgb(tertiary);
                     // Hue distance is taken around the color wheel and scaled to 0..1. For
                     // example, hues 350 and 10 give min(340, 20) = 20, and 20/180 ≈ 0.111, which
                     // is above 0.063; hues 100 and 110 give about 0.056, which is too close.
-                    double d = primaryState.hue - tertiaryState.hue;
+                    double d = primaryState.h - tertiaryState.h;
                     // Only offer the third system color when its hue differs enough from the first.
                     if (Math.min(360.0d - Math.abs(d), Math.abs(d)) / 180.0d > 0.063d && tertiary != findNearestColor) {
                         arrayList2.add(new ColorItem(tertiary, "Material You color 3"));
@@ -407,19 +407,19 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 for (int i3 = 0; i3 < 8; i3++) {
                     HueRange hueRange = hueRangeArr[i3];
                     double d3 = hueRange.hue;
-                    ConvertUtils.rgbToHsl(new ColorState(0.6d, 0.1d, d3).toArgb(), fArr);
+                    androidx.core.graphics.ColorUtils.colorToHSL(new ColorState(0.6d, 0.1d, d3).toArgb(), fArr);
                     fArr[1] = 0.75f;
                     fArr[2] = 0.64f;
-                    arrayList2.add(new ColorItem(ColorState.shiftHue$default(ContextUtils.toColorState(ConvertUtils.hslToRgb(fArr)), 0.0d, 0.0d, d3, 3).toArgb(), hueRange.label));
+                    arrayList2.add(new ColorItem(ColorState.shiftHue(ColorState.fromArgb(androidx.core.graphics.ColorUtils.HSLToColor(fArr)), 0.0d, 0.0d, d3, 3).toArgb(), hueRange.label));
                 }
                 // Duplicates are dropped before the rows are added, so two sources that produce
                 // the same color give only one radio item.
-                for (ColorItem colorItem : (List<ColorItem>) ImageUtils.distinct(arrayList2)) {
+                for (ColorItem colorItem : (List<ColorItem>) kotlin.collections.CollectionsKt.distinct(arrayList2)) {
                     int value = colorItem.value;
-                    CoroutineLauncher.addRadioItem$default(bottomSheet, value, colorItem.label, null, new ColorOption(value, null), null, false, false, null, 244);
+                    CoroutineLauncher.addRadioItem(bottomSheet, value, colorItem.label, null, new ColorOption(value, null), null, false, false, null, 244);
                 }
                 // Stored override 0 selects the automatic item, since 0 is its id.
-                bottomSheet.updateItems(((SharedPreferences) cardContext.prefs).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
+                bottomSheet.updateItems(((SharedPreferences) cardContext.preferences).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
                 CoroutineLauncher.setCustomIndicator(bottomSheet, new ActionDispatcher(26, cardContext));
                 return;
             }
@@ -443,7 +443,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
                 ((CancellationSignal) this.target).cancel();
                 return;
             default: {
-                SharedState sharedState = (SharedState) ((ParentRef) ((WrapperHolder) this.target).parent).value;
+                SharedState sharedState = (SharedState) ((kotlin.jvm.internal.Ref.ObjectRef) ((WrapperHolder) this.target).parent).element;
                 // The released flag makes the release run at most once, even when several threads
                 // get here. The removal from owner happens outside the lock, only for the thread
                 // that won.
@@ -460,81 +460,81 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
         }
     }
 
-    public final void buildDialog(DialogViewModel dialog) {
+    public final void buildDialog(SettingsState dialog) {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.setMessage$default(dialog,
-                        PreferenceWriter.resolveText(dialog, R.string.account_please_enter_email,
+                CoroutineLauncher.setMessage(dialog,
+                        ToastHelper.titleWithText(dialog, R.string.account_please_enter_email,
                         R.string.purchase_email_required), false, false, 6);
-                CoroutineLauncher.addLeftButton$default(dialog,
-                        dialog.getString(R.string.button_continue), null, false, false, false,
+                CoroutineLauncher.setPositiveButton(dialog,
+                        dialog.getText(R.string.button_continue), null, false, false, false,
                         new DialogTask((EmailPurchaseController) this.target, null, 5), 30);
                 return;
             case 2:
-                dialog.setTitle(dialog.getString(R.string.pro_feature_discovered));
-                dialog.setContent((ProFeaturesDiscoveredOverlay) this.target, false);
-                dialog.show(null);
+                dialog.setTitle(dialog.getText(R.string.pro_feature_discovered));
+                dialog.setFeaturePreviewButton((FeatureOfferProvider) this.target, false);
+                dialog.setCancelButton(null);
                 return;
             case 6:
-                CoroutineLauncher.setMessage$default(dialog,
-                        PreferenceWriter.resolveText(dialog, R.string.dialog_no_favorites_title,
+                CoroutineLauncher.setMessage(dialog,
+                        ToastHelper.titleWithText(dialog, R.string.dialog_no_favorites_title,
                         R.string.add_to_favorites_explanation), false, false, 6);
-                CoroutineLauncher.addLeftButton$default(dialog,
-                        dialog.getString(R.string.dialog_no_favorites_positive), null, false, false,
+                CoroutineLauncher.setPositiveButton(dialog,
+                        dialog.getText(R.string.dialog_no_favorites_positive), null, false, false,
                         false, null, 62);
-                CoroutineLauncher.addRightButton$default(dialog,
-                        dialog.getString(R.string.dialog_no_favorites_negative),
+                CoroutineLauncher.setNegativeButton(dialog,
+                        dialog.getText(R.string.dialog_no_favorites_negative),
                         new DialogTask((DialogNoFavoritesActivity) this.target, null, 6), 2);
                 return;
             case 10:
                 dialog.expanded = true;
-                CoroutineLauncher.setMessage$default(dialog,
-                        PreferenceWriter.resolveText(dialog, R.string.deep_search,
+                CoroutineLauncher.setMessage(dialog,
+                        ToastHelper.titleWithText(dialog, R.string.deep_search,
                         R.string.deep_search_description), false, false, 6);
-                dialog.setContent(((DeepSearchOverlay) this.target).view, false);
-                dialog.show(null);
+                dialog.setFeaturePreviewButton(((ProFeatureState) this.target).feature, false);
+                dialog.setCancelButton(null);
                 return;
             case 14:
-                dialog.setTitle(dialog.getString(R.string.dialog_app_link_title));
-                CoroutineLauncher.addInput$default(dialog, null, null, "https://launcher.example/app-link/test", 0, 0,
+                dialog.setTitle(dialog.getText(R.string.dialog_app_link_title));
+                CoroutineLauncher.addTextInput(dialog, null, null, "https://launcher.example/app-link/test", 0, 0,
                         false, null, null, new ClickAction(2, (SecretCommandHandler) this.target), null, 1531);
                 return;
             case 17: {
-                dialog.setTitle(dialog.getString(R.string.app_options_add_to_home_screen));
+                dialog.setTitle(dialog.getText(R.string.app_options_add_to_home_screen));
                 AddItemActivity activity = (AddItemActivity) this.target;
                 // Only request types 1 (shortcut) and 2 (widget) have a preview; any other value
                 // throws.
-                int requestType = activity.pinRequest.getRequestType();
+                int requestType = activity.pinItemRequest.getRequestType();
                 if (requestType != 1) {
                     if (requestType != 2) {
-                        throw new SwitchCaseException(activity.pinRequest.getRequestType());
+                        throw new SwitchCaseException(activity.pinItemRequest.getRequestType());
                     }
-                    dialog.setContentLayout(R.layout.dialog_content_widget_preview,
+                    dialog.setContentView(R.layout.dialog_content_widget_preview,
                             new PreviewBinder(activity, 1));
                 } else {
-                    dialog.setContentLayout(R.layout.dialog_content_shortcut_preview,
+                    dialog.setContentView(R.layout.dialog_content_shortcut_preview,
                             new PreviewBinder(activity, 0));
                 }
-                CoroutineLauncher.addLeftButton$default(dialog,
-                        dialog.getString(R.string.button_okay), null, false, false, false, null, 62);
-                dialog.show(null);
+                CoroutineLauncher.setPositiveButton(dialog,
+                        dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
+                dialog.setCancelButton(null);
                 return;
             }
             case 23:
-                dialog.setTitle(dialog.getString(R.string.analytics_request_data));
+                dialog.setTitle(dialog.getText(R.string.analytics_request_data));
                 // This dialog cannot be dismissed by the user while the data request runs.
-                dialog.options.cancelable = false;
-                dialog.loadContent(new DialogJob((AnalyticsHandler) this.target, null, 9));
+                dialog.cancelable = false;
+                dialog.setLoadingLocationContent(new DialogJob((AnalyticsHandler) this.target, null, 9));
                 return;
             default:
                 // The default branch expects a Map target, and its text is built from the map's
                 // string form.
-                dialog.setTitle(dialog.getString(R.string.deep_links_check_title));
-                CoroutineLauncher.setMessage$default(dialog,
+                dialog.setTitle(dialog.getText(R.string.deep_links_check_title));
+                CoroutineLauncher.setMessage(dialog,
                         "Verification status for domains: " + (Map) this.target, false, true, 2);
-                CoroutineLauncher.addLeftButton$default(dialog, "Change open by default", null, false, false,
-                        false, new SettingsAction(2, null), 30);
-                dialog.show(null);
+                CoroutineLauncher.setPositiveButton(dialog, "Change open by default", null, false, false,
+                        false, new OpenByDefaultAction(), 30);
+                dialog.setCancelButton(null);
                 return;
         }
     }

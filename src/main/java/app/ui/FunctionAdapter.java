@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 
-public final class FunctionAdapter extends FunctionReference implements Provider2 {
+public final class FunctionAdapter extends FunctionReference implements kotlin.jvm.functions.Function0 {
     public final int arity;
 
     public FunctionAdapter(int i, Object obj) {

@@ -49,7 +49,7 @@ public class HomeItemViewHolder extends BaseViewHolder {
         switch(variant){
             case 2: {
                 // promo: cancel the pending promotion load
-                AnimatorHolder iua = (AnimatorHolder) screenCheckListener;
+                kotlinx.coroutines.Job iua = (kotlinx.coroutines.Job) screenCheckListener;
                 if (iua != null) {
                     iua.cancel(null);
                 }
@@ -89,7 +89,7 @@ public class HomeItemViewHolder extends BaseViewHolder {
      * Variant 3: wallpaper thumbnail and name; the int argument is only used to pick this
      * constructor.
      */
-    public HomeItemViewHolder(ViewHolderRef viewHolderRef, View view, int i) {
+    public HomeItemViewHolder(WallpaperAdapter viewHolderRef, View view, int i) {
         super(view);
         variant = 3;
         $host = viewHolderRef;
@@ -146,7 +146,7 @@ public class HomeItemViewHolder extends BaseViewHolder {
                 PromoEvent e = (PromoEvent) event;
                 // Cancels the previous load before starting a new one, so a rebound holder never
                 // shows a stale promotion.
-                AnimatorHolder iua = (AnimatorHolder) screenCheckListener;
+                kotlinx.coroutines.Job iua = (kotlinx.coroutines.Job) screenCheckListener;
                 if (iua != null) {
                     iua.cancel(null);
                 }
@@ -159,11 +159,11 @@ public class HomeItemViewHolder extends BaseViewHolder {
             }
             default: {
                 // Variant 3, and any variant not listed, expects a wallpaper update event.
-                WallpaperEvent k = (WallpaperUpdateEvent) event;
+                WallpaperUpdate k = (WallpaperItem) event;
                 ImageView view = (ImageView) item;
                 WallpaperInfo info = k.info;
-                String url = PreferenceWriter.buildUrl("https://media.example/", info.path);
-                ViewHolderRef holder = (ViewHolderRef) $host;
+                String url = dralalio.launcher.theming.wallpapers.WallpaperServer.fileUrl(view.getContext(), info.path);
+                WallpaperAdapter holder = (WallpaperAdapter) $host;
 
                 ImageLoader loader = ImageLoaderProvider.get(view.getContext());
                 ImageRequestBuilder request = new ImageRequestBuilder(view.getContext());
@@ -178,13 +178,13 @@ public class HomeItemViewHolder extends BaseViewHolder {
                 request.cornerTransform = new CornerTransform(100);
                 // Crop ratio is the content view's width over height, e.g. 1080 by 1920 gives
                 // 0.5625; a zero height yields an infinite ratio.
-                request.transformations = CollectionUtils.toList(AspectUtils.listOf(new RatioSize[]{new RatioSize((float) ((WallpaperCollectionActivity) holder.activity).getContentView().getWidth()
-                        / ((WallpaperCollectionActivity) holder.activity).getContentView().getHeight())}));
+                request.transformations = CollectionUtils.toList(CollectionUtils.listOf(new RatioSize[]{new RatioSize((float) ((WallpaperCollectionActivity) holder.activity).getContentRoot().getWidth()
+                        / ((WallpaperCollectionActivity) holder.activity).getContentRoot().getHeight())}));
                 request.placeholderResId = R.drawable.box_background_secondary;
                 request.placeholderDrawable = null;
                 // Without a path there is no explicit memory cache key.
                 request.memoryCacheKey = info.path != null ? new ImageKeyWrapper(info.path) : null;
-                request.listener = new ViewState(1, this);
+                request.listener = new ImageCallback(1, this);
 
                 loader.enqueue(request.build());
 

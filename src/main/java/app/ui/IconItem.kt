@@ -98,6 +98,10 @@ abstract class IconItem(
 
     open val isEnabled: Boolean get() = true
 
+    // Whether the options panel lets the user pick another icon for the item, and give it another name
+    open val isIconEditable: Boolean get() = true
+    open val isRenamable: Boolean get() = isIconEditable
+
     open val rowId: Long? get() = null
 
     /**

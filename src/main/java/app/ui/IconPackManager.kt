@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class IconPackManager(
-    private val context: Context,
+    val context: Context,
     private val preferences: SharedPreferences,
     private val loader: ThemeManager,
     private val packStore: CallbackMarker,

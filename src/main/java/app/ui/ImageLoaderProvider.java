@@ -8,4 +8,9 @@ public final class ImageLoaderProvider {
 
     private ImageLoaderProvider() {
     }
+
+    // The app's image loader (Coil's shared one).
+    public static ImageLoader get(android.content.Context context) {
+        return new ImageLoader(coil.Coil.imageLoader(context));
+    }
 }

@@ -21,4 +21,11 @@ public final class IntentUtils {
     public static void startActivity(Context context, Intent intent, View view) {
         ActivityScopeProvider.startActivitySafely(context, intent, view);
     }
+
+    // With copy, the chosen app may read the shared content URIs.
+    public static void applyChooserOption(Intent chooser, boolean copy) {
+        if (copy) {
+            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+    }
 }

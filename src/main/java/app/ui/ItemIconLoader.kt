@@ -15,7 +15,7 @@ internal suspend fun IconContext.loadBitmapIcon(
     return when (iconItem) {
         is ShortcutItem -> {
             // An activity the launcher can't resolve gives no icon.
-            val launcherActivityInfo = launcherApps.getActivityInfo(iconItem.component) ?: return null
+            val launcherActivityInfo = launcherApps.getActivityInfo(iconItem.componentUserKey) ?: return null
             if (useThemedIcon) {
                 val systemIconSize = iconSizeManager.getIconSize()
                 // Any of these three failures yields null, so the caller sees no icon rather than

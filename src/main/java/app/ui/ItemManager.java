@@ -45,7 +45,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       this.dbHelperProvider = dbHelperProvider;
       this.lock = new Object();
       // Holds up to 30 entries for 300000 ms, which is five minutes.
-      this.cache = new ExpiringCache(timeSource.source, 30, 300000L);
+      this.cache = new ExpiringCache(timeSource, 30, 300000L);
       // The value 6 is passed to the sorter as given; it is the same comparator that orders the
       // hotseat and workspace lists.
       this.sorter = new FeedSorter(6);
@@ -113,7 +113,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
             }
          }
       } else if (type == 6 && id != 0) {
-         item = this.widgetLookup.lookup(id);
+         item = (IconItem) this.widgetLookup.getIcon(id);
       } else {
          item = null;
       }
@@ -150,7 +150,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       int channelCount = 0;
 
       for (AppRecord app : snapshot.apps) {
-         this.slots[app.id] = new ShortcutItem(app, this.gridInfo.columns, this.gridInfo.rows);
+         this.slots[app.id] = new ShortcutItem(app, this.gridInfo.environment, this.gridInfo.drawableFactory);
          int flags = app.flags;
          // An app counts only when bit 16 is set and both bits 256 and 512 (mask 768) are clear.
          if ((flags & 16) == 16 && (flags & 768) == 0) {
@@ -158,7 +158,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
          }
       }
 
-      Long multiplier = ((SettingsStore) this.settings).getLong("channel_multiplier");
+      Long multiplier = (Long) this.settings.getFlag("channel_multiplier");
       // The dispatch count is the summed slot indexes of matching apps times the stored
       // "channel_multiplier", or times 1 when it is absent; e.g. slots 3 and 5 with multiplier 2
       // dispatch 16 events. The product is an int and may overflow.

@@ -2,6 +2,11 @@ package app.ui;
 
 /** Collection helper functions (Kotlin collections utilities). */
 public abstract class ListUtils {
+    // Kotlin's List.binarySearch with a comparator: the index of element, or -(insertion point) - 1.
+    public static int binarySearch(java.util.List list, Object element, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.binarySearch(list, element, comparator, 0, list.size());
+    }
+
     // Kotlin's lastIndex: size - 1, so -1 for an empty list.
     public static int lastIndex(java.util.List list) {
         return list.size() - 1;
@@ -21,5 +26,10 @@ public abstract class ListUtils {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
         }
         return radix;
+    }
+
+    // Kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE.
+    public static void throwOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LockScreenManager(
     private val scope: CoroutineScope,
     private val appContext: Context,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val controller: LauncherController,
     private val dialogHost: DialogHost,
     private val remoteFlags: ActionBarHelper,
@@ -77,7 +77,7 @@ class LockScreenManager(
 
     // Opens the accessibility settings with the lock screen service highlighted, once the check passes
     suspend fun launchAccessibilitySettings(view: View?) {
-        val ok = AppUtils.checkRestrictedSettings(
+        val ok = AppUtils().checkRestrictedSettings(
             appContext, dialogHost, remoteFlags
         )
         // Settings are opened only when the restricted settings check passes; otherwise nothing is

@@ -24,15 +24,15 @@ class NearbyDevicesMusicSection(
     private val lifecycleTracker: LifecycleTracker
 ) : BaseSection(uv, i), SesameIntegrationCallbacks, AudioSection, PromptHandler {
 
-    private val devices: FeedList = (i4hz as ConfigHolderImpl).devices
+    private val devices: FeedList = (i4hz as AppWidgetHolder).devices
     private var isActive: Boolean = false
 
     private var audioMonitoringEnabled = false
     private val audioManager = if (FeatureFlags.audioSupported) {
         context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     } else null
-    private var hasWiredHeadset = false
-    private var hasBluetoothA2dp = false
+    var hasWiredHeadset = false
+    var hasBluetoothA2dp = false
     private var audioReceiverRegistered = false
 
     private val audioReceiver = AlarmReceiver(4, this)
@@ -40,7 +40,7 @@ class NearbyDevicesMusicSection(
     override fun getDevices(): Collection<NamedAsset> {
         // While inactive the section exposes no devices, even if the list is filled.
         if (!isActive) return emptyList()
-        return devices
+        return devices as Collection<NamedAsset>
     }
 
     init {
@@ -115,7 +115,7 @@ class NearbyDevicesMusicSection(
     }
 
     suspend fun checkAndRequestPermissions(force: Boolean): Boolean {
-        val isEnabled = (bluetoothSettings as AppSearchIndexImpl).isEnabled()
+        val isEnabled = (bluetoothSettings as EntitlementProvider).enabled
         val result = if (isEnabled && !devices.isEmpty() && hasBluetoothConnectPermission()) {
             requestBluetoothPermission(force)
         } else {
@@ -136,7 +136,7 @@ class NearbyDevicesMusicSection(
     fun refreshDeviceState() {
         // Monitoring needs a non-empty device list and the setting enabled; either one going false
         // unregisters the receiver.
-        val isEnabled = devices.isNotEmpty() && (bluetoothSettings as AppSearchIndexImpl).isEnabled()
+        val isEnabled = devices.isNotEmpty() && (bluetoothSettings as EntitlementProvider).enabled
         // Returning early on no change keeps the receiver from being registered or unregistered
         // twice and avoids duplicate prompt events.
         if (audioMonitoringEnabled == isEnabled) return

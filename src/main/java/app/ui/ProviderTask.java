@@ -144,12 +144,12 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                 // SQLiteOpenHelper an in-memory database.
                 if (apiVersion >= 23 && (databaseConfig = (PlatformDatabaseHelper) payload).fileName != null && databaseConfig.useNoBackupFiles) {
                     File noBackupFolder = new File(databaseConfig.context.getNoBackupFilesDir(), databaseConfig.fileName);
-                    SQLiteOpenHelper databaseHelper = new DatabaseOpenHelper(databaseConfig.context, noBackupFolder.getAbsolutePath(), new DatabaseRefHolder(null), databaseConfig.callback, databaseConfig.version);
+                    SQLiteOpenHelper databaseHelper = new DatabaseOpenHelper(databaseConfig.context, noBackupFolder.getAbsolutePath(), new DatabaseRefHolder(null), databaseConfig.callback, databaseConfig.allowDataLossOnRecovery);
                     databaseHelper.setWriteAheadLoggingEnabled(((PlatformDatabaseHelper) payload).writeAheadLogging);
                     return databaseHelper;
                 }
                 PlatformDatabaseHelper factoryPass = (PlatformDatabaseHelper) payload;
-                DatabaseOpenHelper databaseHelper = new DatabaseOpenHelper(factoryPass.context, factoryPass.fileName, new DatabaseRefHolder(null), factoryPass.callback, factoryPass.version);
+                DatabaseOpenHelper databaseHelper = new DatabaseOpenHelper(factoryPass.context, factoryPass.fileName, new DatabaseRefHolder(null), factoryPass.callback, factoryPass.allowDataLossOnRecovery);
                 databaseHelper.setWriteAheadLoggingEnabled(((PlatformDatabaseHelper) payload).writeAheadLogging);
                 return databaseHelper;
             }

@@ -25,7 +25,7 @@ class SearchCollector(
     suspend fun collectMatches(query: IconItem) {
         val idx = IndexCounter()
 
-        val feeds = (items as ItemManager).copyWorkspaceItems()
+        val feeds = ((items as ItemManager).copyWorkspaceItems() as ArrayList<VisibleFeedItem>)
             .filter { it.isVisible }
 
         val matches = mutableListOf<SearchMatch>()

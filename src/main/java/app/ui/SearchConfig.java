@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public class SearchConfig {
     public final SharedPreferences prefs;
     public final Object scope;
+    // Makes the engines offered for suggestions.
+    public final SearchEngineFactory factory = new SearchEngineFactory();
 
     public SearchConfig(SharedPreferences prefs, Object scope) {
         this.prefs = prefs;

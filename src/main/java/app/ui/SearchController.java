@@ -16,8 +16,27 @@ public final class SearchController {
     public WidgetHelper widgetHelper;
     public EventHandler eventHandler;
     public CallbackMarker callbackMarker;
+    public NiagaraHost niagaraHost;
+    public ConfigMonitor configMonitor;
+    public GlobalSearch globalSearch;
+    public SizeSettings sizeSettings;
+    public ActionBarHelper actionBarHelper;
+    public android.content.SharedPreferences preferences;
+    public AppCategorizationSettings appCategorizationSettings;
 
     public SearchController() {
+    }
+
+    // The form ServiceFactory3 builds: the search bar's account, config and size collaborators.
+    public SearchController(NiagaraHost niagaraHost, ConfigMonitor configMonitor, GlobalSearch globalSearch, SizeSettings sizeSettings, ActionBarHelper actionBarHelper, android.content.SharedPreferences preferences, AppCategorizationSettings appCategorizationSettings, CallbackMarker callbackMarker) {
+        this.niagaraHost = niagaraHost;
+        this.configMonitor = configMonitor;
+        this.globalSearch = globalSearch;
+        this.sizeSettings = sizeSettings;
+        this.actionBarHelper = actionBarHelper;
+        this.preferences = preferences;
+        this.appCategorizationSettings = appCategorizationSettings;
+        this.callbackMarker = callbackMarker;
     }
 
     public SearchController(Context context, CoroutineContextHolder dialogs, ErrorHandler errorHandler, NotificationHelper notificationHelper, ComponentRegistry componentRegistry, CoroutineScope scope, ThemeProvider themeProvider, WidgetHelper widgetHelper, EventHandler eventHandler, CallbackMarker callbackMarker) {

@@ -384,8 +384,8 @@ public final class SecretCommandHandler implements DependencyComponent {
                         SharedPreferences preferences = value5.preferences;
                         CoroutineContextHolder dialogHost = value5.dialogHost;
                         ThemeSource theme = value5.theme;
-                        ThemeColorEditor themeColorEditor = new ThemeColorEditor(dialogHost, theme, preferences);
-                        CoroutineContextHolder editorHost = (CoroutineContextHolder) themeColorEditor.dialogHost;
+                        CardContext themeColorEditor = new CardContext(dialogHost, theme, preferences);
+                        CoroutineContextHolder editorHost = (CoroutineContextHolder) themeColorEditor.dialogManager;
                         ((DialogManagerImpl) editorHost).showDialog(new DialogAction(20, themeColorEditor));
                         z2 = true;
                     }
@@ -513,7 +513,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case -438831353:
                     if (command.equals("removepopupwidgets")) {
-                        AppWidgetHolderImpl value7 = (AppWidgetHolderImpl) this.popupWidgets$delegate.getValue();
+                        AppWidgetHolder value7 = (AppWidgetHolder) this.popupWidgets$delegate.getValue();
                         CoroutineLauncher2.launch(value7.scope, null, new RemovePopupWidgetsCommand(value7, null), 3);
                         z2 = true;
                     }
@@ -838,7 +838,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case 1309909765:
                     if (command.equals("showmostusedappstagsinternal")) {
-                        CoroutineLauncher2.launch(this.scope, null, new CacheFlushJob(this, null), 3);
+                        CoroutineLauncher2.launch(this.scope, null, new MostUsedAppsTagsCommand(this, null), 3);
                         z2 = true;
                     }
                     break;
@@ -883,7 +883,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         ((MorningModeManager) getKoin().registry().rootScope()
                             .get(null, ClassMapping.kotlinClass(MorningModeManager.class), null))
-                            .toggle(this.scope);
+                            .requestEnable(this.scope);
                         z2 = true;
                     }
                     break;

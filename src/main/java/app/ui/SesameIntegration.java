@@ -218,7 +218,7 @@ public final class SesameIntegration implements
             showUpdateDialog, 
             contextRef
         );
-        CoroutineLauncher.launch(this.coroutineContext, task);
+        CoroutineLauncher.dispatch(this.coroutineContext, task);
     }
 
     public final void postPermissionPrompt() {

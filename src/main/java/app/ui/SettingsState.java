@@ -41,6 +41,8 @@ public final class SettingsState implements TextSource {
     public SuspendFunction headerBinder;
     // The content view stands in for the plain body (LambdaDispatcher kind 14 sets it).
     public boolean customContent;
+    // The dialog opens at full height (DialogAction kind 10 sets it).
+    public boolean expanded;
 
     public SettingsState(HeaderController headerController, Context context, DrawerController drawerController) {
         this.headerController = headerController;

@@ -3,6 +3,11 @@ package app.ui
 import android.content.Context
 import android.graphics.drawable.Drawable
 
+// The icon services an item gets from its environment (see WidgetEnvironment).
+private val IconItem.iconPackManager get() = focusable as IconPackManager
+private val IconItem.iconSizeManager get() = flags as IconSizeManager
+private val IconItem.iconOptions get() = extras as BooleanCallback
+
 internal suspend fun ResizableWidget.fetchShortcutIcon(
     context: Context,
 ): Drawable? {

@@ -41,4 +41,14 @@ public interface ShortcutInfoModel {
     Drawable getIcon(int density);
 
     String getPackageName();
+
+    // State bits as the Shortcut table's flags keep them: 1 dynamic, 2 pinned, 4 in the manifest, 8 disabled.
+    default int getFlags() {
+        return (isDynamic() ? 1 : 0) | (isPinned() ? 2 : 0) | (isDeclaredInManifest() ? 4 : 0) | (isEnabled() ? 0 : 8);
+    }
+
+    // Changes whenever the shortcut does.
+    default long getVersion() {
+        return getLastChangedTimestamp();
+    }
 }

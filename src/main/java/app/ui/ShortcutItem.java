@@ -28,36 +28,36 @@ public final class ShortcutItem extends IconItem {
    public final DrawableFactory drawableFactory;
    public final long flagBits;
 
-   public ShortcutItem(ShortcutInfo shortcut, WidgetEnvironment environment, DrawableFactory drawableFactory2) {
+   public ShortcutItem(AppRecord shortcut, WidgetEnvironment environment, DrawableFactory drawableFactory2) {
       // The owning user is found from the shortcut's user serial number.
-      ComponentKey componentKey = new ComponentKey(shortcut.getShortId(), ((UserProfileManager)environment.userManager).getUserForSerialNumber(shortcut.getUserSerial()));
-      super(componentKey, new WidgetSpan(shortcut.getId(), 0), shortcut.getExtras(), shortcut.getPendingTask(), new ItemPolicy(shortcut.getLabel()), shortcut.getIcon(), environment);
+      super(new ComponentKey(shortcut.packageName, ((UserProfileManager)environment.userManager).getUserForSerialNumber(shortcut.user)), new WidgetSpan(shortcut.id, 0), shortcut.label, shortcut.normalizedLabel, new ItemPolicy(shortcut.sectionLabel), shortcut.usage, environment);
+      ComponentKey componentKey = this.parent;
       this.drawableFactory = drawableFactory2;
-      this.componentUserKey = new ComponentUserKey(componentKey, shortcut.getUser());
-      this.flags = shortcut.getFlags();
-      this.startTime = shortcut.getStartTime();
-      this.endTime = shortcut.getEndTime();
-      this.deadline = shortcut.getDeadline();
-      this.expiry = shortcut.getExpiry();
-      this.userSerial = shortcut.getUserSerial();
+      this.componentUserKey = new ComponentUserKey(componentKey, shortcut.className);
+      this.flags = shortcut.flags;
+      this.startTime = shortcut.versionCode;
+      this.endTime = shortcut.installDate;
+      this.deadline = shortcut.addedToDbDate;
+      this.expiry = shortcut.lastUpdated;
+      this.userSerial = shortcut.user;
       // Bit 8 of the flags marks the shortcut as pinned.
-      this.pinned = (shortcut.getFlags() & 8) != 0;
-      this.label = shortcut.getLabel();
-      this.sortKey = shortcut.getSortKey();
+      this.pinned = (shortcut.flags & 8) != 0;
+      this.label = shortcut.sectionLabel;
+      this.sortKey = shortcut.customIconId;
       // Label and content are computed lazily; the LazyInit argument 0 or 1 selects which of the
       // two.
       this.labelLazy = ContextUtils.lazy(new LazyInit(this, 0));
-      this.priority = shortcut.getPriority();
+      this.priority = shortcut.iconColor;
       this.contentLazy = ContextUtils.lazy(new LazyInit(this, 1));
-      this.flagBits = shortcut.getFlagBits();
-      UserHandle currentUser = ((UserProfileManager)profileManager).myUserHandle;
+      this.flagBits = shortcut.categories;
+      UserHandle currentUser = ((UserProfileManager)getAppScope()).myUserHandle;
       // Accessible only when the shortcut's user passes the check against the current user handle.
       this.accessible = CoroutineLauncher2.isUserAllowed(this.componentUserKey.user, currentUser);
    }
 
-   public final ShortcutSnapshot toSnapshot() {
-      int keyType = this.key.type;
-      String parentId = this.parent.id;
+   public final AppRecord toSnapshot() {
+      int keyType = this.key.id;
+      String parentId = this.parent.packageName;
       String className = this.componentUserKey.getClassName();
       long startTime = this.startTime;
       long endTime = this.endTime;
@@ -70,7 +70,7 @@ public final class ShortcutItem extends IconItem {
       String label = this.label;
       Long sortKey = this.sortKey;
       // The 0 is passed as a constant argument.
-      return new ShortcutSnapshot(keyType, parentId, className, userSerial, flags, this.priority, startTime, endTime, deadline, expiry, this.type, 0, this.flagBits, name, owner, label, sortKey);
+      return new AppRecord(keyType, parentId, className, userSerial, flags, this.priority, startTime, endTime, deadline, expiry, this.level, 0, this.flagBits, name, owner, label, sortKey);
    }
 
    @Override
@@ -79,19 +79,17 @@ public final class ShortcutItem extends IconItem {
       return this.isEnabled();
    }
 
-   @Override
    public final boolean isInteractive() {
       return this.isEnabled();
    }
 
-   @Override
    public final boolean isUnpinned() {
       // Exclusive or with true negates the flag.
       return this.pinned ^ true;
    }
 
    @Override
-   public final Object createDrawable(Context context, ResultListener2 listener) {
+   public final Object createDrawable(Context context, kotlin.coroutines.Continuation<? super android.graphics.drawable.Drawable> listener) {
       return this.drawableFactory.create(this, listener);
    }
 
@@ -124,7 +122,6 @@ public final class ShortcutItem extends IconItem {
       client.fillBounds(this.parent, className, rect, bundle);
    }
 
-   @Override
    public final Long getSortKey() {
       return this.sortKey;
    }
@@ -136,7 +133,7 @@ public final class ShortcutItem extends IconItem {
       // When the item has a click callback, the launch runs as a coroutine together with the theme
       // from the screen stack; without one, the launch goes straight through.
       if (callback != null) {
-         ItemKey itemKey = ((ScreenStackController)runner.screenStackLazy.getValue()).getTheme();
+         ItemKey itemKey = ((ScreenStackController)runner.screenStack.getValue()).getTheme();
          CoroutineLauncher2.launch(runner.scope, null, new LaunchCoroutine(runner, this, callback, view, viewState, bundle, itemKey, null), 3);
       } else {
          runner.launchDirect(this, view, viewState, bundle, 0);

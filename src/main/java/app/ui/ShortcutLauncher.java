@@ -66,6 +66,15 @@ public final class ShortcutLauncher implements ShortcutSource {
         }
     }
 
+    // queryShortcuts with each shortcut wrapped as a ShortcutInfoModel.
+    public static ArrayList<ShortcutInfoModel> loadShortcuts(ShortcutLauncher launcher, LauncherApps.ShortcutQuery query, String packageName, UserHandle user, List<String> shortcutIds, int mask) {
+        ArrayList<ShortcutInfoModel> shortcuts = new ArrayList<>();
+        for (ShortcutInfo info : queryShortcuts(launcher, query, packageName, user, shortcutIds, mask)) {
+            shortcuts.add(new ShortcutInfoWrapper(launcher.userManager, launcher, info));
+        }
+        return shortcuts;
+    }
+
     // The shortcuts of user matching query, narrowed to packageName and shortcutIds when given; a
     // set bit of mask leaves that argument out (8: shortcutIds). Empty when they cannot be read.
     public static List<ShortcutInfo> queryShortcuts(ShortcutLauncher launcher, LauncherApps.ShortcutQuery query, String packageName, UserHandle user, List<String> shortcutIds, int mask) {

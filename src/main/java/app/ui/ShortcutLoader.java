@@ -21,7 +21,7 @@ public final class ShortcutLoader extends SuspendLambda implements SuspendFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried in from a previous step before the lookup starts.
         ResultHelper.throwOnFailure(obj);
-        ShortcutEntity shortcutEntity;
+        ShortcutRecord shortcutEntity;
         try {
             // keeps the SQLException catch below valid for javac
             if (false) {
@@ -30,8 +30,8 @@ public final class ShortcutLoader extends SuspendLambda implements SuspendFuncti
             }
             ShortcutDao shortcutDao = database.dao;
             String packageName = $shortcutInfo.getPackageName();
-            String className = $shortcutInfo.getClassName();
-            long rowId = $shortcutInfo.getRowId();
+            String className = $shortcutInfo.getId();
+            long rowId = $shortcutInfo.getUserSerial();
 
             ShortcutDaoImpl daoImpl = (ShortcutDaoImpl) shortcutDao;
             // Lookup matches row id, package name and class name together.

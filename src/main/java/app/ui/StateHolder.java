@@ -5,6 +5,8 @@ package app.ui;
  */
 public final class StateHolder {
     public final LogoFlowController owner;
+    // The current state; a widget added now records it (see WidgetInfo).
+    public volatile Object state;
 
     public StateHolder(LogoFlowController logoFlowController) {
         this.owner = logoFlowController;

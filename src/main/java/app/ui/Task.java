@@ -2,15 +2,21 @@ package app.ui;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 public abstract class Task {
 
     /**
      * Each registration takes the executor the callback runs on and returns the same task type for
      * chaining.
      */
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT ZSkaCOS88VHot9tkIoAkCWXv7cT(Executor executor, GzY8NRc9hexdNvMkCOR callback);
+    public abstract Task continueWith(Executor executor, Continuation callback);
 
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT ywELPM7ksIQHZWYq6Md(Executor executor, oQgqu6cGxwIURf10CJKcPG callback);
+    public abstract Task addOnCompleteListener(Executor executor, OnCompleteListener callback);
 
     /**
      * Exception and result accessors are separate from the callback registrations.
@@ -19,13 +25,13 @@ public abstract class Task {
 
     public abstract Object getResult();
 
-    public abstract boolean jhkSRNRJMnaYfpjuPRYmb();
+    public abstract boolean isSuccessful();
 
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT YvTToZsegodGp(Executor executor, A69mrHr9CVOxRM listener);
+    public abstract Task addOnCanceledListener(Executor executor, OnCanceledListener listener);
 
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT wInENCE91DoTO(Executor executor, GzY8NRc9hexdNvMkCOR callback);
+    public abstract Task continueWithTask(Executor executor, Continuation callback);
 
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT OAbDC4Lrt1rVZ(Executor executor, mAX9Q6aSd2iIDh4RxRxTf4Kt8EbTB listener);
+    public abstract Task addOnFailureListener(Executor executor, OnFailureListener listener);
 
-    public abstract CfiIKOtLoNIFI1Hf9oFkGYFVT PEgbvMj0wUIYIYlZFpVCoF1sNv8(Executor executor, cZRaYUKowIogeGg2 listener);
+    public abstract Task addOnSuccessListener(Executor executor, OnSuccessListener listener);
 }

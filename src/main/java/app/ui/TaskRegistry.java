@@ -408,7 +408,7 @@ public final class TaskRegistry extends FunctionBase implements Action {
         if (registry.isActive()) {
             registry.add(singletonProvider70);
         }
-        Task70 Task70 = app.ui.Task70.INSTANCE;
+        ComponentBindings Task70 = app.ui.ComponentBindings.INSTANCE;
         // The key here is AppComponents, supplied by Task70.
         SingletonProvider singletonProvider71 = PreferenceWriter.bind(new BindingDescriptor(KeyFactory.get(AppComponents.class), Task70, 1), registry);
         if (registry.isActive()) {

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+
 import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +17,7 @@ import java.util.WeakHashMap;
  * Starts automatic transitions on scene roots and tracks the ones running on each thread.
  */
 public abstract class TransitionScenes {
-    public static final DefaultTransition defaultTransition = new DefaultTransition();
+    public static final AutoTransition defaultTransition = new AutoTransition();
     public static final ArrayList sceneRoots = new ArrayList();
     public static final ThreadLocal runningTransitions = new ThreadLocal();
 
@@ -21,18 +25,18 @@ public abstract class TransitionScenes {
      * A root that is already pending, or not attached to a window, is ignored. This means a second
      * call for the same root does nothing.
      */
-    public static void beginDelayedTransition(ViewGroup sceneRoot, ItemVisitor transition) {
+    public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         ArrayList arrayList = sceneRoots;
         if (!arrayList.contains(sceneRoot)) {
             WeakHashMap weakHashMap = SceneMap.scenes;
-            if (ViewAttachState.isAttachedToWindow(sceneRoot)) {
+            if (ViewCompat.isAttachedToWindow(sceneRoot)) {
                 arrayList.add(sceneRoot);
                 if (transition == null) {
                     transition = defaultTransition;
                 }
                 // The transition is cloned so one shared instance, such as the default, is never
                 // changed by a single run.
-                ItemVisitor transitionClone = transition.clone();
+                Transition transitionClone = transition.clone();
                 TransitionMap transitionsMap = getRunningTransitions();
                 ArrayList currentTransitions = (ArrayList) transitionsMap.getOrDefault(sceneRoot, null);
                 // Transitions still running on this root are cancelled so two never animate the
@@ -40,11 +44,11 @@ public abstract class TransitionScenes {
                 if (currentTransitions != null && currentTransitions.size() > 0) {
                     Iterator it = currentTransitions.iterator();
                     while (it.hasNext()) {
-                        ((ItemVisitor) it.next()).cancel(sceneRoot);
+                        ((Transition) it.next()).pause(sceneRoot);
                     }
                 }
                 if (transitionClone != null) {
-                    transitionClone.begin(sceneRoot, true);
+                    SceneListener.captureValues(transitionClone, sceneRoot, true);
                 }
                 PreferenceWriter.recordTag(sceneRoot.getTag(R.id.transition_current_scene));
                 // The current-scene tag is cleared because the root no longer shows a defined

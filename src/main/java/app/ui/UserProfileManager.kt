@@ -19,7 +19,7 @@ class UserProfileManager(
     /**
      * The own user's handle and serial are fixed at construction and answered without locking.
      */
-    private val myUserHandle: UserHandle
+    @JvmField val myUserHandle: UserHandle
     private val myUserSerial: Long
     private val userManager: UserManager
     private lateinit var serialsByHandle: ArrayMap<UserHandle, Long>

@@ -25,6 +25,8 @@ import coil.target.ImageViewTarget;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Several small two-argument callbacks share this one class; the variant chosen at construction
  * decides which body runs and how both captures are cast.
@@ -105,7 +107,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 SubtitleHolder wrapper3 = (SubtitleHolder) this.firstCapture;
                 AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView textView = (TextView) view.findViewById(R.id.content_text_view);
-                textView.setText(wrapper3.text);
+                textView.setText(wrapper3.name);
                 icon.setImageDrawable((Drawable) this.secondCapture);
                 return;
             }
@@ -217,43 +219,43 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
             default:
                 View clickedView = (View) p1;
                 WallpaperUpdate update = (WallpaperUpdate) p2;
-                WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) ((ViewHolderRef) this.firstCapture).target;
+                WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) ((WallpaperAdapter) this.firstCapture).activity;
                 HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) this.secondCapture;
-                ImageView iconView = wallpaperCollectionActivity.iconImage = (ImageView) homeItemViewHolder.icon;
+                ImageView iconView = wallpaperCollectionActivity.previewImage = (ImageView) homeItemViewHolder.item;
                 ImageView view = null;
                 // The selection is stored before the load starts, so the image callback sees the
                 // current wallpaper.
                 wallpaperCollectionActivity.selectedWallpaper = update.info;
-                RecyclerView recycler = wallpaperCollectionActivity.recycler;
+                RecyclerView recycler = wallpaperCollectionActivity.recyclerView;
                 if (recycler == null) {
                     recycler = null;
                 }
-                recycler.cinQaH9pMAnFVcNv();
+                recycler.stopScroll();
                 ContentLoadingProgressBar contentLoadingProgressBar = wallpaperCollectionActivity.progressBar;
                 if (contentLoadingProgressBar == null) {
                     contentLoadingProgressBar = null;
                 }
                 contentLoadingProgressBar.getClass();
-                contentLoadingProgressBar.post(new ProgressRunnable(contentLoadingProgressBar, 2));
-                LoadingView loadingView = wallpaperCollectionActivity.loadingView;
+                contentLoadingProgressBar.post(new ProgressBarTask(contentLoadingProgressBar, 2));
+                ActionCallback loadingView = wallpaperCollectionActivity.backgroundController;
                 if (loadingView == null) {
                     loadingView = null;
                 }
-                loadingView.setLoading(true);
-                ImageView imageView = wallpaperCollectionActivity.previewImage;
+                loadingView.setActive(true);
+                ImageView imageView = wallpaperCollectionActivity.expandedWallpaper;
                 if (imageView == null) {
                     imageView = null;
                 }
                 WallpaperInfo wallpaperInfo = update.info;
-                String buildUrl = PreferenceWriter.buildUrl("https://wallpapers.example/", wallpaperInfo.fileName);
-                ImageLoader loader = ImageLoaderProvider.getLoader(imageView.getContext());
+                String buildUrl = dralalio.launcher.theming.wallpapers.WallpaperServer.fileUrl(wallpaperCollectionActivity, wallpaperInfo.fileName);
+                ImageLoader loader = ImageLoaderProvider.get(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = buildUrl;
                 builder.target = new ImageViewTarget(imageView);
                 builder.placeholder = null;
                 builder.error = null;
                 builder.diskCacheMode = 0;
-                String str2 = wallpaperInfo.previewUrl;
+                String str2 = wallpaperInfo.path;
                 builder.memoryKey = str2 != null ? new ImageKeyWrapper(str2) : null;
                 // The disk and cache key joins the file name and list index, for example
                 // "a.jpg|3", so the same file at two indexes is cached separately.
@@ -263,12 +265,12 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 // The callback holds the activity so it can react when the load finishes or fails.
                 builder.callback = new ImageCallback(0, wallpaperCollectionActivity);
                 loader.enqueue(builder.build());
-                ImageView view2 = wallpaperCollectionActivity.previewImage;
+                ImageView view2 = wallpaperCollectionActivity.expandedWallpaper;
                 if (view2 != null) {
                     view = view2;
                 }
                 ImageAnimationHelper endListener = new ImageAnimationHelper(wallpaperCollectionActivity, 0);
-                ImageBounds bounds = MathUtils.computeBounds(iconView, view);
+                ImageBounds bounds = ViewTransitions.bounds(iconView, view);
                 // The pivot is set to the top-left corner so scaling stays anchored where the X
                 // and Y animations place the view.
                 view.setPivotX(0.0f);
@@ -279,7 +281,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 // 128px. The radius then animates to 0.
                 float f = 16 * view.getResources().getDisplayMetrics().density;
                 float f2 = bounds.startScale;
-                Animator cornerAnimator = MathUtils.createAnimator(view, bounds.sourceRect, bounds.endRect, f / f2, 0.0f);
+                Animator cornerAnimator = ViewTransitions.clipAnimator(view, bounds.sourceRect, bounds.endRect, f / f2, 0.0f);
                 AnimatorSet.Builder with = set.play(cornerAnimator);
                 with.with(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.X, bounds.startRect.left, bounds.endRect.left));
                 with.with(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.Y, bounds.startRect.top, bounds.endRect.top));

@@ -36,9 +36,9 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
 
   override fun getActivityType() = ActivityType.ADD_ITEM
 
-  override fun contentRoot(): ViewGroup = rootView
+  override val launcherRootView: ViewGroup get() = rootView
 
-  override fun getWindowFlags(): Int {
+  override fun systemUiFlags(): Int {
     return 512
   }
 
@@ -65,7 +65,7 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val request: LauncherApps.PinItemRequest? = if (FeatureFlags.SUPPORTS_OREO_MR_1)
-      ParcelableCompat.getParcelableCompat(intent, LauncherApps.PinItemRequest::class.java) else
+      getSystemService(LauncherApps::class.java)?.getPinItemRequest(intent) else
       intent.getParcelableExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST)
     // Only shortcut and app widget pin requests are handled; any other type, or a missing request,
     // ends the activity before a theme or layout is set.
@@ -77,9 +77,9 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
       return
     }
     pinItemRequest = validRequest
-    setTheme((themeManager() as ThemeManager).themeRes())
+    setTheme((themeManager() as ThemeManager).themeResId)
     setContentView(R.layout.empty_activity)
-    rootView = findViewById(R.id.root_view)
+    rootView = findViewById(R.id.root_view)!!
     // The request is handled in a coroutine tied to this activity's lifecycle, so work still
     // pending when the activity is destroyed is cancelled.
     lifecycleScope.launch { handlePinRequest(this@AddItemActivity) }

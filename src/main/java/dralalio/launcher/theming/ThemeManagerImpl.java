@@ -50,6 +50,23 @@ public final class ThemeManagerImpl implements app.ui.ThemeManager {
         }
     }
 
+    // The system wallpaper's colors (Android 8.1+), else the theme's.
+    @Override
+    public final WallpaperColorPalette getWallpaperPalette() {
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
+            android.app.WallpaperColors colors = wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+            if (colors != null) {
+                android.graphics.Color secondary = colors.getSecondaryColor();
+                android.graphics.Color tertiary = colors.getTertiaryColor();
+                return new WallpaperColorPalette(colors.getPrimaryColor().toArgb(),
+                        secondary != null ? Integer.valueOf(secondary.toArgb()) : null,
+                        tertiary != null ? Integer.valueOf(tertiary.toArgb()) : null);
+            }
+        }
+        ColorPalette palette = currentPalette();
+        return new WallpaperColorPalette(palette.primary, palette.secondary, null);
+    }
+
     // Centers the wallpaper when shifting is on, else pins it to its left edge; needs the window's token.
     public final void applyWallpaperOffsets(android.os.IBinder windowToken) {
         if (windowToken == null) {

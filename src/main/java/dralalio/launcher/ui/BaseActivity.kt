@@ -37,6 +37,11 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
         }
     }
 
+    private val disposableItems = ArrayList<Any>()
+
+    /** What the activity releases together when it is destroyed (closeables, jobs, scopes; see Disposer). */
+    fun disposables(): MutableList<Any> = disposableItems
+
     /** The window's content view (android.R.id.content). */
     fun getContentRoot(): ViewGroup = findViewById(android.R.id.content)!!
 

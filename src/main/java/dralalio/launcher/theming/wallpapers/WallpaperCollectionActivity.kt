@@ -33,7 +33,6 @@ import app.ui.SettingsScreen
 import app.ui.SystemBarsController
 import app.ui.SystemBarsControllerImpl
 import app.ui.SystemUiSupport
-import app.ui.ValueProvider
 import app.ui.ViewTransitions
 import app.ui.WallpaperAdapter
 import app.ui.WallpaperItem
@@ -62,13 +61,13 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
 
     lateinit var windowInsets: SystemBarsController
     var darkMode = false
-    var selectedWallpaper: WallpaperInfo? = null
+    @JvmField var selectedWallpaper: WallpaperInfo? = null
     val retryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLazyInit(this, 8))
     val errorHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLazyInit(this, 9))
-    val valueProvider = ValueProvider(ProviderFactory(this, 1))
+    val valueProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLazyInit(this, 1))
 
     lateinit var adapter: WallpaperAdapter
-    var previewImage: ImageView? = null
+    @JvmField var previewImage: ImageView? = null
     lateinit var backgroundController: ActionCallback
 
     override val kind: SettingsScreen = SettingsScreen.NIAGARA_WALLPAPERS
@@ -79,7 +78,7 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
         super.onCreate(savedInstanceState)
         // The theme must be set before setContentView so the inflated views pick up the dark or
         // light style.
-        setTheme(if (((themeSource() as ThemeManager).state.current as ThemeManager).darkMode) R.style.SettingsTheme_Black else R.style.SettingsTheme)
+        setTheme(if ((themeSource() as dralalio.launcher.theming.ThemeManagerImpl).cachedDarkMode.get()) R.style.SettingsTheme_Black else R.style.SettingsTheme)
         theme.applyStyle(R.style.WallpapersThemeOverlay, true)
         setContentView(R.layout.wallpapers_activity)
         rootView = findViewById(R.id.root_view)
@@ -107,11 +106,11 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
         largeFab = findViewById(R.id.large_fab)
         smallFab = findViewById(R.id.small_fab)
 
-        InsetsListeners.setListener(rootContainer(), RootInsetsListener(this))
+        InsetsListeners.set(rootContainer(), RootInsetsListener(this))
 
         recyclerView.let {
             it.layoutManager = WallpaperLayoutManager(this, rubberBandLayout).apply {
-                m4ET8G63L5I = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 0)
+                spanSizeLookup = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 0)
             }
             it.adapter = WallpaperAdapter(this).also {
                 adapter = it
@@ -146,8 +145,8 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
     }
 
     fun expandWallpaper() {
-        largeFab.ZSkaCOS88VHot9tkIoAkCWXv7cT()
-        smallFab.ZSkaCOS88VHot9tkIoAkCWXv7cT()
+        largeFab.hide()
+        smallFab.hide()
 
         // Background work is switched off and the bar icon appearance is restored to what was read
         // in onCreate before the collapse animation runs.
@@ -182,6 +181,11 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
         } ?: run {
             expandedWallpaper.visibility = View.INVISIBLE
         }
+    }
+
+    /** Loads the wallpapers again (the retry action), in lifecycleScope. */
+    fun refreshWallpapers() {
+        lifecycleScope.launch { loadWallpapers() }
     }
 
     suspend fun loadWallpapers() {

@@ -1,0 +1,8 @@
+package app.ui;
+
+// How an item changed.
+public enum ChangeType {
+    ADD,
+    UPDATE,
+    REMOVE
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The detector record implementation; encoded with DetectorEncoder.
+public final class DetectorRecordImpl implements DetectorRecord {
+}

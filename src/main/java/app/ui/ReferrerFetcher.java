@@ -1,0 +1,5 @@
+package app.ui;
+
+// Fetches the Play install referrer (AppUtils.fetchInstallReferrer).
+public interface ReferrerFetcher {
+}

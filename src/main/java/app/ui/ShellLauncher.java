@@ -1,0 +1,5 @@
+package app.ui;
+
+// Builds shell processes (AppUtils.execShell, createShell).
+public interface ShellLauncher {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// How a ValueSlot holds its value.
+public enum SlotMode {
+    PRIMARY
+}

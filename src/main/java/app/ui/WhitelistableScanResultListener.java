@@ -1,0 +1,6 @@
+package app.ui;
+
+// A fragment that takes scan results.
+public interface WhitelistableScanResultListener {
+    void onScanResult(ScanResult result);
+}
