@@ -29,6 +29,10 @@ internal class AppsPanelController(
      */
     @JvmField
     var toolbarEnabled = preferences.getBoolean("KEY_TOOLBAR", false)
+
+    // Observers told when the panel's settings (such as the toolbar flag) change.
+    @JvmField
+    val listeners = SectionChangeNotifier()
     private val searchItem = when {
         toolbarEnabled -> null
         else -> ActionConfig(

@@ -85,6 +85,17 @@ public final class CollectionUtils {
         return CollectionsKt.indexOf(items, element);
     }
 
+    // Kotlin's filter: a new list of the elements the predicate answers true for.
+    public static List transform(Iterable items, Function1 predicate) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            if (((Boolean) predicate.invoke(item)).booleanValue()) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     // Kotlin's filterIsInstance: a new list of the elements that are instances of the class.
     public static List filterByType(Collection items, kotlin.reflect.KClass type) {
         return CollectionsKt.filterIsInstance(items, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));

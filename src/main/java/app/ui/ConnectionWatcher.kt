@@ -41,6 +41,9 @@ class ConnectionWatcher(context: Context) {
         }
     }
 
+    /** Whether the device has a network with internet now. */
+    fun isOnline(): Boolean = connectivity?.let { isOnline(it) } ?: false
+
     private fun isOnline(manager: ConnectivityManager): Boolean {
         val network = manager.activeNetwork ?: return false
         return manager.getNetworkCapabilities(network)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true

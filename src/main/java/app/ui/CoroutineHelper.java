@@ -436,6 +436,11 @@ public abstract class CoroutineHelper implements ServiceContract {
         return  c * 1.8f + 32.0f;
     }
 
+    // The theme states a ThemeSource publishes, each change once (kotlinx's distinctUntilChanged).
+    public static kotlinx.coroutines.flow.Flow collectThemeState(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
     /**
      * Walks by code point, so a surrogate pair becomes one entry rather than two.
      */

@@ -113,7 +113,7 @@ public final class DialogAction extends FunctionBase implements UnaryFunction {
             case 8: {
                 ShortcutHolder shortcutHolder = (ShortcutHolder) obj;
                 ApplicationItemProvider applicationItemProvider = (ApplicationItemProvider) obj2;
-                return new ShortcutItem((ShortcutInfo) shortcutHolder.shortcut, applicationItemProvider.context, (DrawableFactory) applicationItemProvider.cache);
+                return new PinnedShortcutItem((ShortcutRecord) shortcutHolder.shortcut, applicationItemProvider.context, applicationItemProvider.cache);
             }
             case 9:
                 populateSheet((BottomSheetBuilder) obj);

@@ -17,6 +17,11 @@ public final class DrawerControllerImpl implements DrawerController {
         return new HapticRequest(vibrator, mode, request);
     }
 
+    // Shows the haptics playground through the dialog manager.
+    public final void playground(CoroutineContextHolder dialogManager) {
+        CoroutineLauncher.dispatch(dialogManager, new HapticsPlaygroundDialog(vibrator));
+    }
+
     // Tries a tick on the view: true when the system performed the haptic feedback.
     public final Boolean detectHapticsSupport(android.view.ViewGroup root) {
         return Boolean.valueOf(root.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK));

@@ -1,12 +1,12 @@
 package app.ui;
 
-// Size of the app grid: columns and rows per page.
+// What the item manager builds its app items with: their environment and the factory of their icons.
 public final class GridInfo {
-    public final int columns;
-    public final int rows;
+    public final WidgetEnvironment environment;
+    public final DrawableFactory drawableFactory;
 
-    public GridInfo(int columns, int rows) {
-        this.columns = columns;
-        this.rows = rows;
+    public GridInfo(WidgetEnvironment environment, DrawableFactory drawableFactory) {
+        this.environment = environment;
+        this.drawableFactory = drawableFactory;
     }
 }

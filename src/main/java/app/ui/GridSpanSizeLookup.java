@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Assigns grid spans to one of two adapters, chosen by kind. The type of owner must match kind, or
  * the casts fail.
  */
-public final class GridSpanSizeLookup extends SpanSizeLookupBase {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager layoutManager;
     public final int kind;
     public final Object owner;
@@ -28,17 +28,17 @@ public final class GridSpanSizeLookup extends SpanSizeLookupBase {
         // Kind 0 reads wallpaper collection items. Every other kind reads icon pack items.
         switch (this.kind) {
             case 0:
-                BaseListAdapter baseListAdapter = ((WallpaperCollectionActivity) this.owner).adapter;
+                WallpaperAdapter baseListAdapter = ((WallpaperCollectionActivity) this.owner).adapter;
                 if (baseListAdapter == null) {
                     baseListAdapter = null;
                 }
-                WallpaperUpdate item = (WallpaperUpdate) baseListAdapter.items.get(position);
+                WallpaperUpdate item = (WallpaperUpdate) baseListAdapter.differ.getCurrentList().get(position);
                 // A tile fills the whole row with the manager's span count, and a footer takes one
                 // span. Any other item type throws.
-                if (item instanceof WallpaperTileItem) {
+                if (item instanceof SectionHeaderItem) {
                     return ((WallpaperLayoutManager) this.layoutManager).spanCount;
                 }
-                if (item instanceof WallpaperFooterItem) {
+                if (item instanceof WallpaperItem) {
                     return 1;
                 }
                 throw new NoWhenBranchMatchedException();

@@ -6,6 +6,8 @@ import android.content.res.Resources;
 public final class IconPackSource {
     public final String packageName;
     public final Resources resources;
+    // The pack's appfilter once read (see IconPackResolve.kt); null until then.
+    public volatile LoadedIconPack loaded;
 
     public IconPackSource(String packageName, Resources resources) {
         this.packageName = packageName;

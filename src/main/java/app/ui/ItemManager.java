@@ -127,7 +127,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       ShortcutItem[] slots = this.slots;
       ArrayList items = new ArrayList();
       for (ShortcutItem slot : slots) {
-         if (slot != null && slot.isEnabled() && !CoroutineLauncher2.areEqual(slot.info.type, ItemType.PLACEHOLDER)) {
+         if (slot != null && slot.isEnabled() && slot.isVisible()) {
             items.add(slot);
          }
       }
@@ -168,17 +168,25 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       }
 
       ArrayList widgets = new ArrayList();
-      for (WidgetRecord record : (ArrayList<WidgetRecord>) snapshot.widgets) {
+      for (ShortcutRecord record : snapshot.shortcuts) {
          widgets.add(this.itemFactory.create(record));
       }
 
       this.workspaceItems = widgets;
       ArrayList hotseat = new ArrayList();
-      for (WidgetParams params : (ArrayList<WidgetParams>) snapshot.hotseatWidgets) {
-         hotseat.add(new ResizableWidget(params, this.hotseatFactory.host));
+      for (WidgetRecord record : snapshot.widgets) {
+         hotseat.add(new ResizableWidget(toWidgetParams(record), this.hotseatFactory.host));
       }
 
       this.hotseatItems = hotseat;
+   }
+
+   // A Widget table row in the form the widget items are built from.
+   private static WidgetParams toWidgetParams(WidgetRecord record) {
+      WidgetParams params = new WidgetParams(record.id, record.packageName, record.className, record.widgetId, record.timeStamp, record.alignment,
+            record.label, record.normalizedLabel, record.sectionLabel, record.width, record.height, record.flags);
+      params.userSerial = record.user;
+      return params;
    }
 
    @Override
@@ -186,9 +194,9 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
       StringBuilder key = new StringBuilder();
       // Only the first 30 slots feed the key, and each must be non-null or the hash calls throw.
       for (ShortcutItem slot : (List<ShortcutItem>) CollectionUtils.take(ArrayUtils.asList(this.slots), 30)) {
-         key.append(slot.record.hashCode());
+         key.append(slot.key.hashCode());
          key.append(Math.abs(slot.parent.component.hashCode()));
-         key.append(Math.abs(slot.info.hashCode()));
+         key.append(Math.abs(slot.payload.hashCode()));
       }
 
       return CardBuilder.build$default((CardBuilder) context.builder, context, 0, key, 0, "", 0, null, CardStyle.DEFAULT, 234);

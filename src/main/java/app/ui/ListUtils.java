@@ -28,6 +28,12 @@ public abstract class ListUtils {
         return radix;
     }
 
+    // The services that answer the holder's intent, as the package manager lists them (empty when none).
+    public static java.util.List getServices(ServiceHolder holder) {
+        java.util.List services = holder.context.getPackageManager().queryIntentServices(holder.intent, 0);
+        return services != null ? services : java.util.Collections.emptyList();
+    }
+
     // Kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE.
     public static void throwOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

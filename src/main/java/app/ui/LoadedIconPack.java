@@ -26,20 +26,9 @@ public final class LoadedIconPack extends LoadedPack {
     @Override
     public Drawable findIcon(ComponentName component, int size) {
         String flat = component.flattenToString();
-        String name = components.get("ComponentInfo{" + flat + "}");
-        if (name == null) {
-            name = components.get(flat);
-        }
-        if (name != null) {
-            Resources resources = iconPack.resources;
-            int id = resources.getIdentifier(name, "drawable", iconPack.packageName);
-            if (id != 0) {
-                try {
-                    return resources.getDrawable(id, null);
-                } catch (Resources.NotFoundException e) {
-                    // fall back to the themed icon
-                }
-            }
+        Drawable drawn = packIcon(component);
+        if (drawn != null) {
+            return drawn;
         }
         if (!composer.canCompose()) {
             return null;
@@ -51,5 +40,27 @@ public final class LoadedIconPack extends LoadedPack {
             return null;
         }
         return composer.compose(own, size, flat);
+    }
+
+    // The pack's own drawable for a component from its appfilter, or null when it has none.
+    public Drawable packIcon(ComponentName component) {
+        String flat = component.flattenToString();
+        String name = components.get("ComponentInfo{" + flat + "}");
+        if (name == null) {
+            name = components.get(flat);
+        }
+        if (name == null) {
+            return null;
+        }
+        Resources resources = iconPack.resources;
+        int id = resources.getIdentifier(name, "drawable", iconPack.packageName);
+        if (id == 0) {
+            return null;
+        }
+        try {
+            return resources.getDrawable(id, null);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 }

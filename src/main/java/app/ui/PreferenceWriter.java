@@ -59,4 +59,23 @@ public final class PreferenceWriter {
     public static int ordinalOf(Enum value) {
         return value.ordinal();
     }
+
+    // Koin's single { }: a singleton provider for the definition, indexed in the module under its
+    // primary type.
+    public static SingletonProvider bind(BindingDescriptor definition, HandlerRegistry registry) {
+        SingletonProvider provider = new SingletonProvider(definition);
+        registry.indexPrimaryType(provider);
+        return provider;
+    }
+
+    public static SingletonProvider createSingleton(BindingDescriptor definition, HandlerRegistry registry) {
+        return bind(definition, registry);
+    }
+
+    // The scene a root was showing (its transition_current_scene tag) is exited.
+    public static void recordTag(Object currentScene) {
+        if (currentScene instanceof androidx.transition.Scene) {
+            ((androidx.transition.Scene) currentScene).exit();
+        }
+    }
 }

@@ -60,7 +60,7 @@ public final class ProviderTask extends FunctionBase implements Provider2 {
                 return;
             }
             case 8: {
-                ItemHolder cacheManager = (ItemHolder) payload;
+                PermissionDialog cacheManager = (PermissionDialog) payload;
                 StorageWriter controller = (StorageWriter) cacheManager.writer;
                 controller.write(32768L);
                 return;

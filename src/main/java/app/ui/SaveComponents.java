@@ -42,4 +42,10 @@ public final class SaveComponents {
     public final SaveTask newTask(final TaskScope taskScope) {
         return new SaveTask(taskScope, this.scope, this.database, this.settings, this.context, this.resolver, this.handler, this.registry, this.lifecycleCallbacks, this.storage, this.cache, this.executor);
     }
+
+    // A phone overuse survey that runs in the given scope and is shown through the dialog manager.
+    public final SurveyController createSurvey(final kotlinx.coroutines.CoroutineScope surveyScope) {
+        return new SurveyController(this.context, this.settings,
+                this.context.getSharedPreferences(this.context.getPackageName() + "_preferences", Context.MODE_PRIVATE), surveyScope);
+    }
 }

@@ -241,7 +241,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                                     .get(null, ClassMapping.kotlinClass(HostHolder.class), null);
                                 CoroutineScope2 coroutineScope22 = (CoroutineScope2) getKoin().scopeRegistry.rootScope
                                     .get(null, ClassMapping.kotlinClass(CoroutineScope2.class), null);
-                                ((HostHolderImpl) hostHolder).setIndex(intValue);
+                                ((AppPreferences) hostHolder).setIndex(intValue);
                                 CoroutineLauncher2.launch(this.scope, null, new ResizeCommand(this, coroutineScope22, intValue2, null), 3);
                                 z2 = true;
                             }
@@ -802,10 +802,10 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case 1102130536:
                     if (command.equals("debugfontscale")) {
-                        FontScale scaled = ((FontProvider) LauncherFlags.koin().scopeRegistry.rootScope
+                        FontInfo scaled = ((FontProvider) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(CoinFlipConfig.class), null))
-                            .getFontScales().getScaled(true, false);
-                        Toast.makeText(this.context, "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.primary)}, 1)) + ", uppercase: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.primary)}, 1)), 0).show();
+                            .getTypefaces().getTypeface(true, false);
+                        Toast.makeText(this.context, "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.scale)}, 1)) + ", uppercase: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.scale)}, 1)), 0).show();
                         z2 = true;
                     }
                     break;

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public class ThemeSource {
     public final SharedPreferences prefs;
     public final ThemeRepository themes;
+    // The theme state as it changes (a ThemeSnapshot; null until the first one is published).
+    public final kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public ThemeSource(SharedPreferences prefs, ThemeRepository themes) {
         this.prefs = prefs;

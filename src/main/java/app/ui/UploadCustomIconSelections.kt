@@ -17,10 +17,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * is no account or the server is unreachable.
  */
 internal suspend fun CustomIconUploadWorker.uploadCustomIconSelections(): Result {
-    val appSettings = appSettingsHolder as AppSettingsHolder
+    val appSettings = appSettingsHolder as AppCategorizationSettings
     val isUploadAllowed = appSettings.isAppCategorization
         && appCategorizationSettings.isEnabled()
-        && remoteConfig.getBoolean("allow_custom_icon_upload") == true
+        && remoteConfig.getFlag("allow_custom_icon_upload") == true
         && networkMonitor.isOnline()
     // A closed gate, including being offline, asks for a retry rather than success, so the work is
     // attempted again later.
@@ -45,7 +45,7 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIconSelections(): Result
         return Result.Success()
     }
 
-    val iconPackPackageName = (iconPackManager as IconPackManagerImpl).getCurrentIconPackPackageName() ?: ""
+    val iconPackPackageName = (iconPackManager as IconPackManager).getCurrentPackageName() ?: ""
 
     // BETWEEN includes both ends, so a selection stamped exactly at either bound is picked up.
     val query = RoomSQLiteQuery.acquire("""
@@ -72,7 +72,7 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIconSelections(): Result
         return Result.Success()
     }
 
-    val itemManagerImpl = itemManager as ItemManagerImpl
+    val itemManagerImpl = itemManager as ItemManager
 
     // Icons whose item is no longer found are left out of the request but are still updated after
     // a successful send.
@@ -84,8 +84,8 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIconSelections(): Result
         }
 
         CustomIconInfo(
-            item.componentName.packageName,
-            item.iconResourceName.value(),
+            item.componentUserKey.packageName,
+            item.iconResourceName,
             customIcon.iconPackageName,
             customIcon.iconResourceName,
             customIcon.iconClassName,

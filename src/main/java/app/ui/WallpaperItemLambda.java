@@ -55,16 +55,16 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
     public final void onItemClick(ClickEvent event, View clicked) {
         switch (this.variant) {
             case 4: {
-                ItemHolder holder = (ItemHolder) this.firstCapture;
+                ItemClickRunner holder = (ItemClickRunner) this.firstCapture;
                 CoroutineLauncher2.launch(holder.scope, null, new ItemCoroutine(holder, (IconItem) this.secondCapture, null), 3);
                 return;
             }
             case 7: {
-                ScrollHolder holder2 = (ScrollHolder) this.firstCapture;
+                ScrollPositionPrompt holder2 = (ScrollPositionPrompt) this.firstCapture;
                 // The current position and offset are reported before the scope launch and before
                 // busy is cleared.
                 holder2.listener.onResult(new ScrollAction(holder2.state.position, holder2.state.offset));
-                CoroutineLauncher.launch$default(holder2.scope, ((BottomSheetBuilder) this.secondCapture).host, false, null, 4);
+                CoroutineLauncher.dismissIfMatches(holder2.scope, null, false, ((BottomSheetBuilder) this.secondCapture).host.getActivityType(), 1);
                 holder2.setBusy(false);
                 return;
             }
@@ -84,14 +84,14 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 ViewHolderRef wrapper = (ViewHolderRef) this.firstCapture;
-                Function3 function3 = (Function3) wrapper.target;
+                Function3 function3 = (Function3) wrapper.source;
                 function3.invoke(option, (HomeItemViewHolder) this.secondCapture, view);
                 return;
             }
             default: {
                 ViewHolderRef wrapper2 = (ViewHolderRef) this.firstCapture;
-                Function3 function32 = (Function3) wrapper2.target;
-                function32.invoke(option, (ItemTouchData) this.secondCapture, view);
+                Function3 function32 = (Function3) wrapper2.source;
+                function32.invoke(option, (RecyclerView.ViewHolder) this.secondCapture, view);
                 return;
             }
         }
@@ -121,12 +121,12 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
             }
             default: {
                 TextView tv = (TextView) view.findViewById(R.id.header_text_view);
-                TypefaceHolder wrapped = AccelerateInterpolators.instance;
-                tv.setTypeface(((WallpaperHost) this.firstCapture).getTypeface());
+                EasingInterpolator wrapped = TypefaceHolder.interpolator;
+                tv.setTypeface(((WallpaperHost) this.firstCapture).getFontSet().fontInfo.typeface);
                 // The header starts fully transparent so the coroutine launched below can reveal
                 // it.
                 tv.setAlpha(0.0f);
-                CoroutineLauncher2.launch(sheet.scope, null, new HeaderCoroutine(sheet, tv, wrapped, (WallpaperPresenter) this.secondCapture, null), 3);
+                CoroutineLauncher2.launch(sheet.scope, null, new HeaderCoroutine(sheet, tv, wrapped, (BindCallback) this.secondCapture, null), 3);
                 return;
             }
         }
@@ -158,7 +158,7 @@ public final class WallpaperItemLambda extends Lambda implements Function2 {
                 ConfirmDialog dlg = (ConfirmDialog) p1;
                 View dialogView = (View) p2;
                 AppUpdateManager updateManager = (AppUpdateManager) this.firstCapture;
-                CoroutineLauncher2.launch(updateManager.updateScope, null, new ImageCoroutine(updateManager, (ImageHolder) this.secondCapture, dlg, null), 3);
+                CoroutineLauncher2.launch(updateManager.getScope(), null, new ImageCoroutine(updateManager, (com.google.android.play.core.appupdate.AppUpdateInfo) this.secondCapture, dlg, null), 3);
                 break;
             case 6:
                 MailContext mailContext = (MailContext) p1;

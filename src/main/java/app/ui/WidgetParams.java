@@ -11,7 +11,7 @@ public final class WidgetParams {
     public final long creationTime;
     public final int widgetType;
     public final String title;
-    public final Object attributes; // the item's SortableItem (Object until SortableItem compiles)
+    public final SortableItem attributes; // the item's sort state
     public final String label;
     public final int maxWidthPercent;
     public final int minWidthDp;
@@ -20,7 +20,7 @@ public final class WidgetParams {
     public Object searchKey;
 
     public WidgetParams(int id, String packageName, String providerName, long appWidgetId, long creationTime, int widgetType,
-                        String title, Object attributes, String label, int maxWidthPercent, int minWidthDp, int flags) {
+                        String title, SortableItem attributes, String label, int maxWidthPercent, int minWidthDp, int flags) {
         this.id = id;
         this.packageName = packageName;
         this.providerName = providerName;
