@@ -22,6 +22,9 @@ public final class StartupCoroutine {
 
     public final Object invokeSuspend(KoinContainer container) {
         container.androidContext(context);
+        // The app's own modules (AppModule, AppExtrasModule), loaded as DatabaseMigrator's start
+        // variant does.
+        new app.ui.DatabaseMigrator(context, 0).invoke(container);
         List<HandlerRegistry> registries = new ArrayList<>();
         for (kotlin.jvm.functions.Function1 declaration : MODULES) {
             registries.add(HandlerRegistry.module(false, declaration));

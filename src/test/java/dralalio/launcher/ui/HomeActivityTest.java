@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -88,6 +89,9 @@ public class HomeActivityTest {
         // The application started the DI container, from which HomeActivity resolves its parts.
         assertSame(LauncherApplication.class, RuntimeEnvironment.getApplication().getClass());
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
+        // The app's own modules (AppModule, AppExtrasModule) are registered at start too.
+        assertTrue(GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().keySet().stream()
+                .anyMatch(key -> key.startsWith("app.ui.IconPackManager:")));
 
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
