@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
 
-// The lazy service look-ups of the secret command handler: kind names the type taken from the
-// dependency container's root scope.
-public final class ProviderInitializer implements Function0<Object> {
+// The lazy look-ups of the secret command handler (also as LazyInitializer): kind names the type
+// taken from the dependency container's root scope.
+public class ProviderInitializer implements Function0<Object> {
     public final int kind;
     public final DependencyComponent owner;
 
@@ -35,8 +35,26 @@ public final class ProviderInitializer implements Function0<Object> {
             case 4:
                 type = SharedPreferences.class;
                 break;
-            default:
+            case 5:
                 type = SaveComponents.class;
+                break;
+            case 24:
+                type = AppSettings.class;
+                break;
+            case 25:
+                type = DemoStateImpl.class;
+                break;
+            case 26:
+                type = LauncherPromptSettings.class;
+                break;
+            case 28:
+                type = OnboardingController.class;
+                break;
+            case 29:
+                type = IconRefresher.class;
+                break;
+            default:
+                type = CoroutineContextHolder.class;
                 break;
         }
         return owner.getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(type), null);

@@ -1,15 +1,12 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 // Base of the secret commands launched in the handler's scope: a suspend block that runs the
 // command once (run may suspend by handing this on as the continuation).
-public abstract class SecretCommand extends SuspendLambda implements SuspendFunction {
+public abstract class SecretCommand extends OneStepBlock {
     public final SecretCommandHandler handler;
-    public int label;
 
     protected SecretCommand(SecretCommandHandler handler, ResultListener2 completion) {
-        super(2, completion);
+        super(completion);
         this.handler = handler;
     }
 
@@ -25,28 +22,8 @@ public abstract class SecretCommand extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        switch (label) {
-            case 0: {
-                ResultHelper.throwOnFailure(result);
-                label = 1;
-                Object outcome = run();
-                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return outcome;
-                }
-                return UnitResult.INSTANCE;
-            }
-            case 1:
-                ResultHelper.throwOnFailure(result);
-                return UnitResult.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SecretCommand) create(scope, (ResultListener2) completion)).invokeSuspend(UnitResult.INSTANCE);
+    protected final Object step() {
+        return run();
     }
 
     @Override
