@@ -70,16 +70,7 @@ public final class IconComposer {
         if (name == null || name.isEmpty()) {
             return null;
         }
-        Resources resources = iconPack.resources;
-        int id = resources.getIdentifier(name, "drawable", iconPack.packageName);
-        if (id == 0) {
-            return null;
-        }
-        try {
-            return resources.getDrawable(id, null);
-        } catch (Resources.NotFoundException e) {
-            return null;
-        }
+        return iconPack.drawable(name);
     }
 
     private static Bitmap render(Drawable drawable, int size) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 // An installed icon pack app: its package and the resources its appfilter and drawables are read from.
 public final class IconPackSource {
@@ -12,6 +13,19 @@ public final class IconPackSource {
     public IconPackSource(String packageName, Resources resources) {
         this.packageName = packageName;
         this.resources = resources;
+    }
+
+    // The pack's drawable of that name, or null when it has none.
+    public Drawable drawable(String name) {
+        int id = resources.getIdentifier(name, "drawable", packageName);
+        if (id == 0) {
+            return null;
+        }
+        try {
+            return resources.getDrawable(id, null);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     @Override

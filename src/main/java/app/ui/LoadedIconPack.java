@@ -3,7 +3,6 @@ package app.ui;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.util.Map;
@@ -52,15 +51,6 @@ public final class LoadedIconPack extends LoadedPack {
         if (name == null) {
             return null;
         }
-        Resources resources = iconPack.resources;
-        int id = resources.getIdentifier(name, "drawable", iconPack.packageName);
-        if (id == 0) {
-            return null;
-        }
-        try {
-            return resources.getDrawable(id, null);
-        } catch (Resources.NotFoundException e) {
-            return null;
-        }
+        return iconPack.drawable(name);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 // What an ItemLoader loads the launcher items with: the item store and cache, the scheduler, the database, the icon
 // cache and config, the settings, the package manager and the preferences.
-public final class LoaderParams {
+public class LoaderParams {
     public final Object itemStore;
     public final Object itemCache;
     public final Object scheduler;
