@@ -17,4 +17,9 @@ public final class BooleanCallback {
     public boolean isEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.USE_ROUND_ICONS", false);
     }
+
+    // Turns the setting on or off.
+    public void accept(boolean enabled) {
+        preferences.edit().putBoolean("dralalio.launcher.key.USE_ROUND_ICONS", enabled).apply();
+    }
 }

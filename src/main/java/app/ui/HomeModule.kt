@@ -13,8 +13,24 @@ import java.time.Clock
 /** The launcher's preferences file (the one BaseActivity.sharedPreferences reads). */
 fun launcherPreferences(context: Context): SharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-/** Koin definitions of the home screen's components, looked up by HomeActivity through AppGlobals.scope. */
+/**
+ * Koin definitions of the home screen's components, looked up by HomeActivity through AppGlobals.scope,
+ * and of the shared services that the app's own definitions ask for by a type that no module binds.
+ */
 val homeModule: Module = module {
+    single<SharedPreferences> { launcherPreferences(androidContext()) }
+    single<dralalio.launcher.theming.ThemeManager> { get<ThemeManagerImpl>() }
+    single<CoroutineContextHolder> { get<DialogManagerImpl>() }
+    single<AppCoroutineScope> { get<UserProfileManager>() }
+    single<HostHolder> { AppPreferences() }
+    single<ConfigHolder> { AppWidgetHolder(androidContext()) }
+    single<ActionBarHelper> { ActionBarHelperImpl() }
+    single<AppSettings> { AppSettingsImpl(androidContext()) }
+    single<HostComponents> { HostComponentsImpl() }
+    single<ColorPalette2> { ColorPalette2Holder() }
+    single { ProfileRegistry(androidContext()) }
+    single { SesameClientRegistry(androidContext()) }
+    single { TextClassifier(androidContext()) }
     single { AppsRepository(androidContext()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }

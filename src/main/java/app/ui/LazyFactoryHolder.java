@@ -10,7 +10,7 @@ public final class LazyFactoryHolder implements Supplier2 {
     public LazyFactoryHolder() {
         LazyInitSource supplier2 = new LazyInitSource();
         LazyInitSupplier lazyInitSupplier = new LazyInitSupplier(supplier2);
-        this.delegate = ContextUtils.synchronizedSupplier(lazyInitSupplier);
+        this.delegate = new MemoizingSupplier(lazyInitSupplier);
     }
 
     @Override

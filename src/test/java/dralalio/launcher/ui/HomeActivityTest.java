@@ -6,7 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.net.Uri;
 import android.view.KeyEvent;
 import app.ui.Screen;
@@ -21,8 +31,11 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +69,10 @@ public class HomeActivityTest {
         press(activity, KeyEvent.KEYCODE_S, KeyEvent.META_CTRL_ON);
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A digit opens the favourite of that number from home, whichever screen is showing.
+        press(activity, KeyEvent.KEYCODE_TAB, 0);
+        press(activity, KeyEvent.KEYCODE_1, 0);
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
     }
 
     @Test
@@ -93,10 +110,25 @@ public class HomeActivityTest {
         assertTrue(GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().keySet().stream()
                 .anyMatch(key -> key.startsWith("app.ui.IconPackManager:")));
 
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        // An app that the package manager reports as launchable.
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = "com.example.notes";
+        info.name = "com.example.notes.Main";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(context.getPackageManager()).addOrUpdateActivity(info);
+        LauncherActivityInfo app = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), app);
+
+        HomeActivity activity = startHome();
+        ShadowLooper.idleMainLooper();
         assertNotNull(activity.findViewById(R.id.root_view));
-        assertNotNull(activity.findViewById(R.id.recycler_view));
         assertNotNull(activity.findViewById(R.id.large_fab));
+        RecyclerView apps = activity.findViewById(R.id.recycler_view);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals(app.getLabel().toString(), ((TextView) apps.getChildAt(0)).getText().toString());
     }
 }
