@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.net.Uri;
 import android.view.KeyEvent;
+import app.HideSignal;
+import app.ShowSignal;
 import app.ui.Screen;
 import dralalio.launcher.settings.SettingsActivity;
 import app.ui.LauncherApplication;
@@ -27,16 +30,21 @@ import dralalio.launcher.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import dralalio.launcher.core.startup.KoinInitializer;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -102,6 +110,18 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void homeCallbacksSignalShowWhenHomeStartsAndHideWhenItStops() {
+        LauncherApplication application = (LauncherApplication) RuntimeEnvironment.getApplication();
+        List<Object> signals = new ArrayList<>();
+        application.homeActivityCallbacks.pendingJobs.add(signal -> signals.add(signal) && false);
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        assertEquals(List.of(ShowSignal.SHOW), signals);
+        controller.pause().stop();
+        assertEquals(List.of(ShowSignal.SHOW, HideSignal.HIDE), signals);
+    }
+
+    @Test
     public void startsOnHomeWithItsViews() {
         // The application started the DI container, from which HomeActivity resolves its parts.
         assertSame(LauncherApplication.class, RuntimeEnvironment.getApplication().getClass());
@@ -109,6 +129,9 @@ public class HomeActivityTest {
         // The app's own modules (AppModule, AppExtrasModule) are registered at start too.
         assertTrue(GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().keySet().stream()
                 .anyMatch(key -> key.startsWith("app.ui.IconPackManager:")));
+        // The container starts once per process.
+        assertThrows(KoinAppAlreadyStartedException.class,
+                () -> new KoinInitializer().startKoin(RuntimeEnvironment.getApplication()));
 
         // An app that the package manager reports as launchable.
         Context context = RuntimeEnvironment.getApplication();
