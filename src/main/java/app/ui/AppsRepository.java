@@ -10,15 +10,24 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
-// The launchable apps of every profile, reloaded when packages change.
+// The launchable apps of every profile, reloaded when packages change; each load also brings the
+// launcher's App table in step with them, on its own thread.
 public final class AppsRepository {
     public final Context context;
     public final LauncherApps launcherApps;
     public final MutableLiveData<List<LauncherActivityInfo>> apps = new MutableLiveData<>(Collections.emptyList());
+    public final SettingsStore store;
+    public final ExecutorService worker = Executors.newSingleThreadExecutor();
+    // The latest App table sync.
+    public volatile Future<ComponentChanges> sync;
 
-    public AppsRepository(Context context) {
+    public AppsRepository(Context context, SettingsStore store) {
         this.context = context.getApplicationContext();
+        this.store = store;
         this.launcherApps = this.context.getSystemService(LauncherApps.class);
         if (launcherApps != null) {
             launcherApps.registerCallback(new LauncherApps.Callback() {
@@ -41,6 +50,7 @@ public final class AppsRepository {
         }
         Collections.sort(list, (a, b) -> String.valueOf(a.getLabel()).compareToIgnoreCase(String.valueOf(b.getLabel())));
         apps.postValue(list);
+        sync = worker.submit(() -> AppTableSyncKt.syncAppTable(store));
     }
 
     public final List<LauncherActivityInfo> current() {

@@ -13,7 +13,7 @@ public final class ClickLauncher extends LaunchBase {
 
    public ClickLauncher(IconItem item, CoroutineScope coroutineScope, ItemHolder itemHolder, ScreenStackController screenStackController, WidgetDefaults widgetDefaults) {
       super(42, item, 0L, widgetDefaults, 4);
-      LaunchConfig.Companion.getClass();
+      TileType.Companion.getClass();
 
       this.scope = coroutineScope;
       this.itemHolder = itemHolder;
@@ -21,7 +21,7 @@ public final class ClickLauncher extends LaunchBase {
    }
 
    @Override
-   public final void onClick(TaskTarget taskTarget, ClickInfo clickInfo, View view) {
+   public final void onClick(TaskTarget taskTarget, TileHolder clickInfo, View view) {
       // The trailing 3 is passed through as given; the coroutine gets this launcher, so it can
       // reach the stored fields.
       CoroutineLauncher2.launch(this.scope, null, new ClickCoroutine(this, null), 3);

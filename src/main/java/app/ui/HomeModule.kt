@@ -3,7 +3,11 @@ package app.ui
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.UserManager
+import androidx.room.Room
 import dralalio.launcher.dialog.DialogManagerImpl
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import dralalio.launcher.theming.ThemeManagerImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -31,7 +35,19 @@ val homeModule: Module = module {
     single { ProfileRegistry(androidContext()) }
     single { SesameClientRegistry(androidContext()) }
     single { TextClassifier(androidContext()) }
-    single { AppsRepository(androidContext()) }
+    single<AppSearchIndex> { EntitlementProvider() }
+    single<CoroutineScope> { SessionScope(SupervisorJob() + Dispatchers.Main.immediate) }
+    // Types that the definitions use nothing of but the type.
+    single<CallbackMarker> { object : CallbackMarker {} }
+    single<ScrollHolder> { object : ScrollHolder {} }
+    single<LauncherScope> { object : LauncherScope {} }
+    // The launcher's database, a SQLite file on the device, and the App table's part of it.
+    single<Database> { Room.databaseBuilder(androidContext(), Database::class.java, "launcher.db").build() }
+    single<SettingsDefaults> { get<Database>().appDao() }
+    single { ShortcutProvider() }
+    single { ShortcutConfig() }
+    single { SettingsStore(get(), androidContext(), get(), get(), get()) }
+    single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
     single { IconsRepository(androidContext()) }

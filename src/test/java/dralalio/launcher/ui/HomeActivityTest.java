@@ -7,15 +7,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.os.Process;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.net.Uri;
@@ -40,8 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,17 +125,7 @@ public class HomeActivityTest {
                 () -> new KoinInitializer().startKoin(RuntimeEnvironment.getApplication()));
 
         // An app that the package manager reports as launchable.
-        Context context = RuntimeEnvironment.getApplication();
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = "com.example.notes";
-        info.name = "com.example.notes.Main";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        shadowOf(context.getPackageManager()).addOrUpdateActivity(info);
-        LauncherActivityInfo app = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), app);
+        LauncherActivityInfo app = LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
 
         HomeActivity activity = startHome();
         ShadowLooper.idleMainLooper();
