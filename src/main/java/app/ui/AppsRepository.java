@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
@@ -7,15 +8,19 @@ import android.os.UserHandle;
 
 import androidx.lifecycle.MutableLiveData;
 
+import dralalio.launcher.savesystem.Database;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-// The launchable apps of every profile, reloaded when packages change; each load also brings the
-// launcher's App table in step with them, on its own thread.
+// The launchable apps of every profile as the launcher's App table holds them: each load (at start and
+// when packages change) brings the table in step with LauncherApps, on its own thread, then lists its apps.
 public final class AppsRepository {
     public final Context context;
     public final LauncherApps launcherApps;
@@ -48,9 +53,35 @@ public final class AppsRepository {
                 list.addAll(launcherApps.getActivityList(null, user));
             }
         }
-        Collections.sort(list, (a, b) -> String.valueOf(a.getLabel()).compareToIgnoreCase(String.valueOf(b.getLabel())));
-        apps.postValue(list);
-        sync = worker.submit(() -> AppTableSyncKt.syncAppTable(store));
+        sync = worker.submit(() -> {
+            ComponentChanges changes = AppTableSyncKt.syncAppTable(store);
+            apps.postValue(shown(list));
+            return changes;
+        });
+    }
+
+    // The apps of the App table that are shown (bits 256 and 512 clear), in their normalized labels' order.
+    private List<LauncherActivityInfo> shown(List<LauncherActivityInfo> activities) {
+        UserProfileManager users = (UserProfileManager) store.scope;
+        Map<ComponentKey, LauncherActivityInfo> byKey = new HashMap<>();
+        for (LauncherActivityInfo info : activities) {
+            byKey.put(new ComponentKey(info.getComponentName(), users.getSerialNumberForUser(info.getUser())), info);
+        }
+        List<AppRecord> rows = new ArrayList<>();
+        for (AppRecord row : new LauncherDbSnapshot((Database) ((AppDao) store.defaults).db).apps) {
+            if ((row.flags & 768) == 0 && row.normalizedLabel != null) {
+                rows.add(row);
+            }
+        }
+        Collections.sort(rows, (a, b) -> a.normalizedLabel.compareTo(b.normalizedLabel));
+        List<LauncherActivityInfo> list = new ArrayList<>();
+        for (AppRecord row : rows) {
+            LauncherActivityInfo info = byKey.get(new ComponentKey(new ComponentName(row.packageName, row.className), row.user));
+            if (info != null) {
+                list.add(info);
+            }
+        }
+        return list;
     }
 
     public final List<LauncherActivityInfo> current() {

@@ -49,6 +49,45 @@ public class AppTableSyncTest {
         assertEquals(expected, row(packageName));
     }
 
+    private static void insertRow(String packageName, int flags, android.content.pm.PackageInfo info) {
+        get(Database.class).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO App (package_name, class_name, user, flags,"
+                + " icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories)"
+                + " VALUES (?, ?, 0, ?, 0, ?, ?, 0, ?, 0, 0, 0)", new Object[] {packageName, packageName + ".Main", flags,
+                info == null ? 0 : info.getLongVersionCode(), info == null ? 0 : info.firstInstallTime, info == null ? 0 : info.lastUpdateTime});
+    }
+
+    private static java.util.Set<String> packages(java.util.Set<ComponentKey> keys) {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        keys.forEach(key -> names.add(key.packageName));
+        return names;
+    }
+
+    @Test
+    public void theDiffUpsertsChangedOrNewAppsAndDisablesGoneOnes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String app : new String[] {"com.example.kept", "com.example.stale", "com.example.added"}) {
+            LauncherTestSupport.addApp(context, app);
+        }
+        // A loaded row (flag 2) whose package is unchanged is kept; one not loaded yet is upserted.
+        insertRow("com.example.kept", 2, context.getPackageManager().getPackageInfo("com.example.kept", 0));
+        insertRow("com.example.stale", 0, null);
+        // Rows without a live activity are disabled, once the profiles can be loaded for a loaded row;
+        // disabled or hidden rows (bits 256, 512) are not checked again.
+        insertRow("com.example.gone", 0, null);
+        insertRow("com.example.waiting", 2, null);
+        insertRow("com.example.disabled", 256, null);
+
+        SettingsStore store = get(SettingsStore.class);
+        ComponentChanges changes = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> AppTableSyncKt.syncAppTable(store)).get();
+        assertEquals(java.util.Set.of("com.example.added", "com.example.stale"), packages(changes.upsert));
+        assertEquals(java.util.Set.of("com.example.gone", "com.example.waiting"), packages(changes.disable));
+        assertEquals(java.util.Set.of(), packages(changes.hide));
+        assertEquals(java.util.Set.of(), packages(changes.remove));
+        assertEquals("com.example.added C 2", row("com.example.added"));
+        assertEquals("null null 258", row("com.example.waiting"));
+        assertEquals("null null 256", row("com.example.disabled"));
+    }
+
     @Test
     public void theAppTableFollowsTheInstalledAppsFromStartAndOnPackageChanges() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -113,7 +113,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void startsOnHomeWithItsViews() {
+    public void startsOnHomeWithItsViews() throws InterruptedException {
         // The application started the DI container, from which HomeActivity resolves its parts.
         assertSame(LauncherApplication.class, RuntimeEnvironment.getApplication().getClass());
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
@@ -124,15 +124,19 @@ public class HomeActivityTest {
         assertThrows(KoinAppAlreadyStartedException.class,
                 () -> new KoinInitializer().startKoin(RuntimeEnvironment.getApplication()));
 
-        // An app that the package manager reports as launchable.
-        LauncherActivityInfo app = LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
+        // Apps that the package manager reports as launchable, listed from the App table in label order.
+        LauncherActivityInfo notes = LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
+        LauncherActivityInfo alarm = LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.alarm");
 
         HomeActivity activity = startHome();
-        ShadowLooper.idleMainLooper();
         assertNotNull(activity.findViewById(R.id.root_view));
         assertNotNull(activity.findViewById(R.id.large_fab));
         RecyclerView apps = activity.findViewById(R.id.recycler_view);
-        assertEquals(1, apps.getAdapter().getItemCount());
-        assertEquals(app.getLabel().toString(), ((TextView) apps.getChildAt(0)).getText().toString());
+        for (int i = 0; i < 500 && apps.getChildCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(alarm.getLabel().toString(), ((TextView) apps.getChildAt(0)).getText().toString());
+        assertEquals(notes.getLabel().toString(), ((TextView) apps.getChildAt(1)).getText().toString());
     }
 }
