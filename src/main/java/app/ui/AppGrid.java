@@ -115,7 +115,13 @@ public final class AppGrid {
         }
     }
 
+    // Starts the app's launch intent: directly for this user, through LauncherApps for another profile's app.
     public final void launch(LauncherActivityInfo info, View source) {
+        if (info.getUser().equals(android.os.Process.myUserHandle())) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+                    .setComponent(info.getComponentName()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+            return;
+        }
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
         if (launcherApps != null) {
             launcherApps.startMainActivity(info.getComponentName(), info.getUser(), null, null);

@@ -138,5 +138,8 @@ public class HomeActivityTest {
         }
         assertEquals(alarm.getLabel().toString(), ((TextView) apps.getChildAt(0)).getText().toString());
         assertEquals(notes.getLabel().toString(), ((TextView) apps.getChildAt(1)).getText().toString());
+        // A tap starts the app's launch intent.
+        apps.getChildAt(1).performClick();
+        assertEquals(notes.getComponentName(), shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }
