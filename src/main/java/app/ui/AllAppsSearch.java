@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import kotlin.Lazy;
 
@@ -27,6 +30,7 @@ public final class AllAppsSearch {
     public final EditText searchField;
     public boolean isBarShown;
     public boolean isBarFloating;
+    public boolean showingResults;
 
     public AllAppsSearch(BaseActivity activity, RecyclerView recyclerView, Lazy<?> dispatcherHolder, SearchHandler searchHandler, SharedPreferences preferences, AppsRepository appsModel, ScreenController screenController, LauncherSettings settings) {
         this.activity = activity;
@@ -50,9 +54,22 @@ public final class AllAppsSearch {
                 if (text.length() > 0 && screenController.currentScreen() != Screen.SEARCH) {
                     screenController.openSearch();
                 }
-                ((SearchHandlerImpl) searchHandler).query(text.toString());
+                SearchHandlerImpl handler = (SearchHandlerImpl) searchHandler;
+                handler.query(text.toString());
+                if (!showingResults) {
+                    showingResults = true;
+                    handler.session.results.observe(activity, results -> showResults(handler.session, results));
+                }
             }
         });
+    }
+
+    // The grid lists the matching apps while there is a query, and all apps again once it is cleared.
+    public final void showResults(SearchSession session, List<LauncherActivityInfo> results) {
+        AppGrid grid = HomeComponents.of(activity).appGrid;
+        if (grid != null) {
+            grid.dataSource.onChanged(session.query.isEmpty() ? appsModel.current() : results);
+        }
     }
 
     // Places the bar below the status bar, with the toolbar's vertical margin.

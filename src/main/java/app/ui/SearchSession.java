@@ -15,6 +15,8 @@ public final class SearchSession {
     public SearchHandlerImpl handler;
     public String query = "";
     public final MutableLiveData<List<LauncherActivityInfo>> results = new MutableLiveData<>(Collections.emptyList());
+    // Labels and queries are compared folded: lower case, accents and spaces dropped.
+    public final SearchNormalizer normalizer = new SearchNormalizer();
 
     public SearchSession(AppsRepository apps) {
         this.apps = apps;
@@ -24,9 +26,9 @@ public final class SearchSession {
         query = text == null ? "" : text.trim();
         List<LauncherActivityInfo> matches = new ArrayList<>();
         if (!query.isEmpty()) {
-            String needle = query.toLowerCase(Locale.ROOT);
+            String needle = normalizer.normalize(query.toLowerCase(Locale.ROOT));
             for (LauncherActivityInfo info : apps.current()) {
-                if (String.valueOf(info.getLabel()).toLowerCase(Locale.ROOT).contains(needle)) {
+                if (normalizer.normalize(String.valueOf(info.getLabel()).toLowerCase(Locale.ROOT)).contains(needle)) {
                     matches.add(info);
                 }
             }

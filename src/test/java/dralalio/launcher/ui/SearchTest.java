@@ -1,0 +1,54 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.LauncherTestSupport;
+import app.ui.Screen;
+import dralalio.launcher.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    private static void awaitChildren(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && list.getChildCount() != count; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(count, list.getChildCount());
+    }
+
+    @Test
+    public void typingListsTheAppsWhoseFoldedLabelsMatch() throws InterruptedException {
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.alarm");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        awaitChildren(list, 2);
+
+        // Case and accents are folded away: "NÓTES" finds the notes app.
+        EditText field = activity.findViewById(R.id.search_field);
+        field.setText("NÓTES");
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
+        awaitChildren(list, 1);
+        assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
+
+        field.setText("");
+        awaitChildren(list, 2);
+    }
+}
