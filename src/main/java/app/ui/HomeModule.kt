@@ -41,12 +41,81 @@ val homeModule: Module = module {
     single<CallbackMarker> { object : CallbackMarker {} }
     single<ScrollHolder> { object : ScrollHolder {} }
     single<LauncherScope> { object : LauncherScope {} }
+    single<DockState> { object : DockState {} }
+    single<DatabaseModel> { object : DatabaseModel {} }
+    single<IconCacheModel> { object : IconCacheModel {} }
+    single<FavoritesModel> { object : FavoritesModel {} }
+    single<SearchModel> { object : SearchModel {} }
+    single<UpdateCallback> { object : UpdateCallback {} }
+    single<RecyclerHost> { object : RecyclerHost {} }
+    single<ScreenListenerProvider> { object : ScreenListenerProvider {} }
+    single<StateSource> { object : StateSource {} }
+    single<ItemCallbacks> { object : ItemCallbacks {} }
+    single<ComponentResolver> { object : ComponentResolver {} }
+    single<ItemRegistry> { object : ItemRegistry {} }
+    single<SaveExecutor> { object : SaveExecutor {} }
     // The launcher's database, a SQLite file on the device, and the App table's part of it.
     single<Database> { Room.databaseBuilder(androidContext(), Database::class.java, "launcher.db").build() }
     single<SettingsDefaults> { get<Database>().appDao() }
     single { ShortcutProvider() }
     single { ShortcutConfig() }
     single { SettingsStore(get(), androidContext(), get(), get(), get()) }
+    // Renders label icons from drawable resources (HatchingIconSource, the implementation IconProvider's comment
+    // names, does not compile: HatchingParams/RoleSource missing, ThemedResources(context, ...) mismatch).
+    single<IconProvider> { ResourceIconProvider(androidContext()) }
+    // The font settings (SecretCommandHandler casts the CoinFlipConfig to FontProvider).
+    single { FontSettings() }
+    single<CoinFlipConfig> { get<FontSettings>() }
+    // Haptics; FabRotationCoroutine, RubberBandBounceRoutine and SecretCommandHandler cast it to DrawerControllerImpl.
+    single<DrawerController> { DrawerControllerImpl(androidContext()) }
+    // ItemViewHolder casts the IconLoader to AppIconLoader.
+    single<IconLoader> { AppIconLoader() }
+    // The widget holder service: the same AppWidgetHolder instance that is the ConfigHolder.
+    single<CoroutineScope2> { get<ConfigHolder>() as AppWidgetHolder }
+    // The wall clock (SystemClockSource is also the TimeSource that ItemManager needs).
+    single { SystemClockSource() }
+    single<ClockSource> { get<SystemClockSource>() }
+    single<TimeSource> { get<SystemClockSource>() }
+    // The launcher's own icon for the notification dot preview (ThemeSource's ThemeRepository).
+    single<ThemeRepository> { ThemeIconSource() }
+    // Concrete shared services.
+    single { ErrorReporter() }
+    single { IntegrationEventBus() }
+    single { ComponentsProvider() }
+    single { CacheKeyFactory() }
+    single { WidgetRepository() }
+    single { HandlerScope() }
+    single { WidgetsModel() }
+    single { WidgetHoldersModel() }
+    single { ReaderSource() }
+    single { WriterFactory() }
+    single { ValidatorFactory() }
+    single { CodecFactory() }
+    single { JobDispatcher() }
+    // The application-wide coroutine scope (supervisor job, default dispatcher); also the ScopeHolder.
+    single { ApplicationScope() }
+    single<AppScope> { get<ApplicationScope>() }
+    single<ScopeHolder> { get<ApplicationScope>() }
+    // The item launches run against the registered TaskRunner (it implements TaskTarget).
+    single<TaskTarget> { get<TaskRunner>() }
+    // The data source list entries are registered with (AppsPanelController casts it to EntrySource).
+    single<DataSource> { ListEntrySource() }
+    single { TimerFactory() }
+    single { ScreenDecorationsManager(androidContext()) }
+    single { WidgetHost(androidContext()) }
+    single { ThemeSource(get(), get()) }
+    // The collaborators of the list screens: the screen manager and the item state are looked up on first use.
+    single {
+        Payload(androidContext(), get(), LazyValue(lazy<Any> { get<ScreenStackController>() }), LazyValue(lazy<Any> { get<ItemState>() }),
+            get(), get(), get(), get(), get())
+    }
+    // An empty stack state: no content or overlay applied yet.
+    single { StackState(null, null) }
+    // The screen stack follows the feed holder; its follow-up refreshes are posted to the main thread.
+    single {
+        val scheduler = StackRefreshScheduler(android.os.Handler(android.os.Looper.getMainLooper()))
+        ScreenStack(get(), scheduler.handler, get(), scheduler).also { scheduler.stack = it }
+    }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
