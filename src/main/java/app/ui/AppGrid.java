@@ -83,8 +83,10 @@ public final class AppGrid {
         adapter.notifyDataSetChanged();
     }
 
+    // The list starts below the status bar and the search toolbar (HomeState's top padding).
     public final void applyInsets() {
-        recyclerView.setPadding(insetLeft + layoutConfig.gridMargin, insetTop, insetRight + layoutConfig.gridMargin, insetBottom);
+        HomeStateImpl state = (HomeStateImpl) AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomeState.class), null);
+        recyclerView.setPadding(insetLeft + layoutConfig.gridMargin, Math.max(insetTop, state.topPadding), insetRight + layoutConfig.gridMargin, insetBottom);
     }
 
     // The vertical scroll offset, or null while the list has no layout.

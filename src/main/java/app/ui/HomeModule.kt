@@ -116,6 +116,35 @@ val homeModule: Module = module {
         val scheduler = StackRefreshScheduler(android.os.Handler(android.os.Looper.getMainLooper()))
         ScreenStack(get(), scheduler.handler, get(), scheduler).also { scheduler.stack = it }
     }
+    // The environment's activity resolver: nothing calls a member of it or casts it (WidgetEnvironment only holds it).
+    single<ActivityResolver> { object : ActivityResolver {} }
+    // The icon sizes; the environment's CacheInvalidator (ShortcutIconFetcher casts IconItem.flags to IconSizeManager).
+    single { IconSizeManager(androidContext(), get(), get(), get(), get()) }
+    single<CacheInvalidator> { get<IconSizeManager>() }
+    // The environment's Target is the round-icons option that AppExtrasModule registers (BooleanCallback implements
+    // Target): LaunchBlock casts the registered Target, and ShortcutIconFetcher IconItem.extras, to BooleanCallback.
+    single<Target> { get<BooleanCallback>() }
+    // The app items' icons: the activity's icon through the current icon pack (as IconContext.loadBitmapIcon).
+    single<DrawableFactory> { ActivityIconFactory(androidContext(), get(), get(), get()) }
+    single { GridInfo(get(), get()) }
+    // Shortcut and Item table rows become PinnedShortcutItems.
+    single<ItemFactory> { RecordItemFactory(get()) }
+    single { HotseatFactory(get()) }
+    single {
+        // LauncherDbSnapshot reads the whole database in its constructor and Room refuses queries on the main
+        // thread, where Koin may resolve this: the snapshot is read on a worker thread and awaited here.
+        val database = get<Database>()
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val snapshot = try {
+            executor.submit(java.util.concurrent.Callable { LauncherDbSnapshot(database) }).get()
+        } finally {
+            executor.shutdown()
+        }
+        ItemManager(snapshot, get(), get(), get(), get(), get(), get(), database, get(), get(), get())
+    }
+    single<CreditsScreenState> { get<ItemManager>() }
+    single { ShortcutFactory(get(), get()) }
+    single { LogWriter() }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
