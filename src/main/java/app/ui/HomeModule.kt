@@ -145,6 +145,85 @@ val homeModule: Module = module {
     single<CreditsScreenState> { get<ItemManager>() }
     single { ShortcutFactory(get(), get()) }
     single { LogWriter() }
+    // The swap screen's collaborators (ScreenStackController.replaceCurrent hands them to ScreenSwap): the payload,
+    // the screen decorations drawn over it, the home's shared listeners, the list entries' data source and the
+    // widget items shown (ScreenSwap stores the four helpers; nothing reads them back yet).
+    single { DialogCallbacks(get(), get<ScreenDecorationsManager>(), get<HostComponents>(), get<DataSource>(), get<TransitionAnimator>()) }
+    // A pushed item screen's collaborators (ScreenStackController.pushScreen hands them to ScreenTransition), as
+    // above plus the icon loader, the launcher settings and the stack state.
+    single {
+        PageIndicator(get(), get<ScreenDecorationsManager>(), get<HostComponents>(), get<DataSource>(), get<IconLoader>(),
+            get<TransitionAnimator>(), get<LauncherSettings>(), get<StackState>())
+    }
+    // ScreenStackController's click listener: ScreenAdapter only stores it (nothing reads its fields); the class is the
+    // notification reply action record, so the screen's instance carries no action.
+    single { ItemClickListener(null, null, null, null, null, emptyList<Any>()) }
+    // Types whose users (constructors that store them) use nothing of them but the type.
+    single { LanguageProvider() }
+    single { PackageManagerWrapper() }
+    single { IconRepositoryConfig() }
+    single { ComponentRegistry() }
+    single { AppConfig() }
+    single { WidgetConfig() }
+    single { ViewStateHolder() }
+    single<RecycleHelper> { object : RecycleHelper {} }
+    single<PrefsHelper> { object : PrefsHelper {} }
+    single<WidgetPrefs> { object : WidgetPrefs {} }
+    single<ConstantsHolder> { object : ConstantsHolder {} }
+    // TaskRunner starts items through its ClientRegistry when it is the SesameClientRegistry (which implements it).
+    single<ClientRegistry> { get<SesameClientRegistry>() }
+    // The overuse survey host (OveruseSurveyController's settings): the survey runs in the app scope.
+    single<WellbeingSettings> { SurveyController(androidContext(), get(), get(), get<ApplicationScope>()) }
+    // kotlinx.serialization's default Json format.
+    single { TextFormat(kotlinx.serialization.json.Json.Default) }
+    single<android.content.pm.PackageManager> { androidContext().packageManager }
+    // The wellbeing survey state follows the launcher's preferences; morning mode reads the app restrictions.
+    single { SurveyState(get()) }
+    single { MorningModePolicy(androidContext()) }
+    // Concrete services without constructor arguments.
+    single { SettingsReader() }
+    single { ServiceHandle() }
+    single { ScreenNavigator() }
+    single { ResourceProvider() }
+    single { ProfileRepository() }
+    single { NavigationState() }
+    single { MailPreferences() }
+    single { Item() }
+    single { IconPackConfig() }
+    single { HiddenAppsDao() }
+    single { DispatcherProvider() }
+    single { ConfigMonitor() }
+    single { ComponentServices() }
+    single { ActivityLauncher() }
+    single { AccountStore() }
+    // The wall clock in milliseconds (app.ui.Clock; the file imports java.time.Clock).
+    single { app.ui.Clock() }
+    // The purchases wallet: holds nothing, so nothing is ever paid for.
+    single { Wallet() }
+    // The account service's stand-in: no account signed in, no purchase info (LoginStateListener,
+    // SecretCommandHandler and DialogActionListener cast the NiagaraHost to NiagaraHostImpl).
+    single<NiagaraHost> { dralalio.launcher.niagarald.NiagaraHostImpl() }
+    // The analytics stand-in that records nothing (DependencyBundle asks for it by its own name).
+    single { AnalyticsTracker() }
+    single<Analytics> { get<AnalyticsTracker>() }
+    // OnboardingController.show calls showOnboarding: the onboarding tips dialog.
+    single<Navigator> { OnboardingNavigator(androidContext(), get()) }
+    // Types that the definitions use nothing of but the type (no member called, no cast).
+    single<SecondaryMarker> { object : SecondaryMarker {} }
+    single<Repository> { object : Repository {} }
+    single<LogoFlowController> { object : LogoFlowController {} }
+    single<ListController> { object : ListController {} }
+    single<LayoutDelegate> { object : LayoutDelegate {} }
+    single<LauncherConfig> { object : LauncherConfig {} }
+    single<FolderManager> { object : FolderManager {} }
+    single<AppLogger> { object : AppLogger {} }
+    single<AppCatalog> { object : AppCatalog {} }
+    single<Cache> { object : Cache {} }
+    single<Pager> { object : Pager {} }
+    single<PromptListener> { object : PromptListener {} }
+    single<Notifier> { object : Notifier {} }
+    single<NetworkClient> { object : NetworkClient {} }
+    single<Journal> { object : Journal {} }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }

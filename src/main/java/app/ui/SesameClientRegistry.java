@@ -9,7 +9,7 @@ import android.os.Process;
 import android.os.UserHandle;
 
 // Starts app components of any user profile through LauncherApps.
-public class SesameClientRegistry {
+public class SesameClientRegistry implements ClientRegistry {
     public final Context context;
     // Told when the Sesame client connects or disconnects.
     public final java.util.concurrent.CopyOnWriteArrayList<ConnectionListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -15,7 +15,14 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import app.HideSignal;
 import app.ShowSignal;
+import app.ui.AppComponents;
+import app.ui.ContentHolder;
+import app.ui.FlagConfig;
+import app.ui.ModelBundle;
+import app.ui.SaveComponents;
 import app.ui.Screen;
+import app.ui.ScreenStackController;
+import kotlin.jvm.JvmClassMappingKt;
 import dralalio.launcher.settings.SettingsActivity;
 import app.ui.LauncherApplication;
 import app.ui.LauncherTestSupport;
@@ -120,6 +127,11 @@ public class HomeActivityTest {
         // The app's own modules (AppModule, AppExtrasModule) are registered at start too.
         assertTrue(GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().keySet().stream()
                 .anyMatch(key -> key.startsWith("app.ui.IconPackManager:")));
+        // The definitions that the app's modules give resolve from it.
+        for (Class<?> type : List.of(AppComponents.class, FlagConfig.class, ModelBundle.class, SaveComponents.class, ContentHolder.class,
+                ScreenStackController.class)) {
+            assertNotNull(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null));
+        }
         // The container starts once per process.
         assertThrows(KoinAppAlreadyStartedException.class,
                 () -> new KoinInitializer().startKoin(RuntimeEnvironment.getApplication()));
