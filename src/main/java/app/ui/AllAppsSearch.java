@@ -62,6 +62,19 @@ public final class AllAppsSearch {
                 }
             }
         });
+        searchField.setOnEditorActionListener((view, actionId, event) -> launchTopResult(view));
+    }
+
+    // The editor action (enter) launches the top result.
+    public final boolean launchTopResult(View view) {
+        SearchSession session = ((SearchHandlerImpl) searchHandler).session;
+        List<LauncherActivityInfo> results = session == null ? null : session.results.getValue();
+        AppGrid grid = HomeComponents.of(activity).appGrid;
+        if (results == null || results.isEmpty() || grid == null) {
+            return false;
+        }
+        grid.launch(results.get(0), view);
+        return true;
     }
 
     // The grid lists the matching apps while there is a query, and all apps again once it is cleared.

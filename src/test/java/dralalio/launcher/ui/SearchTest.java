@@ -1,8 +1,10 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,9 @@ public class SearchTest {
         assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
         awaitChildren(list, 1);
         assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
+        // Enter launches the top result.
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("com.example.notes", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
         field.setText("");
         awaitChildren(list, 2);
