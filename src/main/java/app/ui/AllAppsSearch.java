@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,8 @@ public final class AllAppsSearch {
     public final ScreenController screenController;
     public final LauncherSettings settings;
     public final EditText searchField;
+    // Shows the query's value when it is a math expression.
+    public final TextView calculatorResult;
     public boolean isBarShown;
     public boolean isBarFloating;
     public boolean showingResults;
@@ -42,6 +45,7 @@ public final class AllAppsSearch {
         this.screenController = screenController;
         this.settings = settings;
         this.searchField = activity.findViewById(R.id.search_field);
+        this.calculatorResult = activity.findViewById(R.id.calculator_result);
         this.isBarShown = preferences.getBoolean("dralalio.launcher.key.SHOW_SEARCH_BAR", true);
         this.isBarFloating = preferences.getBoolean("dralalio.launcher.key.FLOATING_SEARCH_BAR", false);
         searchField.setVisibility(isBarShown ? View.VISIBLE : View.GONE);
@@ -59,6 +63,10 @@ public final class AllAppsSearch {
                 if (!showingResults) {
                     showingResults = true;
                     handler.session.results.observe(activity, results -> showResults(handler.session, results));
+                    handler.session.calculation.observe(activity, value -> {
+                        calculatorResult.setText(value);
+                        calculatorResult.setVisibility(value == null ? View.GONE : View.VISIBLE);
+                    });
                 }
             }
         });

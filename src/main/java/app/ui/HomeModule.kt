@@ -224,6 +224,44 @@ val homeModule: Module = module {
     single<Notifier> { object : Notifier {} }
     single<NetworkClient> { object : NetworkClient {} }
     single<Journal> { object : Journal {} }
+    // Types whose users (constructors that store them) use nothing of them but the type.
+    single { SyncHistory() }
+    single { ServerProvider() }
+    single { TaskIconProvider() }
+    single { CreditsRepository() }
+    single { HiddenAppsRepository() }
+    single { HiddenAppsStorage() }
+    single { IconSourceProvider() }
+    single { IconThemeAdapter() }
+    single { UsageTracker() }
+    single<LayoutHelper> { object : LayoutHelper {} }
+    // AppModule's logger: WorkManager's logcat logger from INFO up (WorkManager's default level).
+    single<Logger> { WorkLogger(android.util.Log.INFO) }
+    // ItemHandler's formatter: an item's text is its string form.
+    single<ItemFormatter> { ItemFormatter { item -> item?.toString() ?: "" } }
+    // The app categorization permission; its confirm dialog runs on the DialogManagerImpl.
+    single { AppCategorizationSettings(get(), get<DialogManagerImpl>()) }
+    // LocationController's clock: a class with only a static wall-clock reader (no constructor arguments).
+    single { TimeProvider() }
+    // SearchController's, LocationViewModel's and WallpaperController's collaborators: plain classes whose
+    // users only store them (nothing of them is used but the type).
+    single { EventHandler() }
+    single { ThemeProvider() }
+    single { WallpaperProvider() }
+    // Runtime permission checks (NearbyDevicesMusicSection casts the PermissionChecker to PermissionCheckerImpl).
+    single { PermissionCheckerImpl(androidContext()) }
+    single<PermissionChecker> { get<PermissionCheckerImpl>() }
+    // OnboardingController asks whether the onboarding was gone through: a flag in the launcher's preferences.
+    single<ScreenStore> { OnboardingScreenStore(get()) }
+    // The toast that Service38's supplier (ScopedResultFunction) shows before it fails.
+    // Types whose users use nothing of them but the type (no member called, no cast to a class).
+    single<EmptyPlaceholder> { object : EmptyPlaceholder {} }
+    single<ScreenTracker> { object : ScreenTracker {} }
+    single<ProfileProvider> { object : ProfileProvider {} }
+    single<ToolbarDependency> { object : ToolbarDependency {} }
+    // The backend client BackendService holds: it has no members and nothing calls one (the backend itself
+    // can't be had), so it is a bare instance.
+    single<ApiClient> { object : ApiClient {} }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }

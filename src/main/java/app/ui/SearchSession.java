@@ -18,8 +18,13 @@ public final class SearchSession {
     // Labels and queries are compared folded: lower case, accents and spaces dropped.
     public final SearchNormalizer normalizer = new SearchNormalizer();
 
+    // The value of the query when it is a math expression (CalculatorEvaluator), else null.
+    public final Calculator calculator;
+    public final MutableLiveData<String> calculation = new MutableLiveData<>(null);
+
     public SearchSession(AppsRepository apps) {
         this.apps = apps;
+        this.calculator = new CalculatorEvaluator(apps.context);
     }
 
     public final void query(String text) {
@@ -34,5 +39,6 @@ public final class SearchSession {
             }
         }
         results.postValue(matches);
+        calculation.postValue(query.isEmpty() ? null : calculator.evaluate(query));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,5 +56,20 @@ public class SearchTest {
 
         field.setText("");
         awaitChildren(list, 2);
+    }
+
+    @Test
+    public void anExpressionShowsItsValueAndABrokenOneNone() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        EditText field = activity.findViewById(R.id.search_field);
+        TextView result = activity.findViewById(R.id.calculator_result);
+        field.setText("12*(3+4)");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals("84", result.getText().toString());
+        field.setText("12*(3+");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, result.getVisibility());
     }
 }
