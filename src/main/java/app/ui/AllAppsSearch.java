@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -79,9 +81,34 @@ public final class AllAppsSearch {
         List<LauncherActivityInfo> results = session == null ? null : session.results.getValue();
         AppGrid grid = HomeComponents.of(activity).appGrid;
         if (results == null || results.isEmpty() || grid == null) {
-            return false;
+            return session != null && webSearch(session.query);
         }
         grid.launch(results.get(0), view);
+        return true;
+    }
+
+    // Opens the query as an ACTION_VIEW intent: on the built-in search site whose keyword starts it
+    // ("yt cats"), else on the configured web search engine; false when there is neither.
+    public final boolean webSearch(String query) {
+        String url = null;
+        int space = query.indexOf(' ');
+        if (space > 0) {
+            SearchHolder holder = (SearchHolder) AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(SearchHolder.class), null);
+            for (SearchProvider site : (List<SearchProvider>) new ProviderTask(24, holder).invoke()) {
+                if (site.keywords.contains(query.substring(0, space))) {
+                    url = site.url;
+                    query = query.substring(space + 1).trim();
+                    break;
+                }
+            }
+        }
+        if (url == null) {
+            url = new SearchEngineFactory().create(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1)).urlFormat;
+        }
+        if (url == null || query.isEmpty()) {
+            return false;
+        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("%s", Uri.encode(query)))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return true;
     }
 

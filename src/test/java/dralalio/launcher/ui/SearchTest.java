@@ -59,6 +59,25 @@ public class SearchTest {
     }
 
     @Test
+    public void enterWithoutAnAppResultSearchesTheWebOnTheKeywordsSiteOrTheConfiguredEngine() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 1).commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        EditText field = activity.findViewById(R.id.search_field);
+        field.setText("weather today");
+        ShadowLooper.idleMainLooper();
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://duckduckgo.com/?q=weather%20today", web.getDataString());
+        field.setText("yt cats");
+        ShadowLooper.idleMainLooper();
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://www.youtube.com/results?search_query=cats", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void anExpressionShowsItsValueAndABrokenOneNone() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
