@@ -78,6 +78,17 @@ public class SearchTest {
     }
 
     @Test
+    public void theSearchKeyOpensSearchAndBackClosesIt() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        // The window hands the search key to onSearchRequested.
+        activity.onSearchRequested();
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
+        activity.onBackPressed();
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
+    }
+
+    @Test
     public void anExpressionShowsItsValueAndABrokenOneNone() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
