@@ -269,10 +269,8 @@ val homeModule: Module = module {
     single { FavoritesRepository(launcherPreferences(androidContext())) }
     single { HistoryRepository(launcherPreferences(androidContext())) }
     single { ContactsRepository(androidContext()) }
-    single { DialogManagerImpl(androidContext()) }
     single { ThemeManagerImpl(androidContext(), launcherPreferences(androidContext())) }
     single<ThemeManager> { get<ThemeManagerImpl>() }
-    single { ScreenController(null, androidContext(), null, get<ThemeManagerImpl>()) }
     single<SearchHandler> { SearchHandlerImpl(SearchSource(get()), get<DialogManagerImpl>()) }
     single<HomeState> { HomeStateImpl(androidContext(), launcherPreferences(androidContext())) }
     single<WidgetManager> { WidgetManagerImpl(androidContext()) }
