@@ -253,7 +253,6 @@ val homeModule: Module = module {
     single<PermissionChecker> { get<PermissionCheckerImpl>() }
     // OnboardingController asks whether the onboarding was gone through: a flag in the launcher's preferences.
     single<ScreenStore> { OnboardingScreenStore(get()) }
-    // The toast that Service38's supplier (ScopedResultFunction) shows before it fails.
     // Types whose users use nothing of them but the type (no member called, no cast to a class).
     single<EmptyPlaceholder> { object : EmptyPlaceholder {} }
     single<ScreenTracker> { object : ScreenTracker {} }
@@ -262,6 +261,27 @@ val homeModule: Module = module {
     // The backend client BackendService holds: it has no members and nothing calls one (the backend itself
     // can't be had), so it is a bare instance.
     single<ApiClient> { object : ApiClient {} }
+    // Collaborators that their users (ApiProvider, SyncCoordinator, DataResetHandler, HiddenAppsController,
+    // IconSizeChangeListener, LocationController, LocationViewModel, SearchController) only store: plain classes
+    // without members or constructor arguments. The backend/account ones (RemoteLogger, DriveStore, InboxService)
+    // have nothing that could reach a server.
+    single { RemoteLogger() }
+    single { DriveStore() }
+    single { InboxService() }
+    single { HomeSettingsListener() }
+    single { AlarmScheduler() }
+    single { LocationRepository() }
+    single { WidgetHelper() }
+    // The backend session store BackendService holds: empty, so no session (signed out).
+    single { SessionStore() }
+    // What hands a list its scope: the registered coroutine scope (app.ui.CoroutineScope extends ScopeProvider,
+    // and ActionDispatcher hands RecyclerBinder such a scope as its ScopeProvider).
+    single<ScopeProvider> { get<CoroutineScope>() }
+    // Types whose users use nothing of them but the type (OnboardingController, StartupController store them;
+    // ToolbarComponent is only resolved for ToolbarController): no member called, no cast, no implementation.
+    single<AlarmHelper> { object : AlarmHelper {} }
+    single<DeviceInfo> { object : DeviceInfo {} }
+    single<ToolbarComponent> { object : ToolbarComponent {} }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
