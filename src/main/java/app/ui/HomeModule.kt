@@ -282,6 +282,21 @@ val homeModule: Module = module {
     single<AlarmHelper> { object : AlarmHelper {} }
     single<DeviceInfo> { object : DeviceInfo {} }
     single<ToolbarComponent> { object : ToolbarComponent {} }
+    single { SecurityHelper() }
+    single { MailboxDatabase() }
+    single { TaskbarSettingsListener() }
+    single { ClockProvider() }
+    single<ItemGenerator> { object : ItemGenerator {} }
+    single<ShortcutBuilder> { object : ShortcutBuilder {} }
+    single { RefreshTaskScheduler() }
+    single { LoginDataStore() }
+    single { AnimationHelper() }
+    single<WallpaperHelper> { object : WallpaperHelper {} }
+    single { SoundPlayer() }
+    single<PackageResolver> { object : PackageResolver {} }
+    single { RecordStore() }
+    single<ExportManager> { object : ExportManager {} }
+    single<SearchHelper> { object : SearchHelper {} }
     single { AppsRepository(androidContext(), get()) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
