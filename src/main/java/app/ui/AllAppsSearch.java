@@ -33,6 +33,8 @@ public final class AllAppsSearch {
     public final EditText searchField;
     // Shows the query's value when it is a math expression.
     public final TextView calculatorResult;
+    // Lists the names of the matching contacts.
+    public final TextView contactsResult;
     public boolean isBarShown;
     public boolean isBarFloating;
     public boolean showingResults;
@@ -48,6 +50,7 @@ public final class AllAppsSearch {
         this.settings = settings;
         this.searchField = activity.findViewById(R.id.search_field);
         this.calculatorResult = activity.findViewById(R.id.calculator_result);
+        this.contactsResult = activity.findViewById(R.id.contacts_result);
         this.isBarShown = preferences.getBoolean("dralalio.launcher.key.SHOW_SEARCH_BAR", true);
         this.isBarFloating = preferences.getBoolean("dralalio.launcher.key.FLOATING_SEARCH_BAR", false);
         searchField.setVisibility(isBarShown ? View.VISIBLE : View.GONE);
@@ -65,6 +68,10 @@ public final class AllAppsSearch {
                 if (!showingResults) {
                     showingResults = true;
                     handler.session.results.observe(activity, results -> showResults(handler.session, results));
+                    handler.session.contacts.observe(activity, names -> {
+                        contactsResult.setText(String.join("\n", names));
+                        contactsResult.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
+                    });
                     handler.session.calculation.observe(activity, value -> {
                         calculatorResult.setText(value);
                         calculatorResult.setVisibility(value == null ? View.GONE : View.VISIBLE);

@@ -22,8 +22,13 @@ public final class SearchSession {
     public final Calculator calculator;
     public final MutableLiveData<String> calculation = new MutableLiveData<>(null);
 
-    public SearchSession(AppsRepository apps) {
+    // The names of the contacts that match (none without the contacts permission).
+    public final ContactsRepository contactsRepository;
+    public final MutableLiveData<List<String>> contacts = new MutableLiveData<>(Collections.emptyList());
+
+    public SearchSession(AppsRepository apps, ContactsRepository contactsRepository) {
         this.apps = apps;
+        this.contactsRepository = contactsRepository;
         this.calculator = new CalculatorEvaluator(apps.context);
     }
 
@@ -40,5 +45,6 @@ public final class SearchSession {
         }
         results.postValue(matches);
         calculation.postValue(query.isEmpty() ? null : calculator.evaluate(query));
+        contacts.postValue(query.isEmpty() ? Collections.emptyList() : contactsRepository.search(query));
     }
 }

@@ -3,7 +3,14 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -86,6 +93,41 @@ public class SearchTest {
         assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
         activity.onBackPressed();
         assertEquals(Screen.HOME, activity.screenController().currentScreen());
+    }
+
+    // The contacts that the contacts provider holds: display names matched with the selection's LIKE argument.
+    public static final class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String name : new String[] {"Ada Lovelace", "Alan Turing"}) {
+                if (name.toLowerCase().contains(args[0].replace("%", "").toLowerCase())) {
+                    cursor.addRow(new Object[] {name});
+                }
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void contactsMatchOnlyWithTheContactsPermission() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        EditText field = activity.findViewById(R.id.search_field);
+        TextView contacts = activity.findViewById(R.id.contacts_result);
+        field.setText("turing");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, contacts.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        field.setText("tur");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, contacts.getVisibility());
+        assertEquals("Alan Turing", contacts.getText().toString());
     }
 
     @Test
