@@ -35,6 +35,8 @@ public final class AllAppsSearch {
     public final TextView calculatorResult;
     // Lists the names of the matching contacts.
     public final TextView contactsResult;
+    // Lists the labels of the matching app shortcuts.
+    public final TextView shortcutsResult;
     public boolean isBarShown;
     public boolean isBarFloating;
     public boolean showingResults;
@@ -51,6 +53,7 @@ public final class AllAppsSearch {
         this.searchField = activity.findViewById(R.id.search_field);
         this.calculatorResult = activity.findViewById(R.id.calculator_result);
         this.contactsResult = activity.findViewById(R.id.contacts_result);
+        this.shortcutsResult = activity.findViewById(R.id.shortcuts_result);
         this.isBarShown = preferences.getBoolean("dralalio.launcher.key.SHOW_SEARCH_BAR", true);
         this.isBarFloating = preferences.getBoolean("dralalio.launcher.key.FLOATING_SEARCH_BAR", false);
         searchField.setVisibility(isBarShown ? View.VISIBLE : View.GONE);
@@ -68,6 +71,10 @@ public final class AllAppsSearch {
                 if (!showingResults) {
                     showingResults = true;
                     handler.session.results.observe(activity, results -> showResults(handler.session, results));
+                    handler.session.shortcuts.observe(activity, labels -> {
+                        shortcutsResult.setText(String.join("\n", labels));
+                        shortcutsResult.setVisibility(labels.isEmpty() ? View.GONE : View.VISIBLE);
+                    });
                     handler.session.contacts.observe(activity, names -> {
                         contactsResult.setText(String.join("\n", names));
                         contactsResult.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);

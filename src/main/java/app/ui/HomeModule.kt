@@ -306,7 +306,7 @@ val homeModule: Module = module {
     single { ContactsRepository(androidContext()) }
     single { ThemeManagerImpl(androidContext(), launcherPreferences(androidContext())) }
     single<ThemeManager> { get<ThemeManagerImpl>() }
-    single<SearchHandler> { SearchHandlerImpl(SearchSource(get(), get()), get<DialogManagerImpl>()) }
+    single<SearchHandler> { SearchHandlerImpl(SearchSource(get(), get(), get()), get<DialogManagerImpl>()) }
     single<HomeState> { HomeStateImpl(androidContext(), launcherPreferences(androidContext())) }
     single<WidgetManager> { WidgetManagerImpl(androidContext()) }
     single<LauncherSettings> { LauncherSettingsImpl(launcherPreferences(androidContext())) }

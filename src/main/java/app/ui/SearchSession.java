@@ -26,9 +26,14 @@ public final class SearchSession {
     public final ContactsRepository contactsRepository;
     public final MutableLiveData<List<String>> contacts = new MutableLiveData<>(Collections.emptyList());
 
-    public SearchSession(AppsRepository apps, ContactsRepository contactsRepository) {
+    // The labels of the app shortcuts (dynamic, manifest and pinned) that match.
+    public final ShortcutLauncher shortcutLauncher;
+    public final MutableLiveData<List<String>> shortcuts = new MutableLiveData<>(Collections.emptyList());
+
+    public SearchSession(AppsRepository apps, ContactsRepository contactsRepository, ShortcutLauncher shortcutLauncher) {
         this.apps = apps;
         this.contactsRepository = contactsRepository;
+        this.shortcutLauncher = shortcutLauncher;
         this.calculator = new CalculatorEvaluator(apps.context);
     }
 
@@ -44,6 +49,18 @@ public final class SearchSession {
             }
         }
         results.postValue(matches);
+        List<String> shortcutMatches = new ArrayList<>();
+        if (!query.isEmpty() && shortcutLauncher.hasShortcutHostPermission()) {
+            String needle = normalizer.normalize(query.toLowerCase(Locale.ROOT));
+            for (android.os.UserHandle user : ((UserProfileManager) shortcutLauncher.userManager).userHandles()) {
+                for (android.content.pm.ShortcutInfo info : ShortcutLauncher.queryShortcuts(shortcutLauncher, shortcutLauncher.defaultQuery, null, user, null, 8)) {
+                    if (normalizer.normalize(String.valueOf(info.getShortLabel()).toLowerCase(Locale.ROOT)).contains(needle)) {
+                        shortcutMatches.add(String.valueOf(info.getShortLabel()));
+                    }
+                }
+            }
+        }
+        shortcuts.postValue(shortcutMatches);
         calculation.postValue(query.isEmpty() ? null : calculator.evaluate(query));
         contacts.postValue(query.isEmpty() ? Collections.emptyList() : contactsRepository.search(query));
     }

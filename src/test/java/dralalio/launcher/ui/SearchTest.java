@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +132,20 @@ public class SearchTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, contacts.getVisibility());
         assertEquals("Alan Turing", contacts.getText().toString());
+    }
+
+    @Test
+    public void appShortcutsMatchByTheirFoldedLabels() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowLauncherApps launcherApps = shadowOf(context.getSystemService(LauncherApps.class));
+        launcherApps.setHasShortcutHostPermission(true);
+        launcherApps.addDynamicShortcut(new ShortcutInfo.Builder(context, "compose").setShortLabel("Compose email")
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ((EditText) activity.findViewById(R.id.search_field)).setText("EMAÏL");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Compose email", ((TextView) activity.findViewById(R.id.shortcuts_result)).getText().toString());
     }
 
     @Test
