@@ -10,7 +10,7 @@ public final class DataSaverSuggestion extends Suggestion {
     public final Function0 listener;
     public final boolean enabled;
 
-    public DataSaverSuggestion(Context ctx, CardHost cardHost, Callback2 callback, Listener listener) {
+    public DataSaverSuggestion(Context ctx, CardHost cardHost, Callback2 callback, Function0 listener) {
         super(ctx.getString(R.string.web_suggestions_data_saver_enabled_less_results), ctx.getString(R.string.web_suggestions_no_internet), R.drawable.ic_ip_act_no_internet_connection, 0L, false, ctx, cardHost, null, 152);
         this.callback = callback;
         this.listener = listener;

@@ -15,7 +15,7 @@ public final class InaccessibleContactsSuggestion extends Suggestion {
     public final Provider2 provider;
     public final boolean clickable;
 
-    public InaccessibleContactsSuggestion(Context context, CacheInvalidator card, CoroutineScope contactSource, PermissionChecker permissionCheck, ContactProvider provider) {
+    public InaccessibleContactsSuggestion(Context context, CardHost card, CoroutineScope contactSource, PermissionChecker permissionCheck, Provider2 provider) {
         super(context.getText(R.string.contact_search_contacts_inaccessible), context.getText(R.string.missing_permission), R.drawable.ic_ip_act_user_circled, 0L, false, context, card, null, 152);
         this.contactSource = contactSource;
         this.permissionCheck = permissionCheck;
@@ -29,7 +29,7 @@ public final class InaccessibleContactsSuggestion extends Suggestion {
     }
 
     @Override
-    public final void onClick(TaskTarget taskTarget, Holder holder, View view) {
+    public final void onClick(TaskTarget taskTarget, CardItem holder, View view) {
         ContactsCheckBlock block = new ContactsCheckBlock(this, null);
         // The check runs asynchronously in contactSource, so onClick returns before it finishes.
         CoroutineLauncher2.launch(this.contactSource, null, block, 3);

@@ -13,12 +13,17 @@ public final class ResultsHolder {
     public final RecyclerView recycler;
     public final EditText editText;
     public final View scrollable;
+    public final ResultsPanel panel;
+    public final ResultsScroller scroll;
 
-    public ResultsHolder(View placeholder, ListAdapter adapter, RecyclerView recycler, EditText editText, View scrollable) {
+    public ResultsHolder(View placeholder, ListAdapter adapter, RecyclerView recycler, EditText editText, View scrollable,
+                         ResultsPanel panel, ResultsScroller scroll) {
         this.placeholder = placeholder;
         this.adapter = adapter;
         this.recycler = recycler;
         this.editText = editText;
         this.scrollable = scrollable;
+        this.panel = panel;
+        this.scroll = scroll;
     }
 }
