@@ -5,10 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 // Fills an expandable sheet through its binder, then fades its content group in.
-public final class ExpandJob extends SuspendLambda implements SuspendFunction {
+public final class ExpandJob extends OneStepBlock {
     public final ExpandBinder binder;
     public final ImageView iconView;
     public final ViewGroup group;
@@ -16,11 +14,10 @@ public final class ExpandJob extends SuspendLambda implements SuspendFunction {
     public final TextView headerView;
     public final TextView contentView;
     public final View expandButton;
-    public int label;
 
     public ExpandJob(ExpandBinder binder, ImageView iconView, ViewGroup group, SimpleSheetView sheet, TextView headerView,
                      TextView contentView, View expandButton, ResultListener2 listener) {
-        super(2, listener);
+        super(listener);
         this.binder = binder;
         this.iconView = iconView;
         this.group = group;
@@ -31,28 +28,13 @@ public final class ExpandJob extends SuspendLambda implements SuspendFunction {
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        switch (label) {
-            case 0:
-                ResultHelper.throwOnFailure(result);
-                label = 1;
-                if (binder.bind(sheet, headerView, iconView, contentView, expandButton, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
-                }
-                break;
-            case 1:
-                ResultHelper.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        group.animate().alpha(1.0f).setDuration(150L);
-        return UnitResult.INSTANCE;
+    protected Object step() {
+        return binder.bind(sheet, headerView, iconView, contentView, expandButton, this);
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((ExpandJob) create(scope, (ResultListener2) completion)).invokeSuspend(UnitResult.INSTANCE);
+    protected void afterStep() {
+        group.animate().alpha(1.0f).setDuration(150L);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-// A suspend block of one step: invoking it runs step() once, with the block as its continuation, and
-// completes with Unit when step() returns or, if it suspended, when it resumes.
+// A suspend block of one step: invoking it runs step() once, with the block as its continuation, then
+// afterStep(), and completes with Unit when step() returns or, if it suspended, when it resumes.
 public abstract class OneStepBlock extends SuspendLambda implements SuspendFunction {
     public int label;
 
@@ -14,6 +14,10 @@ public abstract class OneStepBlock extends SuspendLambda implements SuspendFunct
     // The block's one suspending call.
     protected abstract Object step();
 
+    // What the block does once its step is done.
+    protected void afterStep() {
+    }
+
     @Override
     public Object invokeSuspend(Object result) {
         switch (label) {
@@ -23,9 +27,11 @@ public abstract class OneStepBlock extends SuspendLambda implements SuspendFunct
                 if (step() == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
+                afterStep();
                 return UnitResult.INSTANCE;
             case 1:
                 ResultHelper.throwOnFailure(result);
+                afterStep();
                 return UnitResult.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
