@@ -33,7 +33,7 @@ public final class ExpandJob extends OneStepBlock {
     }
 
     @Override
-    protected void afterStep() {
+    protected void afterStep(Object stepResult) {
         group.animate().alpha(1.0f).setDuration(150L);
     }
 

@@ -24,7 +24,7 @@ public final class HeaderCoroutine extends OneStepBlock {
     }
 
     @Override
-    protected void afterStep() {
+    protected void afterStep(Object stepResult) {
         headerView.animate().alpha(1.0f).setInterpolator(interpolator).setDuration(150L);
     }
 

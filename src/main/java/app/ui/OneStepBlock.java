@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // A suspend block of one step: invoking it runs step() once, with the block as its continuation, then
-// afterStep(), and completes with Unit when step() returns or, if it suspended, when it resumes.
+// afterStep() with its result, and completes with Unit when step() returns or, if it suspended, when it resumes.
 public abstract class OneStepBlock extends SuspendLambda implements SuspendFunction {
     public int label;
 
@@ -14,8 +14,8 @@ public abstract class OneStepBlock extends SuspendLambda implements SuspendFunct
     // The block's one suspending call.
     protected abstract Object step();
 
-    // What the block does once its step is done.
-    protected void afterStep() {
+    // What the block does with its step's result once the step is done.
+    protected void afterStep(Object stepResult) {
     }
 
     @Override
@@ -24,14 +24,15 @@ public abstract class OneStepBlock extends SuspendLambda implements SuspendFunct
             case 0:
                 ResultHelper.throwOnFailure(result);
                 label = 1;
-                if (step() == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Object stepResult = step();
+                if (stepResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
-                afterStep();
+                afterStep(stepResult);
                 return UnitResult.INSTANCE;
             case 1:
                 ResultHelper.throwOnFailure(result);
-                afterStep();
+                afterStep(result);
                 return UnitResult.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
