@@ -109,6 +109,11 @@ val homeModule: Module = module {
         Payload(androidContext(), get(), LazyValue(lazy<Any> { get<ScreenStackController>() }), LazyValue(lazy<Any> { get<ItemState>() }),
             get(), get(), get(), get(), get())
     }
+    // The apps panel (favourites, then the settings entries) is the screen stack's overlay and its first screen:
+    // ScreenStackController reads both and nothing else sets them.
+    single(createdAtStart = true) {
+        AppsPanelController(null, get(), get(), get(), get()).also { panel -> get<ScreenStackController>().run { overlay = panel; currentScreen = panel } }
+    }
     // An empty stack state: no content or overlay applied yet.
     single { StackState(null, null) }
     // The screen stack follows the feed holder; its follow-up refreshes are posted to the main thread.

@@ -17,7 +17,9 @@ import app.HideSignal;
 import app.ShowSignal;
 import app.ui.AppComponents;
 import app.ui.ContentHolder;
+import app.ui.FixedHeightItem;
 import app.ui.FlagConfig;
+import app.ui.ItemEntry;
 import app.ui.ModelBundle;
 import app.ui.SaveComponents;
 import app.ui.Screen;
@@ -153,5 +155,19 @@ public class HomeActivityTest {
         // A tap starts the app's launch intent.
         apps.getChildAt(1).performClick();
         assertEquals(notes.getComponentName(), shadowOf(activity).getNextStartedActivity().getComponent());
+
+        // The apps panel is the screen stack's overlay and first screen; with no favourites and no entitlement it lists
+        // its spacer and two settings entries.
+        ScreenStackController stack = (ScreenStackController) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(ScreenStackController.class), null, null);
+        assertSame(stack.getOverlay(), stack.getCurrentScreen());
+        for (int i = 0; i < 500 && stack.adapter.items.size() < 3; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        List<?> panel = stack.adapter.items;
+        assertEquals(3, panel.size());
+        assertTrue(panel.get(0) instanceof FixedHeightItem);
+        assertTrue(((ItemEntry) panel.get(1)).payload == ((ItemEntry) panel.get(2)).payload);
     }
 }
