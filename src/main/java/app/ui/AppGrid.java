@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
@@ -40,6 +44,7 @@ public final class AppGrid {
     public final TouchHelper touchHelper;
     public final GridLayoutManager layoutManager;
     public final Adapter adapter = new Adapter();
+    public final SectionFastScroller fastScroller;
     public int insetTop;
     public int insetBottom;
     public int insetLeft;
@@ -69,6 +74,25 @@ public final class AppGrid {
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 scrollState.offset = view.computeVerticalScrollOffset();
             }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int state) {
+                fastScroller.scrolling = state != RecyclerView.SCROLL_STATE_IDLE;
+                fastScroller.updateVisibility();
+            }
+        });
+        // The fast scroller drives this list through the item state; it is laid out with the scrollbar view.
+        ItemState itemState = resolve(ItemState.class);
+        itemState.adapter = adapter;
+        AppPreferences host = (AppPreferences) resolve(HostHolder.class);
+        fastScroller = new SectionFastScroller(scrollbarView, scrollbarHandle, new ListScroller(recyclerView), itemState, host,
+                resolve(CoinFlipConfig.class), resolve(DrawerController.class), new TextSourceProvider(null));
+        scrollbarView.fastScroller = fastScroller;
+        scrollbarView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            fastScroller.viewWidth = right - left;
+            host.height = bottom - top;
+            host.insets = new HostInsets(insetLeft, Math.max(insetTop, recyclerView.getPaddingTop()), insetRight, insetBottom);
+            fastScroller.onScrolled(host);
         });
         touchHelper = new TouchHelper();
         touchHelper.attachTo(recyclerView);
@@ -81,6 +105,26 @@ public final class AppGrid {
 
     public final void onItemsChanged() {
         adapter.notifyDataSetChanged();
+        fastScroller.setSections(sections(dataSource.items));
+    }
+
+    // One section a first letter (accents dropped, upper case; "#" for what is no letter), starting at its first app.
+    static List<Section> sections(List<LauncherActivityInfo> items) {
+        List<Section> sections = new ArrayList<>();
+        String last = null;
+        for (int i = 0; i < items.size(); i++) {
+            String label = Normalizer.normalize(String.valueOf(items.get(i).getLabel()), Normalizer.Form.NFD);
+            String letter = label.isEmpty() || !Character.isLetter(label.charAt(0)) ? "#" : label.substring(0, 1).toUpperCase(Locale.ROOT);
+            if (!letter.equals(last)) {
+                sections.add(new Section(new TextSectionLabel(letter), i));
+                last = letter;
+            }
+        }
+        return sections;
+    }
+
+    private <T> T resolve(Class<T> type) {
+        return AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null);
     }
 
     // The list starts below the status bar and the search toolbar (HomeState's top padding).
@@ -182,7 +226,27 @@ public final class AppGrid {
         }
     }
 
-    public final class Adapter extends RecyclerView.Adapter<Holder> {
+    public final class Adapter extends SectionListAdapter {
+        @Override
+        public boolean isReset() {
+            return scrollState.offset == 0;
+        }
+
+        @Override
+        public int getCurrentPosition() {
+            return layoutManager.findFirstVisibleItemPosition();
+        }
+
+        @Override
+        public boolean hasItemAt(int position) {
+            return position >= 0 && position < getItemCount();
+        }
+
+        @Override
+        public ComputedResult getData() {
+            return new ComputedResult(dataSource.items, Collections.emptyList());
+        }
+
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView label = new TextView(parent.getContext());
@@ -195,7 +259,8 @@ public final class AppGrid {
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            Holder holder = (Holder) viewHolder;
             LauncherActivityInfo info = dataSource.items.get(position);
             holder.label.setText(info.getLabel());
             Drawable icon = info.getBadgedIcon(0);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Vibrator;
 
 // The haptic feedback controller behind DrawerController: turns requests into vibrations.
-public final class DrawerControllerImpl implements DrawerController {
+public final class DrawerControllerImpl implements DrawerController, LauncherDrawerController {
     public final Context context;
     public final Vibrator vibrator;
 
@@ -20,6 +20,12 @@ public final class DrawerControllerImpl implements DrawerController {
     // Shows the haptics playground through the dialog manager.
     public final void playground(CoroutineContextHolder dialogManager) {
         CoroutineLauncher.dispatch(dialogManager, new HapticsPlaygroundDialog(vibrator));
+    }
+
+    // A tick when a press on the fast scroller ends.
+    @Override
+    public final void onReleased(dralalio.launcher.scrollbar.ScrollbarView view) {
+        view.performHapticFeedback(android.view.HapticFeedbackConstants.CLOCK_TICK);
     }
 
     // Tries a tick on the view: true when the system performed the haptic feedback.

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 // The launcher's font settings: the system font family in its four styles, at text scale 1, serving as
 // both the default and the configured (custom) family until another one is chosen.
-public final class FontSettings implements FontProvider {
+public final class FontSettings implements FontProvider, WallpaperHost {
     public final FontTypefaces typefaces;
 
     public FontSettings() {
@@ -27,6 +27,11 @@ public final class FontSettings implements FontProvider {
     @Override
     public FontSet getFonts() {
         return typefaces.custom;
+    }
+
+    @Override
+    public FontSet getFontSet() {
+        return getFonts();
     }
 
     @Override

@@ -110,9 +110,13 @@ val homeModule: Module = module {
             get(), get(), get(), get(), get())
     }
     // The apps panel (favourites, then the settings entries) is the screen stack's overlay and its first screen:
-    // ScreenStackController reads both and nothing else sets them.
+    // ScreenStackController reads both and nothing else sets them. Its list is computed again once it is the current screen
+    // (a computed list is shown only on the current screen).
     single(createdAtStart = true) {
-        AppsPanelController(null, get(), get(), get(), get()).also { panel -> get<ScreenStackController>().run { overlay = panel; currentScreen = panel } }
+        AppsPanelController(null, get(), get(), get(), get()).also { panel ->
+            get<ScreenStackController>().run { overlay = panel; currentScreen = panel }
+            panel.refresh2()
+        }
     }
     // An empty stack state: no content or overlay applied yet.
     single { StackState(null, null) }

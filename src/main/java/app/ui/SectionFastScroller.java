@@ -3,12 +3,14 @@ package app.ui;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -419,6 +421,89 @@ public final class SectionFastScroller implements ItemListener {
 
     @Override
     public final void onDragEnd() {
+    }
+
+    // Takes the sections to list (label and start position each) and lays the bar out for them.
+    public final void setSections(List sections) {
+        this.sections = sections;
+        ((HashMap) this.labelWidths.source).clear();
+        this.updateLayout();
+        this.updateVisibility();
+    }
+
+    /**
+     * A press on the bar picks the section under the finger and scrolls the list to it until the
+     * finger lifts; returns whether the event belongs to the bar.
+     */
+    public final boolean onTouch(final MotionEvent event) {
+        final float x = event.getX();
+        final float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (this.sections.isEmpty() || y < this.barRect.top || y > this.barRect.bottom
+                        || x < this.barRect.left - this.pressedOffset || x > this.barRect.right + this.edgeInset) {
+                    return false;
+                }
+                this.gestureTracker.start(x, y, event.getEventTime());
+                this.pressed = true;
+                this.touchState = ScrollbarTouchState.PRESSED;
+                // Labels two sections from the finger are pushed out a sixteenth as far.
+                this.bulgeSpread = 4.0f;
+                this.pressAnimator.start();
+                this.updateVisibility();
+                this.pressAt(y);
+                this.handler.post(this.scrollRunnable);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!this.pressed) {
+                    return false;
+                }
+                this.gestureTracker.move(x, y);
+                this.touchState = ScrollbarTouchState.DRAGGING;
+                this.pressAt(y);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (!this.pressed) {
+                    return false;
+                }
+                this.gestureTracker.stop();
+                this.release(true);
+                return true;
+            default:
+                return this.pressed;
+        }
+    }
+
+    // The section under y (held to the first and last one) becomes the pressed one.
+    private void pressAt(final float y) {
+        this.touchY = y;
+        final int last = this.sections.size() - 1;
+        final int index = Math.max(0, Math.min(last, (int) ((y - this.barRect.top) / this.sectionHeight)));
+        if (index != this.pressedIndex) {
+            this.pressedIndex = index;
+            this.pressedSection = (Section) this.sections.get(index);
+            this.handle.setCurrentSection(this.pressedSection);
+        }
+        this.followTouch(true);
+        this.updateHandlePosition();
+    }
+
+    // Draws one label a section down the bar, pushed out beside the finger while pressed.
+    public final void draw(final Canvas canvas) {
+        if (this.sections.isEmpty() || this.visibilityProgress == 0.0f) {
+            return;
+        }
+        final Paint paint = this.textPaint;
+        paint.setAlpha((int) (255 * this.visibilityProgress));
+        paint.setTextAlign(Paint.Align.CENTER);
+        final float centerX = this.barRect.centerX();
+        for (int i = 0; i < this.sections.size(); i++) {
+            final float top = this.barRect.top + i * this.sectionHeight;
+            final float offset = this.getBulgeOffset((top + this.sectionHeight / 2 - this.touchY) / this.sectionHeight) * this.pressOffset;
+            canvas.drawText(String.valueOf(((Section) this.sections.get(i)).label), centerX - offset,
+                    top + this.textOffsetY - paint.ascent(), paint);
+        }
     }
 
     /**

@@ -8,6 +8,13 @@ import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.database.Cursor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import dralalio.launcher.R;
+import dralalio.launcher.scrollbar.ScrollbarView;
 import com.google.common.collect.Multimap;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
@@ -102,5 +109,41 @@ public class AppTableSyncTest {
         activities.clear();
         shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageRemoved("com.example.notes");
         awaitRow("com.example.notes", label + " " + label.substring(0, 1).toUpperCase() + " 258");
+    }
+
+    @Test
+    public void theFastScrollerListsALetterASectionAndJumpsToTheTouchedOne() throws Exception {
+        for (char letter = 'a'; letter <= 'z'; letter++) {
+            for (int i = 0; i < 3; i++) {
+                LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), letter + "app" + i + ".example");
+            }
+        }
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_HOME)).setup().visible().get();
+        RecyclerView apps = activity.findViewById(R.id.recycler_view);
+        ScrollbarView bar = activity.findViewById(R.id.scroll_view);
+        for (int i = 0; i < 500 && apps.getAdapter().getItemCount() < 78; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        SectionFastScroller scroller = bar.fastScroller;
+        assertEquals(26, scroller.sections.size());
+        assertEquals(60, ((Section) scroller.sections.get(20)).position);
+        // Held on "U", the list scrolls to the first U app; lifted, it stays there.
+        float x = scroller.barRect.centerX();
+        float y = scroller.barRect.top + scroller.sectionHeight * 20.5f;
+        long time = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals("U", scroller.pressedSection.label.toString());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, scroller.pressedSection);
+        assertEquals("uapp0.example", ((TextView) apps.findViewHolderForAdapterPosition(60).itemView).getText().toString());
+        assertEquals(null, apps.findViewHolderForAdapterPosition(0));
+        // A touch beside the bar is the list's.
+        assertEquals(false, scroller.onTouch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - 100, y, 0)));
     }
 }

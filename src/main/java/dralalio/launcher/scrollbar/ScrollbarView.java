@@ -5,11 +5,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 // Holds the app list and draws its scrollbar track between the top and bottom insets.
 public class ScrollbarView extends FrameLayout {
     public final ScrollAnimator animator = new ScrollAnimator();
+    // The section fast scroller drawn over the list; it takes the touches that start on its bar.
+    public app.ui.SectionFastScroller fastScroller;
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float scrollOffset;
     public float restingOffset;
@@ -42,6 +45,19 @@ public class ScrollbarView extends FrameLayout {
         if (bottom > top) {
             canvas.drawRect(right - width, top, right, bottom, trackPaint);
         }
+        if (fastScroller != null) {
+            fastScroller.draw(canvas);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return fastScroller != null && fastScroller.onTouch(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return fastScroller != null && fastScroller.onTouch(event);
     }
 
     // Moves the shown offset from one value to another.
