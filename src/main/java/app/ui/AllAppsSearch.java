@@ -38,6 +38,8 @@ public final class AllAppsSearch {
     // Lists the labels of the matching app shortcuts.
     public final TextView shortcutsResult;
     public boolean isBarShown;
+    // The "/" command handler, made on first use for this activity.
+    public final LazyValue commandHandler;
     public boolean isBarFloating;
     public boolean showingResults;
 
@@ -51,6 +53,7 @@ public final class AllAppsSearch {
         this.screenController = screenController;
         this.settings = settings;
         this.searchField = activity.findViewById(R.id.search_field);
+        this.commandHandler = new LazyValue(new ProviderTask(27, activity));
         this.calculatorResult = activity.findViewById(R.id.calculator_result);
         this.contactsResult = activity.findViewById(R.id.contacts_result);
         this.shortcutsResult = activity.findViewById(R.id.shortcuts_result);
@@ -66,8 +69,13 @@ public final class AllAppsSearch {
                 if (text.length() > 0 && screenController.currentScreen() != Screen.SEARCH) {
                     screenController.openSearch();
                 }
+                // A query starting with '/' is first tried as a command; one that the command handler takes is not searched for.
+                String query = text.toString();
+                if (query.startsWith("/") && ((SecretCommandHandler) commandHandler.getValue()).handleCommand(query.substring(1), false)) {
+                    return;
+                }
                 SearchHandlerImpl handler = (SearchHandlerImpl) searchHandler;
-                handler.query(text.toString());
+                handler.query(query);
                 if (!showingResults) {
                     showingResults = true;
                     handler.session.results.observe(activity, results -> showResults(handler.session, results));

@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
 
 // The launchable apps of every profile as the launcher's App table holds them: each load (at start and
 // when packages change) brings the table in step with LauncherApps, on its own thread, then lists its apps.
-public final class AppsRepository {
+public final class AppsRepository implements IconRefresher {
     public final Context context;
     public final LauncherApps launcherApps;
     public final MutableLiveData<List<LauncherActivityInfo>> apps = new MutableLiveData<>(Collections.emptyList());
@@ -82,6 +82,17 @@ public final class AppsRepository {
             }
         }
         return list;
+    }
+
+    // Labels (and every other property) are read again by having the next sync take each row as not loaded yet (flag 2);
+    // icons are read afresh whenever the list is shown again.
+    @Override
+    public final void refresh(LabelType type) {
+        if (type != LabelType.ALL_ICONS) {
+            worker.execute(() -> ((Database) ((AppDao) store.defaults).db).getOpenHelper().getWritableDatabase()
+                    .execSQL("UPDATE App SET flags = flags & ~2"));
+        }
+        load();
     }
 
     public final List<LauncherActivityInfo> current() {

@@ -102,6 +102,12 @@ val homeModule: Module = module {
     single<DataSource> { ListEntrySource() }
     single { TimerFactory() }
     single { ScreenDecorationsManager(androidContext()) }
+    // Whether the set-launcher prompt is suppressed (SecretCommandHandler reads it before any command).
+    single<LauncherPromptSettings> { LauncherPromptSettingsImpl(get()) }
+    // What the secret commands open or reload: the web search, the app's notification settings, the apps' labels and icons.
+    single { WebSearch(androidContext()) }
+    single { NotificationsSettings(androidContext()) }
+    single<IconRefresher> { get<AppsRepository>() }
     single { WidgetHost(androidContext()) }
     single { ThemeSource(get(), get()) }
     // The collaborators of the list screens: the screen manager and the item state are looked up on first use.
@@ -109,12 +115,12 @@ val homeModule: Module = module {
         Payload(androidContext(), get(), LazyValue(lazy<Any> { get<ScreenStackController>() }), LazyValue(lazy<Any> { get<ItemState>() }),
             get(), get(), get(), get(), get())
     }
-    // The apps panel (favourites, then the settings entries) is the screen stack's overlay and its first screen:
-    // ScreenStackController reads both and nothing else sets them. Its list is computed again once it is the current screen
+    // The apps panel (favourites, then the settings entries) is the screen stack's overlay and its first screen, and the
+    // home feed screen the one it returns to: ScreenStackController reads all three and nothing else sets them. Its list is computed again once it is the current screen
     // (a computed list is shown only on the current screen).
     single(createdAtStart = true) {
         AppsPanelController(null, get(), get(), get(), get()).also { panel ->
-            get<ScreenStackController>().run { overlay = panel; currentScreen = panel }
+            get<ScreenStackController>().run { overlay = panel; currentScreen = panel; pendingScreen = HomeFeedScreen(get()) }
             panel.refresh2()
         }
     }

@@ -4,7 +4,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +17,21 @@ public final class ThemeManagerImpl implements app.ui.ThemeManager {
     public final Context context;
     public final SharedPreferences preferences;
     public final WallpaperManager wallpaperManager;
-    public final MutableLiveData<Object> themeChanges = new MutableLiveData<>();
+    // Theme changes as events: an observer hears only those posted after it began to observe (a home activity
+    // recreated for a change is not told of that change again).
+    public final MutableLiveData<Object> themeChanges = new MutableLiveData<Object>() {
+        @Override
+        public void observe(LifecycleOwner owner, Observer<? super Object> observer) {
+            boolean[] skipCurrent = {getValue() != null};
+            super.observe(owner, value -> {
+                if (skipCurrent[0]) {
+                    skipCurrent[0] = false;
+                } else {
+                    observer.onChanged(value);
+                }
+            });
+        }
+    };
     public final ListenerSet<Object> events = new ListenerSet<>();
     public final AtomicBoolean cachedDarkMode;
     public boolean shiftWallpaper;

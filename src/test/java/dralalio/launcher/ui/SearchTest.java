@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
@@ -97,6 +98,12 @@ public class SearchTest {
         assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
         activity.onBackPressed();
         assertEquals(Screen.HOME, activity.screenController().currentScreen());
+        // Letters typed on home go to local search (the framework hands them to startSearch; Robolectric's activity
+        // shadow keeps the key mode but does not do that step).
+        assertEquals(Activity.DEFAULT_KEYS_SEARCH_LOCAL, shadowOf(activity).getDefaultKeymode());
+        activity.startSearch("c", false, null, false);
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
+        assertEquals("c", activity.allAppsSearch.searchField.getText().toString());
     }
 
     // The contacts that the contacts provider holds: display names matched with the selection's LIKE argument.

@@ -1,0 +1,116 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.provider.Settings;
+import app.ui.AppPreferences;
+import app.ui.HostHolder;
+import app.ui.LauncherTestSupport;
+import app.ui.Screen;
+import dralalio.launcher.savesystem.Database;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecretCommandTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static HomeActivity startHome() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+                .setup().get();
+    }
+
+    // Types the text into the search field; returns how many toasts it brought.
+    private static int type(HomeActivity activity, String text) {
+        ShadowToast.reset();
+        activity.allAppsSearch.searchField.setText(text);
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.shownToastCount();
+    }
+
+    @Test
+    public void infoUiAndShareCommandsRunFromTheSearchField() {
+        HomeActivity activity = startHome();
+        // A handled command ends with the hint toast; a toggle tells the new state first (hyphens and case don't count).
+        assertEquals(2, type(activity, "/Toggle-Close-App-Animation"));
+        assertTrue(ShadowToast.showedToast("❌ Disabled"));
+        assertEquals("💡", ShadowToast.getTextOfLatestToast());
+        assertTrue(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
+        type(activity, "/togglecloseappanimation");
+        assertTrue(ShadowToast.showedToast("✅ Enabled"));
+        type(activity, "/websearch");
+        assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
+        type(activity, "/notifications");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        // share<command> offers the command's link in a chooser.
+        type(activity, "/sharesummary");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("secret-command?cmd=summary"));
+        assertEquals("/summary", shared.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void argumentFormsTheGateAndUnknownCommands() {
+        HomeActivity activity = startHome();
+        SharedPreferences preferences = get(SharedPreferences.class);
+        type(activity, "/fabinternal.xyz");
+        assertEquals("xyz", preferences.getString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", null));
+        assertEquals(3, preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 0));
+        // resize.a.b takes two numbers, the first being the host index; anything else is no command.
+        type(activity, "/resize.2.x");
+        assertEquals(0, ((AppPreferences) get(HostHolder.class)).index);
+        type(activity, "/resize.2.120");
+        assertEquals(2, ((AppPreferences) get(HostHolder.class)).index);
+        // Commands starting with "internal" need the purchase's sesame init (unpaid here): not run, so searched for.
+        assertEquals(0, type(activity, "/internalniagaraid"));
+        assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
+        assertEquals(0, type(activity, "/nosuchcommand"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void refreshNamesReadsTheAppsLabelsAgain() throws Exception {
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
+        HomeActivity activity = startHome();
+        Database database = get(Database.class);
+        String label = "SELECT label FROM App WHERE package_name = 'com.example.notes'";
+        awaitLabel(database, label, "com.example.notes");
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = 'stale' WHERE package_name = 'com.example.notes'");
+        type(activity, "/refreshnames");
+        awaitLabel(database, label, "com.example.notes");
+    }
+
+    private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {
+        String value = null;
+        for (int i = 0; i < 500 && !expected.equals(value); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            try (Cursor cursor = database.query(query, null)) {
+                value = cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        }
+        assertEquals(expected, value);
+    }
+}
