@@ -9,6 +9,7 @@ import android.os.Build;
 // Package manager helpers.
 public final class CreditsListReader {
     private CreditsListReader() {}
+    public static java.util.List read(ActionBarHelper source, String key) { return CreditsNames.read(source, key); } // a list flag as strings, null when unset
 
     // The activity the intent resolves to; matchDefaultOnly limits it to CATEGORY_DEFAULT activities.
     public static ResolveInfo resolveActivity(PackageManager packageManager, Intent intent, boolean matchDefaultOnly) {

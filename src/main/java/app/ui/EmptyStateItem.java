@@ -20,7 +20,7 @@ public final class EmptyStateItem extends ViewState implements ClickableItem {
     public EmptyStateItem(
             IconItem host,
             Context context,
-            SettingsProvider settings
+            LauncherSettings settings
     ) {
         super(13, 412316860418L);
         this.host = host;
@@ -33,7 +33,7 @@ public final class EmptyStateItem extends ViewState implements ClickableItem {
         // The notifications line only appears for shortcut hosts with notifications enabled, and
         // settings must be a SettingsRepository or the cast fails.
         if (host instanceof ShortcutItem
-                && ((SettingsRepository) settings).notificationsEnabled()) {
+                && ((LauncherSettingsImpl) settings).notificationsEnabled()) {
             String notifText = context.getString(R.string.pop_up_empty_state_notifications);
             builder.append(notifText);
             builder.append('\n');
@@ -62,12 +62,12 @@ public final class EmptyStateItem extends ViewState implements ClickableItem {
     }
 
     @Override
-    public final boolean onAction(ActionScope scope, ItemViewHolder holder, View archiveDrawable) {
+    public final boolean onAction(ActionScope scope, TileHolder holder, View archiveDrawable) {
         IconItem host = this.host;
         // Tapping only opens editing for visible hosts, matching the hint in the message.
         if (host.isVisible()) {
             EditRequest payload = new EditRequest(host, host);
-            ActionDispatcher.dispatch(scope, payload);
+            scope.dispatch(payload);
         }
         // Always reports the action as handled, even when nothing was dispatched.
         return true;
@@ -75,22 +75,22 @@ public final class EmptyStateItem extends ViewState implements ClickableItem {
 
     @Override
     public final int compareTo(Object other) {
-        return ItemComparison.compare(this, (ViewState) other);
+        return MathUtils.compare(this, (ViewState) other);
     }
 
     @Override
-    public final ItemState getState() {
+    public final SimpleItemState getState() {
         return this.state;
     }
 
     @Override
-    public final void bind(ItemViewHolder holder) {
+    public final void bind(TileHolder holder) {
         // Binding to any other holder type throws IllegalArgumentException.
-        if (!(holder instanceof EmptyStateViewHolder)) {
+        if (!(holder instanceof HeaderTileHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        EmptyStateViewHolder binding = (EmptyStateViewHolder) holder;
+        HeaderTileHolder binding = (HeaderTileHolder) holder;
         SpannableStringBuilder message = this.message;
-        binding.textView.setText(message);
+        binding.headerTextView.setText(message);
     }
 }

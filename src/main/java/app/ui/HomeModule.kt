@@ -108,6 +108,7 @@ val homeModule: Module = module {
     single { WebSearch(androidContext()) }
     single { NotificationsSettings(androidContext()) }
     single<IconRefresher> { get<AppsRepository>() }
+    single { DemoStateImpl() }
     single { WidgetHost(androidContext()) }
     single { ThemeSource(get(), get()) }
     // The collaborators of the list screens: the screen manager and the item state are looked up on first use.

@@ -18,6 +18,9 @@ public final class LauncherSettingsImpl implements LauncherSettings, SharedPrefe
         return !preferences.getBoolean("dralalio.launcher.key.SHOW_NOTIFICATIONS_ON_HOME", false);
     }
 
+    // Whether the app's notifications can show (notification access is on and its listener connected).
+    public final boolean notificationsEnabled() { return NotificationListenerRegistry.getInstance() != null; }
+
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         SettingsChange change = new SettingsChange(key);

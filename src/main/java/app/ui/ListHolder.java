@@ -13,6 +13,7 @@ public class ListHolder {
     public QuietModeSource quietModeSource = QuietModeSource.READY;
     // The scope the holder's list updates run in.
     public kotlinx.coroutines.CoroutineScope scope;
+    public Object creditsState; // the CreditsStore the holder loads its list from
 
     public kotlinx.coroutines.CoroutineScope getScope() {
         return scope;

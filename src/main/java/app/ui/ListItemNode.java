@@ -2,25 +2,26 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public final class ListItemNode extends ViewState implements ViewTypeProvider, ItemDelegate {
 
-    public final ListSettings settings;
+    public final NotificationItem settings;
     public final IconItem owner;
     public final MenuItemData updates;
     public final ItemHolder target;
     public final boolean transactions;
     public final boolean focusByDefault;
-    public final ItemKey focus;
+    public final ActionHandler focus;
     public final AppCoroutineScope intents;
     public final CoinFlipConfig analytics;
     public final CacheInvalidator widgets;
     public final int viewType;
 
-    public ListItemNode(ListSettings settings, IconItem owner, MenuItemData updates, ItemHolder target, boolean transactions, boolean focusByDefault, ItemKey focus, AppCoroutineScope intents, CoinFlipConfig analytics, CacheInvalidator widgets) {
-        // Evaluated before the superclass constructor runs; the superclass receives 5 and the
-        // creation time of updates.
-        Guards.Companion.getClass();
+    public ListItemNode(NotificationItem settings, IconItem owner, MenuItemData updates, ItemHolder target, boolean transactions, boolean focusByDefault, ActionHandler focus, AppCoroutineScope intents, CoinFlipConfig analytics, CacheInvalidator widgets) {
+        // The superclass receives 5 and the creation time of updates.
         super(5, updates.createdAt);
+        NotificationItem.Companion.getClass();
         this.settings = settings;
         this.owner = owner;
         this.updates = updates;
@@ -31,8 +32,8 @@ public final class ListItemNode extends ViewState implements ViewTypeProvider, I
         this.intents = intents;
         this.analytics = analytics;
         this.widgets = widgets;
-        // Compact settings select view type 3, otherwise 0; fixed for the life of this node.
-        this.viewType = settings.compact ? 3 : 0;
+        // Conversations select view type 3, otherwise 0; fixed for the life of this node.
+        this.viewType = settings.isConversation ? 3 : 0;
     }
 
     @Override
@@ -45,21 +46,21 @@ public final class ListItemNode extends ViewState implements ViewTypeProvider, I
         ListItemNode other = (ListItemNode) otherItem;
         // Identity needs the base check, matching settings and matching content; any one failing
         // means a different item.
-        if (!this.settings.isSameSettings(other.settings)) return false;
-        return this.settings.isSameContent(other.settings);
+        if (!this.settings.isSameAs(other.settings)) return false;
+        return this.settings.hasSameActionCount(other.settings);
     }
 
     @Override
-    public boolean isVisibleTo(ListState windowPosition, ViewHolder shape, View parent) {
-        // The global feature flag gates visibility before settings are consulted.
-        return FeatureFlags.enabled && ListSettings.checkVisible(this.settings, this.intents, parent);
+    public boolean isVisibleTo(TaskTarget windowPosition, ViewHolder shape, View parent) {
+        // The global feature flag gates opening the notification's channel settings.
+        return FeatureFlags.enabled && NotificationItem.openChannelSettings(this.settings, this.intents, parent);
     }
 
     @Override
     public void attachTo(TaskTarget fx, ViewHolder backoff, View parent) {
-        // Nothing runs while transactions is set or when settings refuse the attach for this key
-        // and parent.
-        if (!this.transactions && this.settings.canAttach(this.focus, parent)) {
+        // Nothing runs while transactions is set or when the notification could not be opened
+        // from parent.
+        if (!this.transactions && this.settings.open(this.focus, parent)) {
             ((TaskRunner) fx).run(((ScreenStackController) ((TaskRunner) fx).screenStack.getValue()).getTheme(), this.owner, this, 0);
         }
     }
@@ -76,19 +77,19 @@ public final class ListItemNode extends ViewState implements ViewTypeProvider, I
 
     @Override
     public boolean isVisibleAt(final int i) {
-        // The position is ignored; visibility depends only on the focus key.
-        return settings.isKeyVisible(focus);
+        // The position is ignored; the notification is dismissed if it can be cleared.
+        return settings.dismiss(focus);
     }
 
     @Override
     public void bind(final ViewHolder holder) {
-        // Both trailing flags are always passed as true; the holder must be a ViewHolderImpl or
+        // Both trailing flags are always passed as true; the holder must be a CardViewHolder or
         // the cast fails.
-        settings.bindItem(widgets, analytics, focus, updates, (ViewHolderImpl) holder, focusByDefault, true, true);
+        settings.bindCard(widgets, analytics, focus, updates, (CardViewHolder) holder, focusByDefault, true, true);
     }
 
     @Override
-    public HolderBase getHolder() {
+    public ItemHolder getHolder() {
         return target;
     }
 }

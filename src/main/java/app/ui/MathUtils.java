@@ -5,6 +5,9 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    // Orders list rows by view type, then by id.
+    public static int compare(ViewState a, ViewState b) { return a.viewType != b.viewType ? Integer.compare(a.viewType, b.viewType) : Long.compare(a.id, b.id); }
+
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }

@@ -95,6 +95,12 @@ public final class SecretCommandHandler implements DependencyComponent {
         return (SharedPreferences) this.prefs$delegate.getValue();
     }
 
+    // What a title change of an item needs besides the store and the preferences.
+    public final ShortcutSource getShortcut() { return (ShortcutSource) getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(ShortcutSource.class), null); }
+    public final IconRefresher getIcons() { return (IconRefresher) getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(IconRefresher.class), null); }
+    public final IconRefresher getLabels() { return (IconRefresher) getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(IconRefresher.class), null); }
+    public final Notifier getNotifier() { return (Notifier) getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(Notifier.class), null); }
+
     public final CoroutineContextHolder getDialogManager() {
         return (CoroutineContextHolder) this.dialogManager$delegate.getValue();
     }

@@ -79,6 +79,9 @@ public final class TaskRunner implements TaskTarget {
         }
     }
 
+    // An item was opened from a row of the screen with this key: a click callback, if set, is told of it.
+    public void run(ItemKey screen, IconItem item, ViewState row, int mask) { ClickCallback callback = this.item.callback; if (callback != null) callback.onItemClick(item, screen); }
+
     public static void dispatch(Object dialogManager, Object builder) {
         ((DialogManagerImpl) dialogManager).showDialog(builder);
     }

@@ -26,7 +26,7 @@ class WallpaperRenamer(
                 defaultTitle: String
         ) {
             // An unchanged title returns early, so nothing is written and nothing is tracked.
-            if (newTitle == run.item.title) {
+            if (newTitle == run.item.name) {
                 return
             }
 
@@ -44,7 +44,7 @@ class WallpaperRenamer(
                     run.item, customTitle,
                     repository.store, repository.prefs, repository.shortcut,
                     repository.icons, repository.labels, repository.notifier))
-            run.marker.track("details_rename")
+            run.marker.notifyChange("details_rename")
         }
     }
 }

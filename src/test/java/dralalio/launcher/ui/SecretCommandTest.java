@@ -10,9 +10,12 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.provider.Settings;
 import app.ui.AppPreferences;
+import app.ui.DemoStateImpl;
+import app.ui.HapticsPlaygroundDialog;
 import app.ui.HostHolder;
 import app.ui.LauncherTestSupport;
 import app.ui.Screen;
+import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +72,14 @@ public class SecretCommandTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("secret-command?cmd=summary"));
         assertEquals("/summary", shared.getStringExtra(Intent.EXTRA_TITLE));
+        // What only a command opens: the haptics playground, through the dialog manager.
+        type(activity, "/hapticsplayground");
+        assertTrue(get(DialogManagerImpl.class).getCurrentDialog().dialog instanceof HapticsPlaygroundDialog);
+        // The demo command sets a demo level and clears it again.
+        type(activity, "/demo");
+        assertTrue(get(DemoStateImpl.class).state.getValue() != null);
+        type(activity, "/demo");
+        assertNull(get(DemoStateImpl.class).state.getValue());
     }
 
     @Test
