@@ -14,7 +14,7 @@ import dralalio.launcher.R;
 import java.util.Calendar;
 
 // At-a-glance item showing the clock, the date and the agenda, above or below the widget
-public final class AgendaItem extends FixedHeightItem {
+public final class AgendaItem extends FixedHeightItem implements ViewTypeProvider, GlanceRowInput {
 
     public final ScreenNavigator navigator;
     public final boolean showClock;
@@ -22,7 +22,7 @@ public final class AgendaItem extends FixedHeightItem {
     public final AgendaController agendaHolder;
     public final LazyValue calendarProvider;
     public final ClockSource itemData;
-    public final GlancePlacement agendaPosition;
+    public final PaddingEdge agendaPosition;
     public final HostHolder agendaState;
     public final ScreenStackController host;
     public final Context context;
@@ -43,7 +43,7 @@ public final class AgendaItem extends FixedHeightItem {
         this.navigator = navigator;
         // The placement is derived once here and reused both for identity checks and as the
         // padding edge.
-        this.agendaPosition = showBelowWidget ? GlancePlacement.AT_A_GLANCE_BELOW_WIDGET : GlancePlacement.AT_A_GLANCE_ABOVE_WIDGET;
+        this.agendaPosition = showBelowWidget ? PaddingEdge.AT_A_GLANCE_BELOW_WIDGET : PaddingEdge.AT_A_GLANCE_ABOVE_WIDGET;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final void handleClick(TaskTarget eventDispatcher, ItemViewHolder taskHandler, View view){
+    public final void handleClick(TaskTarget eventDispatcher, androidx.recyclerview.widget.RecyclerView.ViewHolder taskHandler, View view){
         String packageName;
         if (view.getId() == R.id.clock) {
             // The alarms intent is resolved first only to learn which package would handle it; the
@@ -110,7 +110,7 @@ public final class AgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final void bind(ItemViewHolder vh){
+    public final void bind(androidx.recyclerview.widget.RecyclerView.ViewHolder vh){
         super.bind(vh);
         AgendaViewHolder holder = (AgendaViewHolder) vh;
         ClockState data = (ClockState) this.itemData;
@@ -146,14 +146,14 @@ public final class AgendaItem extends FixedHeightItem {
                 int horizontalPadding = ContextUtils.getDimensionPixelSize(holderContext, valueOf.booleanValue() ? R.dimen.material8 : R.dimen.smallMargin);
                 textView.setPadding(horizontalPadding, textView.getPaddingTop(), horizontalPadding, textView.getPaddingBottom());
                 int i = valueOf.booleanValue() ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-                Typography typography = ((WallpaperHost) ((CoinFlipConfig) holder.typographyProvider.getValue())).getTypography();
-                TextStyle textStyle = typography.clockStyle;
+                FontSet typography = ((WallpaperHost) ((CoinFlipConfig) holder.typographyProvider.getValue())).getFontSet();
+                FontInfo textStyle = typography.fontInfo;
                 if (valueOf.booleanValue()) {
-                    textStyle = typography.getStyle(false, true);
+                    textStyle = typography.select(false, true);
                 }
                 // The final size is the base dimension times the style scale; for example, 20 px
                 // with a scale of 1.1 gives 22 px.
-                float textSize = ContextUtils.getDimension(holderContext, i) * textStyle.scale;
+                float textSize = ContextUtils.getFloatDimen(holderContext, i) * textStyle.scale;
                 textView.setTypeface(textStyle.typeface);
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size already computed in pixels is
                 // used unchanged.
@@ -201,7 +201,7 @@ public final class AgendaItem extends FixedHeightItem {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     Drawable icon = infoChip.getIcon(holderContext);
                     // The chip icon is scaled to 0.7 and prepended as a span ahead of the text.
-                    ScaledIcon scaledIcon = icon != null ? ScaledIcons.fromDrawable(icon, holderContext, 0.7f) : null;
+                    ScaledDrawable scaledIcon = icon != null ? new ScaledDrawable(icon, 0.7f) : null;
                     if (scaledIcon != null) {
                         CoroutineLauncher.appendSpan(spannableStringBuilder, new IconSpan(scaledIcon, 2.1f, false));
                     }
@@ -250,7 +250,7 @@ public final class AgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final boolean onClick(ItemListHost screenStack, ItemViewHolder taskHandler, View view) {
+    public final boolean onClick(TaskTarget screenStack, androidx.recyclerview.widget.RecyclerView.ViewHolder taskHandler, View view) {
         if (view.getId() == R.id.agenda_container) {
             AgendaController controller = this.agendaHolder;
             // An agenda tap with agendaState set is consumed here; every other click opens the
@@ -265,7 +265,7 @@ public final class AgendaItem extends FixedHeightItem {
     }
 
     @Override
-    public final GlancePlacement getPaddingEdge() {
+    public final PaddingEdge getPaddingEdge() {
         return this.agendaPosition;
     }
 

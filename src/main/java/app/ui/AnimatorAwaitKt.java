@@ -2,6 +2,8 @@ package app.ui;
 
 /** Top-level helper functions. */
 public abstract class AnimatorAwaitKt {
+    public static void appendSeparator(android.text.SpannableStringBuilder builder) { builder.append('\n'); } // line break between entries
+
     // The field's current text as a String (empty when it has none).
     public static String readText(android.widget.TextView field) {
         return String.valueOf(field.getText());

@@ -29,7 +29,16 @@ internal class ApplyWallpaperJob(
         if (applied) {
             activity.finish()
         } else {
-            activity.cache.value.onError(IllegalStateException("Wallpaper not found in cache"))
+            withContext(Dispatchers.Main) { ErrorReporting.report(activity.errorHandler.value as ErrorPresenter, IllegalStateException("Wallpaper not found in cache")) }
         }
     }
 }
+
+/** Applies [info] through [manager] on the screens in [target], as [ApplyWallpaperJob] does. */
+internal suspend fun applyWallpaper(
+        activity: WallpaperCollectionActivity,
+        info: WallpaperInfo,
+        requestId: Long,
+        manager: WallpaperManager,
+        target: Int?
+) = ApplyWallpaperJob(activity, info, requestId, manager, target)()

@@ -8,16 +8,16 @@ import dralalio.launcher.R;
  * Calendar dialog that re-reads its events on every clock tick and whenever the owning panel asks
  * for a refresh.
  */
-public final class CalendarDialogController extends BaseDialog implements
+public final class CalendarDialogController extends ListDialog implements
         TickListener, RefreshListener {
     public final Ticker host;
     public final CalendarAdapter adapter;
 
-    public CalendarDialogController(DialogHost parent, CalendarPanel owner, DialogPresenter presenter, EventSource eventSource, Ticker host, LocaleUtil localeUtil) {
+    public CalendarDialogController(DialogHost parent, CalendarPanel owner, DialogPresenter presenter, CalendarEventsLoader eventSource, Ticker host, LocaleUtil localeUtil) {
         super(parent, owner, presenter, R.string.calendar_dialog_title);
         this.host = host;
-        TaskDispatcher dispatcher = TaskDispatchers.main;
-        LauncherActivity activity = (LauncherActivity) parent;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        dralalio.launcher.ui.BaseActivity activity = (dralalio.launcher.ui.BaseActivity) parent;
         ContextThemeWrapper themedContext = new ContextThemeWrapper(activity, R.style.WeatherOnBackground);
         // The agenda is shown only when the panel allows it, the feature flag is on and calendar
         // permission is granted; losing any one of these hides it.
@@ -50,7 +50,7 @@ public final class CalendarDialogController extends BaseDialog implements
         this.adapter.reload();
     }
 
-    @Override // app.ui.BaseDialog
+    @Override // app.ui.ListDialog
     public final void dismiss() {
         ((CalendarPanel) this.owner).refreshListener = null;
         ((ClockTicker) this.host).tickListeners.remove(this);

@@ -14,6 +14,8 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    public static boolean contains(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
+
     public static boolean contains(Object[] array, Object element) {
         return ArraysKt.contains(array, element);
     }

@@ -16,16 +16,23 @@ class ColorState(@JvmField val l: Double, @JvmField val a: Double, @JvmField val
 
     /** The opaque sRGB color, channels clamped to the gamut. */
     fun toArgb(): Int {
+        val (r, g, b) = linearRgb()
+        return (0xFF shl 24) or (toChannel(r) shl 16) or (toChannel(g) shl 8) or toChannel(b)
+    }
+
+    /** The linear sRGB channels, unclamped (outside 0..1 when the color is out of the gamut). */
+    fun linearRgb(): DoubleArray {
         val rad = Math.toRadians(h)
         val labA = a * cos(rad)
         val labB = a * sin(rad)
         val l1 = cube(l + 0.3963377774 * labA + 0.2158037573 * labB)
         val m1 = cube(l - 0.1055613458 * labA - 0.0638541728 * labB)
         val s1 = cube(l - 0.0894841775 * labA - 1.2914855480 * labB)
-        val r = 4.0767416621 * l1 - 3.3077115913 * m1 + 0.2309699292 * s1
-        val g = -1.2684380046 * l1 + 2.6097574011 * m1 - 0.3413193965 * s1
-        val b = -0.0041960863 * l1 - 0.7034186147 * m1 + 1.7076147010 * s1
-        return (0xFF shl 24) or (toChannel(r) shl 16) or (toChannel(g) shl 8) or toChannel(b)
+        return doubleArrayOf(
+            4.0767416621 * l1 - 3.3077115913 * m1 + 0.2309699292 * s1,
+            -1.2684380046 * l1 + 2.6097574011 * m1 - 0.3413193965 * s1,
+            -0.0041960863 * l1 - 0.7034186147 * m1 + 1.7076147010 * s1,
+        )
     }
 
     override fun toString() = "ColorState(l=$l, a=$a, h=$h)"

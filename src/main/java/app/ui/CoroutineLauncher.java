@@ -844,4 +844,6 @@ public abstract class CoroutineLauncher {
     public static void dispatch(CoroutineContextHolder dialogManager, Object dialog) {
         ((DialogManagerImpl) dialogManager).show(dialog);
     }
+    // Appends one space drawn by the given span (e.g. an icon).
+    public static SpannableStringBuilder appendSpan(SpannableStringBuilder builder, Object span) { return builder.append(" ", span, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); }
 }

@@ -9,6 +9,8 @@ import android.os.Build;
 // Package manager helpers.
 public final class CreditsListReader {
     private CreditsListReader() {}
+    public static void ensureChildCount(android.view.ViewGroup group, int count, kotlin.jvm.functions.Function0 factory) { ViewUtils.ensureChildCount(group, count, factory); } // exactly count children
+    public static android.graphics.drawable.Drawable adjustDrawable(android.graphics.drawable.Drawable drawable) { return drawable.mutate(); } // a copy safe to tint
     public static java.util.List read(ActionBarHelper source, String key) { return CreditsNames.read(source, key); } // a list flag as strings, null when unset
 
     // The activity the intent resolves to; matchDefaultOnly limits it to CATEGORY_DEFAULT activities.

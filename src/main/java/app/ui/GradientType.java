@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class GradientType extends BackgroundStyle
+public final class GradientType extends IconHolder
 {
     public static final GradientTypeCompanion Companion;
     

@@ -109,6 +109,8 @@ val homeModule: Module = module {
     single { NotificationsSettings(androidContext()) }
     single<IconRefresher> { get<AppsRepository>() }
     single { DemoStateImpl() }
+    // The stored weather location under its interface (AppExtrasModule registers LocationStoreImpl by its class only).
+    single<LocationStore> { get<LocationStoreImpl>() }
     single { WidgetHost(androidContext()) }
     single { ThemeSource(get(), get()) }
     // The collaborators of the list screens: the screen manager and the item state are looked up on first use.

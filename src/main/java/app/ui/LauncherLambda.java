@@ -350,9 +350,8 @@ public final class LauncherLambda extends ArityLambda implements Producer {
                 View view = ViewInflation.inflate((ViewGroup) obj3,
                         R.layout.popup_tile_notification_conversation_item);
                 CacheInvalidator invalidator = (CacheInvalidator) obj2;
-                // The tag ties the inflated view to a helper holding the invalidator, for later
-                // lookup from the view.
-                view.setTag(new OverParentView(invalidator, view));
+                // The tag ties the inflated view to its holder (the views that NotificationItem binds).
+                view.setTag(new PopupViewHolder(invalidator, view));
                 return view;
             }
         }

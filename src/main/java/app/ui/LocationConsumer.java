@@ -6,14 +6,16 @@ import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 import java.util.function.Consumer;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Turns a nullable location into a result: a value completes normally, and null completes with a
  * failure.
  */
 public final class LocationConsumer implements Consumer {
-  public final ResultCallback target;
+  public final CancellableContinuation target;
 
-  public LocationConsumer(PendingResult target) {
+  public LocationConsumer(CancellableContinuation target) {
     this.target = target;
   }
 
@@ -21,13 +23,13 @@ public final class LocationConsumer implements Consumer {
   public final void accept(Object o) {
     Location location = (Location) o;
     if (location != null) {
-      target.complete(location);
+      target.resumeWith(location);
     } else {
       // A missing location is reported as an expected failure, not thrown, so the caller receives
       // it through the result.
       ExpectedNoLocationException e = new ExpectedNoLocationException(1, null,
           new NullPointerException("location null"));
-      target.complete(new ResultFailure(e));
+      target.resumeWith(kotlin.ResultKt.createFailure(e));
     }
   }
 }

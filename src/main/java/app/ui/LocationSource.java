@@ -11,4 +11,7 @@ public final class LocationSource {
         this.context = context;
         this.palette = palette;
     }
+
+    // Suspend function: the device's current location (see DeviceLocation).
+    public final Object locate(kotlin.coroutines.Continuation continuation) { return DeviceLocation.locate(this, continuation); }
 }

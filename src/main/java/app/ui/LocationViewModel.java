@@ -34,4 +34,7 @@ public final class LocationViewModel {
         this.locationStore = locationStore;
         this.errorHandler = errorHandler;
     }
+
+    // Suspend function: see CurrentLocationFlow.
+    public static Object runSuspending(LocationViewModel viewModel, Object listener, kotlin.coroutines.Continuation continuation) { return CurrentLocationFlow.run(viewModel, listener, continuation); }
 }

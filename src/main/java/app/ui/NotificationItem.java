@@ -43,8 +43,8 @@ public final class NotificationItem implements NotificationInfo, Comparable {
      * Matched against the notification category, not a channel, when deciding between priority 2
      * and 1.
      */
-    public static final Set SYSTEM_CHANNEL_IDS = ResultHelper.setOf(new String[]{"promo", "sys", "progress", "err", "service"});
-    public static final Set KNOWN_STYLES = ResultHelper.setOf(new String[]{"android.app.Notification$Style", "android.app.Notification$MessagingStyle", "android.app.Notification$BigTextStyle", "android.app.Notification$InboxStyle", "android.app.Notification$BigPictureStyle", "android.app.Notification$DecoratedCustomViewStyle"});
+    public static final Set SYSTEM_CHANNEL_IDS = kotlin.collections.SetsKt.setOf(new String[]{"promo", "sys", "progress", "err", "service"});
+    public static final Set KNOWN_STYLES = kotlin.collections.SetsKt.setOf(new String[]{"android.app.Notification$Style", "android.app.Notification$MessagingStyle", "android.app.Notification$BigTextStyle", "android.app.Notification$InboxStyle", "android.app.Notification$BigPictureStyle", "android.app.Notification$DecoratedCustomViewStyle"});
     public final StatusBarNotification statusBarNotification;
     public final NotificationParams params;
     public final Collection extraActions;
@@ -138,11 +138,11 @@ public final class NotificationItem implements NotificationInfo, Comparable {
         this.priority = priorityTmp;
     }
 
-    public static boolean openChannelSettings(NotificationItem item, ProfileContext profileContext, View view) {
+    public static boolean openChannelSettings(NotificationItem item, AppCoroutineScope profileContext, View view) {
         ComponentKey componentKey = item.componentKey;
         // Settings are opened only for the profile this item belongs to. The channel id comes from
         // params.tag, and without it nothing is opened.
-        if (CoroutineLauncher2.areEqual(componentKey.user, ((ProfileContextImpl) profileContext).user)) {
+        if (CoroutineLauncher2.areEqual(componentKey.user, ((UserProfileManager) profileContext).myUserHandle)) {
             String channelId = item.params.tag;
             if (channelId != null) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -277,7 +277,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                     chip.setChipStrokeWidth(0.0f);
                     chip.setOnClickListener(new ChipClickListener(this, actionHandler, menuItemData, actionItem, 0));
                 } else {
-                    float strokeWidth = ContextUtils.getDimension(context, R.dimen.notification_reply_chip_stroke_width);
+                    float strokeWidth = ContextUtils.getFloatDimen(context, R.dimen.notification_reply_chip_stroke_width);
                     CharSequence choice = (CharSequence) list.get(i5 - actionCount);
                     Chip chip = (Chip) ViewUtils.getChildAt(viewGroup3, i5);
                     chip.setText(choice);
@@ -292,7 +292,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
         }
     }
 
-    public final void bindItem(IconItem iconItem, ItemViewHolder itemViewHolder, boolean z) {
+    public final void bindItem(IconItem iconItem, CardViewHolder itemViewHolder, boolean z) {
         NotificationText data = getData();
         CharSequence charSequence2 = data.text;
         bindSubtitle(itemViewHolder);
@@ -428,7 +428,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
             this.dismissTime = System.currentTimeMillis();
         }
         ((ActionHandlerImpl) actionHandler).getClass();
-        NotificationListener instance = ListenerHolder.getInstance();
+        NotificationListener instance = NotificationListenerRegistry.getInstance();
         boolean z = false;
         // Returns false only when no listener is available. Even a failed cancel returns true
         // after reporting the error.
@@ -529,7 +529,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
     }
 
     @Override
-    public final ComponentKey getPackageUser(ProfileContext profileContext) {
+    public final ComponentKey getPackageUser(AppCoroutineScope profileContext) {
         return this.componentKey;
     }
 
@@ -786,7 +786,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                             charSequence2 = null;
                         }
                     }
-                    int lastIndex = ListUtils.getLastIndex(group.messages);
+                    int lastIndex = ListUtils.lastIndex(group.messages);
                     int index = 0;
                     for (Object item : group.messages) {
                         builder.append(((MessageItem) item).text);
@@ -813,7 +813,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                             sender = (androidx.core.app.Person) fallbackSender.getValue();
                         }
                         ArrayList groupMessages = group.messages;
-                        ListUtils.getLastIndex(groupMessages);
+                        ListUtils.lastIndex(groupMessages);
                         Drawable drawable;
                         if (sender != null) {
                             IconCompat icon = sender.getIcon();
@@ -1012,7 +1012,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
                 try {
                     ShortcutSource source = (ShortcutSource) bubbleItemHelper.shortcutSourceLazy.getValue();
                     int density = ((DisplayProfile) bubbleItemHelper.displayProfileLazy.getValue()).getIconDensity();
-                    NougatShortcutSource nougatSource = (NougatShortcutSource) source;
+                    ShortcutLauncher nougatSource = (ShortcutLauncher) source;
                     try {
                         icon = nougatSource.launcherApps.getShortcutIconDrawable(shortcutInfo, density);
                     } catch (Exception e) {
@@ -1115,7 +1115,7 @@ public final class NotificationItem implements NotificationInfo, Comparable {
         return this.params.actions.size() == notificationItem.params.actions.size() && this.params.replyChoices.size() == notificationItem.params.replyChoices.size();
     }
 
-    public final void bindSubtitle(ItemViewHolder itemViewHolder) {
+    public final void bindSubtitle(CardViewHolder itemViewHolder) {
         CharSequence charSequence;
         String str;
         NotificationText data = getData();

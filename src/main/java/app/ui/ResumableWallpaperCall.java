@@ -1,6 +1,6 @@
 package app.ui;
 
-import dralalio.launcher.niagarald.WallpaperRepository;
+import app.ui.WallpaperRepository;
 
 /**
  * Continuation for WallpaperRepository.refresh that keeps a value and the current step across

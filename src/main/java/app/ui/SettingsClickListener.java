@@ -9,8 +9,8 @@ import android.view.View;
 
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
-import dralalio.launcher.theming.ThemeManager;
-import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import dralalio.launcher.theming.ThemeManagerImpl;
+import android.content.ActivityNotFoundException;
 
 /**
  * One listener type serves every settings row; actionId selects the behavior for both clicks and
@@ -42,13 +42,13 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
             case 2:
                 View view = preference.view;
                 AnalyticsLogger.logEvent(this.controller.analytics, "menu_open_wallpaper");
-                ThemeManager wallpaperSettings = this.controller.themeController.settings;
+                ThemeManagerImpl wallpaperSettings = this.controller.themeController.settings;
                 // Without the wallpaper policy flag, setting a wallpaper is treated as allowed.
-                boolean allowed = PlatformFlags.supportsWallpaperPolicy
+                boolean allowed = android.os.Build.VERSION.SDK_INT >= 24
                         ? wallpaperSettings.wallpaperManager.isSetWallpaperAllowed() : true;
                 Context context = wallpaperSettings.context;
                 if (allowed) {
-                    Intent putExtra = new Intent("android.intent.action.SET_WALLPAPER").putExtra("com.android.launcher3.WALLPAPER_OFFSET", LauncherFlags.offsetWallpaper ? 1 : 0).putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
+                    Intent putExtra = new Intent("android.intent.action.SET_WALLPAPER").putExtra("com.android.launcher3.WALLPAPER_OFFSET", wallpaperSettings.shiftWallpaper ? 1 : 0).putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
                     PackageManager packageManager = context.getPackageManager();
                     boolean pickerEnabled = false;
                     try {
@@ -64,7 +64,7 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
                             ActivityScopeProvider.startActivity(context, putExtra, view);
                             // Leaving the switch here skips the chooser launch below.
                             break;
-                        } catch (ActivityLaunchFailedException unused2) {
+                        } catch (ActivityNotFoundException unused2) {
                             // Fall back to the chooser.
                         }
                     }
@@ -73,7 +73,7 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
                     ActivityScopeProvider.startActivitySafely(context, Intent.createChooser(putExtra, context.getString(R.string.pref_wallpapers)).setFlags(268435456), null);
                 } else {
                     // Policy forbids changing the wallpaper, so only an error message is shown.
-                    PreferenceWriter.showMessage(context, R.string.error_unknown, context, 0);
+                    PreferenceWriter.showToast(context, R.string.error_unknown, context, 0);
                 }
                 break;
             case 3:
@@ -85,7 +85,7 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
                 break;
             case 4:
                 ThemeController themeController = this.controller.themeController;
-                ThemeManager themeManager = themeController.settings;
+                ThemeManagerImpl themeManager = themeController.settings;
                 // A missing key reads as mode 0.
                 int i = themeManager.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
                 DarkTextModeAction darkTextModeAction = new DarkTextModeAction(i, themeController, themeManager);

@@ -11,11 +11,11 @@ import kotlinx.coroutines.sync.withLock
 class WallpaperBackground(
     themeManager: ThemeManager,
     style: WallpaperStyle
-) {
+) : ColorSource {
     /**
      * All renderers below are built from this themed context, not from the manager directly.
      */
-    val context = themeManager.applyThemedContext()
+    override val context = themeManager.applyThemedContext()
 
     val background: WallpaperRenderer = when (style) {
         is WallpaperStyle.Mono -> {

@@ -18,12 +18,12 @@ internal fun CoroutineScope.loadWallpapers(
     // With the flag off, no dialog is shown and applyWallpaper receives a null id.
     val selectWallpaperId = if (FeatureFlags.wallpaperCollection) {
         val wallpaperIds =
-            (activity.dialogHost() as DialogManagerImpl).showDialog<Collection<Int>>(SelectWallpaper)
+            (activity.dialogHost() as DialogManagerImpl).select(SelectWallpaper)
         // An empty selection resets both buttons and ends the coroutine without applying anything.
         if (wallpaperIds.isEmpty()) {
             // Nothing was selected.
-            activity.emptyButton.jhkSRNRJMnaYfpjuPRYmb()
-            activity.retryButton.jhkSRNRJMnaYfpjuPRYmb()
+            activity.largeFab.show()
+            activity.smallFab.show()
             return@launch
         }
         // Only the first id is used even if several were selected.

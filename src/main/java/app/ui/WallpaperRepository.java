@@ -7,4 +7,5 @@ public final class WallpaperRepository {
     public WallpaperRepository(okhttp3.Cache cache) {
         this.cache = cache;
     }
+    public Object refresh(kotlin.coroutines.Continuation<?> completion) { return WallpaperRefresh.refresh(this, completion); } // empties the cache (see WallpaperRefresh)
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class WeatherLocationUpdate extends SuspendTask implements Action {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class WeatherLocationUpdate extends SuspendLambda implements Action {
     public final WeatherLocationOwner locationStore;
 
     public WeatherLocationUpdate(WeatherLocationOwner locationStore, ResultListener2 resultListener2) {
@@ -21,18 +23,18 @@ public final class WeatherLocationUpdate extends SuspendTask implements Action {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState selfSingleton = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons selfSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(object);
         // Throws NullPointerException early if no owner was given.
         this.locationStore.getClass();
-        StorageWriter eventStorage = (StorageWriter) (PreferenceStorage) ServiceLocator.getComponents().registry.root.resolve(null, ClassKeys.keyOf(PreferenceStorage.class), null);
-        LocationStoreImpl locationStore = (LocationStoreImpl) ((LocationStore) ServiceLocator.getComponents().registry.root.resolve(null, ClassKeys.keyOf(LocationStore.class), null));
+        StorageWriter eventStorage = (StorageWriter) (PermissionDelegate) LauncherFlags.koin().registry.root.resolve(null, TypeKeys.keyOf(PermissionDelegate.class), null);
+        LocationStoreImpl locationStore = (LocationStoreImpl) ((LocationStore) LauncherFlags.koin().registry.root.resolve(null, TypeKeys.keyOf(LocationStore.class), null));
         // 1024 is written only while the location store reports available; otherwise the stored
         // value is left unchanged.
         if (locationStore.isAvailable()) {
             eventStorage.write(1024L);
         }
-        LocationStoreImpl locationStore2 = (LocationStoreImpl) ((LocationStore) ServiceLocator.getComponents().registry.root.resolve(null, ClassKeys.keyOf(LocationStore.class), null));
+        LocationStoreImpl locationStore2 = (LocationStoreImpl) ((LocationStore) LauncherFlags.koin().registry.root.resolve(null, TypeKeys.keyOf(LocationStore.class), null));
         // Only a stored, non-dynamic location is refreshed; an unset flag defaults to false, so it
         // counts as non-dynamic.
         if (locationStore2.getLocation() != null && !locationStore2.preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {

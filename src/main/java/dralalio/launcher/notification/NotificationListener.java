@@ -14,6 +14,10 @@ import app.ui.NotificationListenerRegistry;
 // The notification listener service: registers itself while connected and reports the active
 // media sessions it can see, for debugging.
 public class NotificationListener extends NotificationListenerService {
+    public app.ui.DismissHandler dismissHandler; // told about dismissed peeked items
+    @SuppressWarnings("unchecked") public <T> T findItem(Object child) { return (T) app.ui.NotificationGroups.findSummary(this, child); } // the group summary to clear with its last child
+    public void notifyError(Object item, Object error) { android.util.Log.w("NotificationListener", "could not cancel " + item + (error != null ? ": " + error : "")); } // a failed cancel
+
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();

@@ -14,6 +14,7 @@ import app.ui.DemoStateImpl;
 import app.ui.HapticsPlaygroundDialog;
 import app.ui.HostHolder;
 import app.ui.LauncherTestSupport;
+import app.ui.LocationStoreImpl;
 import app.ui.Screen;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
@@ -102,7 +103,7 @@ public class SecretCommandTest {
     }
 
     @Test
-    public void refreshNamesReadsTheAppsLabelsAgain() throws Exception {
+    public void refreshAndResetCommands() throws Exception {
         LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
         HomeActivity activity = startHome();
         Database database = get(Database.class);
@@ -111,6 +112,11 @@ public class SecretCommandTest {
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = 'stale' WHERE package_name = 'com.example.notes'");
         type(activity, "/refreshnames");
         awaitLabel(database, label, "com.example.notes");
+        // /clearlocation forgets the stored weather location.
+        LocationStoreImpl locations = get(LocationStoreImpl.class);
+        locations.setLocation(52.5, 13.4);
+        type(activity, "/clearlocation");
+        assertNull(locations.getLocation());
     }
 
     private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of NotificationItem (holds no state).
+public final class NotificationItemCompanion {
+}
