@@ -16,6 +16,8 @@ public final class ActionCallback extends OnBackPressedCallback {
         setEnabled(active);
     }
 
+    public void onAction() { action.run(); }
+
     @Override
     public void handleOnBackPressed() {
         action.run();

@@ -56,9 +56,9 @@ public final class ActionFunction extends FunctionBase implements Action {
                 return createIcon((Context) p0);
             case 4:
                 // Returns a boxed Boolean that is true when the wrapped item's id equals arg.
-                return (((VisibleFeedItem) p0).item.id == this.arg);
+                return (((VisibleFeedItem) p0).key.id == this.arg);
             case 5:
-                return (((ResizableWidget) p0).item.id == this.arg);
+                return (((ResizableWidget) p0).key.id == this.arg);
             case 6:
                 return createIcon((Context) p0);
             case 7:
@@ -74,9 +74,9 @@ public final class ActionFunction extends FunctionBase implements Action {
             default:
                 // Formats arg into the result message and adds a single OK button.
                 SettingsState dialog = (SettingsState) p0;
-                CoroutineLauncher.setMessage(dialog, StringResources.getString(dialog,
+                CoroutineLauncher.setMessage(dialog, dialog.context.getString(
                         R.string.haptics_support_checker_result, this.arg), false, true, 2);
-                CoroutineLauncher.addButton(dialog, dialog.getString(R.string.button_okay), null, false, false, false, null, 62);
+                CoroutineLauncher.addButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return UnitResult.INSTANCE;
         }
     }

@@ -43,6 +43,8 @@ public abstract class ContextUtils {
     }
 
     /** The drawable of the given resource id, themed for the context. */
+    public static int getThemeColor(android.content.Context context, int attr, android.util.TypedValue value, int mask) { android.util.TypedValue v = value != null ? value : new android.util.TypedValue(); context.getTheme().resolveAttribute(attr, v, true); return v.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, v.resourceId) : v.data; } // the theme's colour for attr
+
     public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }

@@ -612,6 +612,12 @@ public abstract class CoroutineLauncher {
         throw null;
     }
 
+    public static void addMessage(SettingsState settings, CharSequence body, boolean selectable, boolean formatted, int i) { setMessage(settings, body, selectable, formatted, i); }
+
+    public static void addCloseButton(BottomSheetBuilder builder) { builder.addNegativeButton(builder.getText(R.string.button_cancel), null); }
+
+    public static void addButton(SettingsState settings, CharSequence text, CharSequence subtitle, boolean prominent, boolean enabled, boolean dismisses, DialogCallback callback, int i) { setPositiveButton(settings, text, subtitle, prominent, enabled, dismisses, callback, i); }
+
     public static void setPositiveButton(SettingsState settings, CharSequence checkText, CharSequence messageText, boolean remember, boolean checkEnabled, boolean showCheckbox, DialogCallback callback, int i) {
         CharSequence appliedCheckText = (i & 1) != 0 ? null : checkText;
         CharSequence appliedMessageText = (i & 2) != 0 ? null : messageText;

@@ -9,7 +9,10 @@ import android.os.Build;
 // Package manager helpers.
 public final class CreditsListReader {
     private CreditsListReader() {}
+    public static android.graphics.Bitmap renderDrawable(android.graphics.drawable.Drawable drawable, int size, int mask) { return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, size, size, null); } // drawable drawn into a size x size bitmap
+    public static int defaultDecider(int adapterIndex, int itemCount, com.bekawestberg.loopinglayout.library.LoopingLayoutManager layoutManager) { return com.bekawestberg.loopinglayout.library.LoopingLayoutManager.defaultDecider(adapterIndex, layoutManager, itemCount); } // scroll direction toward adapterIndex
     public static void ensureChildCount(android.view.ViewGroup group, int count, kotlin.jvm.functions.Function0 factory) { ViewUtils.ensureChildCount(group, count, factory); } // exactly count children
+    public static void setTint(android.graphics.drawable.Drawable drawable, int color) { androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color); } // tints the drawable
     public static android.graphics.drawable.Drawable adjustDrawable(android.graphics.drawable.Drawable drawable) { return drawable.mutate(); } // a copy safe to tint
     public static java.util.List read(ActionBarHelper source, String key) { return CreditsNames.read(source, key); } // a list flag as strings, null when unset
 

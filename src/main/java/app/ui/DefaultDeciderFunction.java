@@ -2,7 +2,7 @@ package app.ui;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
-public final class DefaultDeciderFunction extends FunctionReferenceBase implements Function3 {
+public final class DefaultDeciderFunction extends FunctionReferenceBase implements kotlin.jvm.functions.Function3 {
     public static final DefaultDeciderFunction instance = new DefaultDeciderFunction();
 
     public DefaultDeciderFunction() {

@@ -5,10 +5,13 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -78,12 +81,12 @@ public final class DeferredViewRunnable implements Runnable {
                 rv.invalidate();
                 return;
             default:
-                SwipeDismissDragger dragHelper = ((SwipeDismissBehavior) this.payload).viewDragHelper;
+                ViewDragHelper dragHelper = SwipeDismissAccess.viewDragHelper((SwipeDismissBehavior) this.payload);
                 // Reposts itself on the next animation frame while the drag helper reports it can
                 // dismiss. It stops once the helper is null or done.
-                if (dragHelper != null && dragHelper.canDismiss()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     View view = (View) this.target;
-                    WeakHashMap map = ViewRegistry.views;
+                    WeakHashMap map = SceneMap.views;
                     ViewCompat.postOnAnimation(view, this);
                     return;
                 }

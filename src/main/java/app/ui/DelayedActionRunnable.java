@@ -34,12 +34,9 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                View view = (View) sideSheetBehavior.viewRef.get();
-                // The view reference may already be cleared, and then nothing settles.
-                if (view != null) {
-                    sideSheetBehavior.startSettling(view, i2, false);
-                    return;
-                }
+                // setState settles the sheet's view to the state (startSettling is private to the
+                // behaviour); without a view it only records the state.
+                sideSheetBehavior.setState(i2);
                 return;
         }
     }

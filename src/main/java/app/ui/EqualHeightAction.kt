@@ -2,8 +2,11 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
-class EqualHeightAction : TaskTarget, ViewState {
+// A pop-up row of widgets (a widget holder, not a TileHolder, so not a ClickableItem): 0 a widget
+// stack, 1 widgets that all take the height of the tallest.
+class EqualHeightAction : ViewState, Comparable<Any> {
 
     // 0: the items are bound into a GroupItemEditor, 1: the row takes the height of its tallest item
     private val variant: Int
@@ -28,7 +31,7 @@ class EqualHeightAction : TaskTarget, ViewState {
     constructor(
         group: IconItem,
         items: List<ResizableWidget>,
-        target: ItemListener,
+        target: SelectionState,
     ) : super(20, 412316860427L) {
         variant = 0
         this.group = group
@@ -37,20 +40,19 @@ class EqualHeightAction : TaskTarget, ViewState {
         require(items.isNotEmpty())
     }
 
-    override fun perform(
-        divider: Dividers,
-        grid: GroupEditor,
+    fun onAction(
+        divider: ActionScope,
+        grid: RecyclerView.ViewHolder,
         view: View,
     ): Boolean = when (variant) {
         0 -> {
             // Variant 0 looks up the clicked item through the editor, so the grid passed in must
             // be a GroupItemEditor.
-            require(grid is GroupItemEditor)
+            require(grid is WidgetStackHolder)
             grid.findItemForView(view)?.let {
-                Events.dispatch(
-                    divider,
-                    ItemClickEvent(
-                        group, it
+                divider.dispatch(
+                    EditRequest(
+                        it, group
                     )
                 )
                 true
@@ -58,17 +60,16 @@ class EqualHeightAction : TaskTarget, ViewState {
         }
 
         else -> {
-            Events.dispatch(
-                divider,
-                ItemClickEvent(
-                    group, items.first() as IconItem
+            divider.dispatch(
+                EditRequest(
+                    items.first(), group
                 )
             )
             true
         }
     }
 
-    override fun afterAction(k: ActionContext, r: GroupEditor, view: View) {
+    fun afterAction(k: ActionScope, r: RecyclerView.ViewHolder, view: View) {
         when (variant) {
             1 -> {
                 (target as ActionCallback).onAction()
@@ -78,25 +79,25 @@ class EqualHeightAction : TaskTarget, ViewState {
         }
     }
 
-    override fun priority(): Int = 0
+    fun priority(): Int = 0
 
-    override fun compareTo(other: TaskTarget): Int = ItemOrder.compare(this, other)
+    override fun compareTo(other: Any): Int = MathUtils.compare(this, other as ViewState)
 
-    override val size = FixedItemSpec(ItemType.WIDGET)
+    fun getState() = SimpleItemState(ItemKind.WIDGET, 0, priority(), 0)
 
-    override fun applyHeight(grid: GroupEditor) {
+    fun bind(grid: RecyclerView.ViewHolder) {
         val items = items
         when (variant) {
             0 -> {
-                require(grid is GroupItemEditor)
-                grid.setItems(items, target as ItemListener)
+                require(grid is WidgetStackHolder)
+                grid.setItems(items, target as SelectionState)
             }
 
             else -> {
                 // Each item counts with its fixed height when one is set, else its default; the
                 // row gets the largest, so with heights 40, 56 and 48 the row becomes 56.
-                val height = items.maxOf { it.fixedHeight ?: it.defaultHeight() }
-                val itemView = grid.view
+                val height = items.maxOf { it.height ?: it.minWidthPx }
+                val itemView = grid.itemView
                 val layoutParams = itemView.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = height
                 // The params are assigned back so the view sees the new height; editing the object

@@ -19,15 +19,15 @@ public final class ErrorReportDialog extends FunctionBase implements Action {
         SettingsState settingsState = (SettingsState) obj;
         // Two strings are combined so the message also says a restart is needed before the change
         // takes effect.
-        DialogBuilders.setMessage(
+        CoroutineLauncher.setMessage(
                 settingsState,
-                PreferenceWriter.combineStrings(settingsState,
+                ToastHelper.titleWithText(settingsState,
                         R.string.share_error_and_usage_reports, R.string.restart_launcher_to_apply_changes),
                 false, false, 6
         );
-        DialogBuilders.addButton(
+        CoroutineLauncher.addButton(
                 settingsState,
-                settingsState.getString(R.string.button_okay),
+                settingsState.getText(R.string.button_okay),
                 null, false, false, false, null, 62
         );
         return UnitResult.INSTANCE;

@@ -45,7 +45,7 @@ public final class FontStyleLayoutFactory
                 // Without context-aware inflation, a context other than the inflater's own gets a
                 // clone that is cached and reused while the context stays the same.
                 if (FeatureFlags.useContextAwareInflation) {
-                    view2 = ContextInflation.createView(this.layoutInflater, context, str, attributeSet);
+                    view2 = this.layoutInflater.createView(context, str, null, attributeSet);
                 } else if (CoroutineLauncher2.areEqual(context, this.layoutInflater.getContext())) {
                     view2 = this.layoutInflater.createView(str, null, attributeSet);
                 } else {
@@ -66,7 +66,7 @@ public final class FontStyleLayoutFactory
         }
         if (view2 instanceof TextView) {
             TextView textView = (TextView) view2;
-            FontProvider fontProvider = ((CoinFlipConfig) this.fontPreferences.getValue()).getFontProvider();
+            FontProvider fontProvider = (FontProvider) this.fontPreferences.getValue();
             TypedArray obtainStyledAttributes = textView.getContext().obtainStyledAttributes(attributeSet, new int[]{R.attr.isFontBold, R.attr.isFontExtravagant}, 0, 0);
             try {
                 boolean z = obtainStyledAttributes.getBoolean(0, false);
@@ -74,7 +74,7 @@ public final class FontStyleLayoutFactory
                 if (!z) {
                     z = textView.getTypeface() != null && textView.getTypeface().isBold();
                 }
-                ResolvedFont fontStyle = fontProvider.resolve(obtainStyledAttributes.getBoolean(1, false), z);
+                FontInfo fontStyle = fontProvider.getTypefaces().getTypeface(obtainStyledAttributes.getBoolean(1, false), z);
                 // A scale of 1.0 leaves the size alone; otherwise the pixel size is multiplied,
                 // e.g. 40px at scale 1.1 becomes 44px.
                 if (fontStyle.scale != 1.0f) {

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /** @noinspection ALL*/
-public class HeaderViewHolder extends BindableViewHolder {
+public class HeaderViewHolder extends BaseViewHolder {
     public final int bindMode;
-    public final HolderParent data;
+    public final ItemHost data;
     public final TextView textView;
 
     /**
      * Mode 0 binds sheet messages into the header_text_view.
      */
     public HeaderViewHolder(SheetMessageAdapter sheetMessageAdapter, View view) {
+        super(view);
         this.bindMode = 0;
         this.data = sheetMessageAdapter;
-        super(view);
         this.textView = (TextView) view.findViewById(R.id.header_text_view);
     }
 
@@ -28,9 +28,9 @@ public class HeaderViewHolder extends BindableViewHolder {
      * Mode 1 shows a category name in the category_name view.
      */
     public HeaderViewHolder(ViewHolderRef viewHolderRef, View view) {
+        super(view);
         this.bindMode = 1;
         this.data = viewHolderRef;
-        super(view);
         this.textView = (TextView) view.findViewById(R.id.category_name);
     }
 
@@ -38,7 +38,7 @@ public class HeaderViewHolder extends BindableViewHolder {
      * The message is built once, cached on the item as text, and reused on later binds, so changes
      * to showIcon or entitlement after that have no effect.
      */
-    public void bindCategory(SheetMessageItem sheetMessageItem) {
+    public void bindCategory(SheetHeaderItem sheetMessageItem) {
         CharSequence charSequence;
         TextView textView = this.textView;
         Context context = textView.getContext();
@@ -58,7 +58,7 @@ public class HeaderViewHolder extends BindableViewHolder {
                 CreditsListReader.setTint(drawable, ContextUtils.getThemeColor(context, R.attr.primaryColorThin, null, 6));
                 // The icon span goes at the start, at 1.8 times scale, followed by the message
                 // text.
-                AnimatorAwaitKt.applySpan(spannableStringBuilder, new IconSpan(drawable, 1.8f, false));
+                CoroutineLauncher.appendSpan(spannableStringBuilder, new IconSpan(drawable, 1.8f, false));
                 spannableStringBuilder.append(charSequence3);
                 charSequence = spannableStringBuilder;
             } else {
@@ -78,7 +78,7 @@ public class HeaderViewHolder extends BindableViewHolder {
         TextView textView = this.textView;
         switch (i) {
             case 0:
-                bindCategory((SheetMessageItem) item);
+                bindCategory((SheetHeaderItem) item);
                 return;
             default:
                 String value = ((CategoryEntry) item).content.value;

@@ -51,7 +51,7 @@ public final class IconPackActions extends FunctionBase implements Action {
             case 0: {
                 // Case 0 and the default branch both go through showDialog, which switches on
                 // caseId again.
-                showDialog((ItemHolder) p1);
+                showDialog((SettingsState) p1);
                 return snapshot;
             }
             case 1: {
@@ -71,17 +71,17 @@ public final class IconPackActions extends FunctionBase implements Action {
                 return snapshot;
             }
             default: {
-                showDialog((ItemHolder) p1);
+                showDialog((SettingsState) p1);
                 return snapshot;
             }
         }
     }
 
-    public final void showDialog(ItemHolder holder) {
+    public final void showDialog(SettingsState holder) {
         switch (this.caseId) {
             case 0: {
                 IconAssistant assistant = (IconAssistant) this.payload;
-                holder.setButton(true, true, new IconAction(R.drawable.ic_ip_act_pen_tool, assistant, null));
+                holder.setHeader(true, true, new IconAction(R.drawable.ic_ip_act_pen_tool, assistant, null));
                 Context context = holder.context;
                 int id = R.plurals.icon_assistant_icons_applied_title;
                 // size picks the plural form and is also the count in the title, e.g. 3 gives the
@@ -90,7 +90,7 @@ public final class IconPackActions extends FunctionBase implements Action {
                 holder.setTitle(title);
                 String text = holder.getString(R.string.icon_assistant_icons_applied_message);
                 CoroutineLauncher.setMessage(holder, text, false, false, 6);
-                holder.type = "ICON_PACK";
+                holder.tag = "ICON_PACK";
                 String posLabel = holder.getString(R.string.button_great);
                 CoroutineLauncher.setPositiveButton(holder, posLabel, null, false, false, false, null, 62);
                 String negLabel = holder.getString(R.string.review_changes);
@@ -104,7 +104,7 @@ public final class IconPackActions extends FunctionBase implements Action {
             default: {
                 Context context = holder.context;
                 IconItem item = (IconItem) this.extra;
-                holder.setButton(true, true, new ApplyIconAction(item, null));
+                holder.setHeader(true, true, new ApplyIconAction(item, null));
                 String label = (String) this.payload;
                 Object l = context.getString(R.string.morning_mode_app_prompt_title, new Object[]{label});
                 holder.setTitle((String) l);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.ComponentName;
 
-public final class IconResourceLoader extends SuspendingBlock implements BinaryFunction {
+public final class IconResourceLoader extends SuspendLambda implements BinaryFunction {
     public final IconCommandSender componentName;
     public final String iconName;
     public final ComponentName source;
@@ -17,10 +17,10 @@ public final class IconResourceLoader extends SuspendingBlock implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         // Unused here: this block never suspends, it runs to completion in one call.
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         DrawableIconCompanion companion = DrawableIcon.Companion;
-        Resource resource = this.componentName.host.resource;
+        IconPackSource resource = this.componentName.host.resource;
         ComponentName componentName = this.source;
         String str = null;
         // A null source leaves both package and class name null in the resulting icon.
@@ -33,7 +33,7 @@ public final class IconResourceLoader extends SuspendingBlock implements BinaryF
         String str3 = this.iconName;
         int i = 0;
         // Names that are empty or start with a digit are not looked up as drawables.
-        if (str3.length() != 0 && !Character.isDigit(CharSequenceHelper.first(str3))) {
+        if (str3.length() != 0 && !Character.isDigit(kotlin.text.StringsKt.first(str3))) {
             try {
                 identifier = resource.resources.getIdentifier(str3, "drawable", resource.packageName);
             } catch (Exception unused) {

@@ -55,5 +55,6 @@ public final class IconSpan extends ReplacementSpan {
     }
 
     public static final class Companion {
+        public IconSpan create(android.content.Context context, int resId) { return new IconSpan(ContextUtils.getDrawable(context, resId), 1.0f, false); } // untinted, at text size
     }
 }

@@ -194,6 +194,11 @@ public final class ResizableWidget extends IconItem {
         layoutDirty = false;
     }
 
+    public Integer getCachedHeight() { return height; }
+
+    // The starting height: the minimum width in pixels fitted into the allowed heights.
+    public int computeHeight() { return MathUtils2.adjustHeight(getMinWidthPx(), widgetSize.heightRange); }
+
     public boolean hasFlag(int flag) {
         // This is true only when every bit in flag is set, so a mask with several bits needs all
         // of them.

@@ -22,4 +22,6 @@ public final class SavedState {
     public String pendingKey;
     public long elapsed;
     public long sequence;
+    public int page;
+    public int offset;
 }

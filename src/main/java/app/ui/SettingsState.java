@@ -114,6 +114,8 @@ public final class SettingsState implements TextSource {
         CoroutineLauncher.setPositiveButton(this, offer.title, offer.subtitle, z, false, false, new OfferClickAction(offer, null, 3), 24);
     }
 
+    public final String getString(int id) { return context.getString(id); } // a string resource as plain text
+
     @Override
     public final CharSequence getText(int i) {
         return context.getText(i);

@@ -24,4 +24,6 @@ public final class SettingsStore {
         this.defaults = settingsDefaults;
         this.scope = appCoroutineScope;
     }
+
+    public void update(kotlin.jvm.functions.Function1<SharedPreferences.Editor, ?> edit) { SharedPreferences.Editor editor = preferences.edit(); edit.invoke(editor); editor.apply(); }
 }

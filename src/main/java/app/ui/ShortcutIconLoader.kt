@@ -18,7 +18,7 @@ class ShortcutIconLoader(
     /**
      * Loads the icon for the item, or returns null if it is unavailable.
      */
-    suspend fun loadIcon(): SesameBitmapDrawable? {
+    suspend fun loadIcon(): IconSpec? {
         return when (item.type) {
             0 -> {
                 if (!FeatureFlags.shortcutsEnabled) return null
@@ -49,7 +49,7 @@ class ShortcutIconLoader(
                                 this.packageName = internalShortcut.packageName
                                 this.resourceName = iconResourceName
                             }
-                            ((scope.iconSizeManager as IconSizeManager).iconPack as IconPack2).loadResource(resource)
+                            ((scope.iconSizeManager as IconSizeManager).orCreateIconPack as IconPack2).loadResource(resource)
                         } else {
                             null
                         }
@@ -62,7 +62,7 @@ class ShortcutIconLoader(
                                 // Undecodable bytes yield a null bitmap and so a null icon rather
                                 // than an error.
                                 val bitmap = try { BitmapFactory.decodeByteArray(bytes, 0, bytes.size, null) } catch (e: IllegalArgumentException) { null }
-                                if (bitmap != null) SesameBitmapDrawable(bitmap) else null
+                                if (bitmap != null) IconSpec(bitmap) else null
                             } else null
                         } else {
                             packIcon
@@ -96,7 +96,7 @@ class ShortcutIconLoader(
                         // then wrapped in a shadow and a themed icon with a white foreground.
                         val color = internalShortcut.tint
                         val context = scope.context
-                        val white = ResourceUtils.getColor(context, R.color.white)
+                        val white = ThemeColors.getColor(context, R.color.white)
 
                         val folder = ContextUtils.getDrawable(context, R.drawable.ic_unthemed_folder_filled_with_padding_36dp)
                         folder.setTint(color)
@@ -105,11 +105,11 @@ class ShortcutIconLoader(
                             8,
                             3,
                             3,
-                            ResourceUtils.getColor(context, R.color.shadow_light),
+                            ThemeColors.getColor(context, R.color.shadow_light),
                             1.0f,
                             false
                         )
-                        ThemedIconDrawable(shadowed, IconColors(0, white), 1.0f)
+                        ThemedIconDrawable(shadowed, ThemeColors(0, white), 1.0f)
                     }
                     // Icon of the target app, or a generic link icon
                     4 -> {
@@ -120,14 +120,14 @@ class ShortcutIconLoader(
                         // leave appIcon null and select the link icon.
                         if (packageName.isNotEmpty()) {
                             val packageManager = context.packageManager
-                            appIcon = PackageUtils.getPackageInfoOrNull(packageManager, packageName)
+                            appIcon = PackageInfoHelper.getPackageInfo(packageManager, packageName)
                                 ?.applicationInfo
                                 ?.loadIcon(packageManager)
                         }
                         appIcon ?: run {
-                            val colors = IconColors(
-                                ResourceUtils.getColor(context, R.color.niagara_river_variant),
-                                ResourceUtils.getColor(context, R.color.white)
+                            val colors = ThemeColors(
+                                ThemeColors.getColor(context, R.color.niagara_river_variant),
+                                ThemeColors.getColor(context, R.color.white)
                             )
                             val link = ContextUtils.getDrawable(context, R.drawable.ic_unthemed_link_diagonal)
                             // The link glyph is drawn at 0.7222222 scale, while the folder icon

@@ -6,8 +6,8 @@ suspend fun shortcutOpSuspend(
     ctx: ShortcutOps,
     item: IconItem
 ) {
-    val result = CoroutineLauncher2.withDispatcher(
-        DispatcherHolder.dispatcher,
+    val result = kotlinx.coroutines.withContext(
+        DispatcherType.INSTANCE,
         shortcutOpBlock(ctx, item)
     ) as Boolean
     // A false result skips ending the session.

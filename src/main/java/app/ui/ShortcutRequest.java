@@ -8,6 +8,6 @@ public final class ShortcutRequest extends RequestBase {
     @Override
     public Object execute(BitmapCache x, Action action, int sizeHint, RequestOptions options, ResultListener2 resultListener) {
         // The cache, size hint and options are ignored; the action alone produces the result.
-        return action.runSuspend(resultListener);
+        return action.invoke(resultListener);
     }
 }

@@ -24,6 +24,6 @@ public final class SideSheetSavedState extends AbstractLifecycleTask {
 
     public SideSheetSavedState(AbsSavedState savedState, SideSheetBehavior sideSheetBehavior) {
         super(savedState);
-        this.savedOffset = sideSheetBehavior.state;
+        this.savedOffset = sideSheetBehavior.getState();
     }
 }

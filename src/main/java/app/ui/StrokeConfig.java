@@ -4,7 +4,7 @@ public final class StrokeConfig {
     public final ColorMapper colorPaletteProvider;
 
     public StrokeConfig(ColorMapper provider) {
-        StrokeWidth defaultWidth = StrokeWidth.W11;
+        ColorRole defaultWidth = ColorRole.W11;
         this.colorPaletteProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class StrokeConfig {
             return false;
         }
         StrokeConfig that = (StrokeConfig) other;
-        StrokeWidth defaultWidth = StrokeWidth.W11;
+        ColorRole defaultWidth = ColorRole.W11;
         if (!CoroutineLauncher2.areEqual(this.colorPaletteProvider, that.colorPaletteProvider)) {
             return false;
         }
@@ -31,14 +31,14 @@ public final class StrokeConfig {
     public final int hashCode() {
         // The hash starts from a constant width, so equal providers give equal hashes, as equals
         // requires. A null provider throws here.
-        int result = StrokeWidth.W17.hashCode();
+        int result = ColorRole.W17.hashCode();
         result = result * 31 + this.colorPaletteProvider.hashCode();
         return result;
     }
 
     @Override
     public final String toString() {
-        return "Config(strokeWidth=" + StrokeWidth.W17 +
+        return "Config(strokeWidth=" + ColorRole.W17 +
                 ", colorPaletteProvider=" +
                 colorPaletteProvider + ')';
     }

@@ -3,6 +3,9 @@ package app.ui;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -32,8 +35,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
       // in LTR and leftward in RTL; 1 does the reverse; any other value never dismisses.
       if (xVelocity != 0.0F) {
          WeakHashMap map = SceneMap.views;
-         boolean rtl = ViewDirectionCompat.getLayoutDirection(view) == 1;
-         int swipeDirection = behavior.ZSkaCOS88VHot9tkIoAkCWXv7cT;
+         boolean rtl = SceneMap.getLayoutDirection(view) == 1;
+         int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
          if (swipeDirection == 2) {
             shouldDismiss = true;
          } else if (swipeDirection == 0) {
@@ -47,7 +50,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
          // Without velocity, the drag distance must reach width times the behaviour's fraction,
          // e.g. 400 px × 0.5 = 200 px.
          int distance = view.getLeft() - this.originalLeft;
-         int threshold = Math.round(view.getWidth() * behavior.wInENCE91DoTO);
+         int threshold = Math.round(view.getWidth() * SwipeDismissAccess.dragDismissThreshold(behavior));
          shouldDismiss = Math.abs(distance) >= threshold;
       }
 
@@ -68,19 +71,19 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
       // True means settling needs more frames, so a runnable carrying the dismiss outcome is
       // posted for the next animation frame.
-      if (behavior.PEgbvMj0wUIYIYlZFpVCoF1sNv8.settleCapturedViewAt(targetLeft, view.getTop())) {
+      if (SwipeDismissAccess.viewDragHelper(behavior).settleCapturedViewAt(targetLeft, view.getTop())) {
          DeferredViewRunnable settleRunnable = new DeferredViewRunnable(behavior, view, dismiss);
          WeakHashMap map = SceneMap.views;
-         ViewAnimationCompat.postOnAnimation(view, settleRunnable);
+         ViewCompat.postOnAnimation(view, settleRunnable);
       }
    }
 
    @Override
    public final int clampViewPositionHorizontal(View view, int left) {
       WeakHashMap map = SceneMap.views;
-      boolean rtl = ViewDirectionCompat.getLayoutDirection(view) == 1;
+      boolean rtl = SceneMap.getLayoutDirection(view) == 1;
 
-      int swipeDirection = this.swipeBehavior.ZSkaCOS88VHot9tkIoAkCWXv7cT;
+      int swipeDirection = SwipeDismissAccess.swipeDirection(this.swipeBehavior);
       int max;
       int min;
       if (swipeDirection == 0) {
@@ -109,7 +112,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
    public final boolean tryCaptureView(View view, int pointerId) {
       int currentPointerId = this.activePointerId;
       // A second pointer cannot take over a view that is already captured.
-      return (currentPointerId == -1 || currentPointerId == pointerId) && this.swipeBehavior.eUuSh3LbvfKeAmC0k(view);
+      return (currentPointerId == -1 || currentPointerId == pointerId) && this.swipeBehavior.canSwipeDismissView(view);
    }
 
    @Override
@@ -135,9 +138,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
       if (parent != null) {
          SwipeDismissBehavior behavior = this.swipeBehavior;
          // The flag is raised only while the parent is told to stop intercepting touches.
-         behavior.OAbDC4Lrt1rVZ = true;
+         SwipeDismissAccess.setRequestingDisallowIntercept(behavior, true);
          parent.requestDisallowInterceptTouchEvent(true);
-         behavior.OAbDC4Lrt1rVZ = false;
+         SwipeDismissAccess.setRequestingDisallowIntercept(behavior, false);
       }
    }
 
@@ -146,8 +149,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
       // Alpha stays 1 up to the start fraction of the width, is 0 past the end fraction, and is
       // linear between them. For example, with width 400, fractions 0.1 and 0.6, and a 140 px
       // drag, alpha is 1 − (140−40)/(240−40) = 0.5.
-      float alphaStart = (float)view.getWidth() * this.swipeBehavior.Kzc5GL4HLxVx;
-      float alphaEnd = (float)view.getWidth() * this.swipeBehavior.cD5SSpcOEGLapb5PYdAJ;
+      float alphaStart = (float)view.getWidth() * SwipeDismissAccess.alphaStartSwipeDistance(this.swipeBehavior);
+      float alphaEnd = (float)view.getWidth() * SwipeDismissAccess.alphaEndSwipeDistance(this.swipeBehavior);
       float distance = Math.abs(left - this.originalLeft);
       if (distance <= alphaStart) {
          view.setAlpha(1.0F);

@@ -25,7 +25,7 @@ public final class SwitchViewHolder extends HomeItemViewHolder {
     }
 
     @Override
-    public final void onEvent(final Event event) {
+    public final void onEvent(final ViewEvent event) {
         // Events are rebound as item state, so an event must also be a SwitchItem.
         this.bindItem((ThumbnailState)event);
     }

@@ -2,11 +2,12 @@ package app.ui
 
 import dralalio.launcher.R
 import dralalio.launcher.dialog.DialogManagerImpl
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ThemeManagerImpl
+import dralalio.launcher.ui.BaseActivity
 import dralalio.launcher.util.SwitchCaseException
 
 class ThemeSettingsController(
-        val settings: ThemeManager,
+        val settings: ThemeManagerImpl,
         val dialogs: DialogHost
 ) {
     suspend fun applyBackgroundMode(activity: BaseActivity) {
@@ -21,13 +22,13 @@ class ThemeSettingsController(
             val oldUseBlackAsDarkTheme = settings.useBlackAsDarkTheme
             if (oldUseBlackAsDarkTheme != useBlackAsDarkTheme) {
                 settings.useBlackAsDarkTheme = useBlackAsDarkTheme
-                settings.prefs.saveBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", useBlackAsDarkTheme)
+                settings.preferences.edit().putBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", useBlackAsDarkTheme).apply()
             }
             // The theme is refreshed only when the system is dark, since the black option only
             // affects the dark theme.
             if (activity.isDarkSystem) {
-                (settings.controller as ThemeController).refresh(settings.scope)
-                refreshTheme(activity)
+                settings.notifyThemeChanged()
+                activity.restart()
             }
         }
 
@@ -36,7 +37,7 @@ class ThemeSettingsController(
         // Nothing is saved and no change is signalled when the selected background mode equals the
         // previous one.
         if (previous != darkBackgroundMode) {
-            settings.prefs.edit()
+            settings.preferences.edit()
                     .putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", darkBackgroundMode)
                     .apply()
             settings.onBackgroundColorChanged()

@@ -17,7 +17,7 @@ public final class TitleFormatter extends FunctionBase implements Action {
         Context context = (Context)p0;
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         IconSpan.Companion.getClass();
-        Object icon = IconSpanFactory.create(
+        Object icon = IconSpan.Companion.create(
                 context, R.drawable.ic_ip_app_dralalio_launcher);
         // A single space carries the icon span, so the icon is drawn in its place.
         ssb.append(" ", icon, 0);

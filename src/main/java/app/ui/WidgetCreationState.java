@@ -18,7 +18,7 @@ public final class WidgetCreationState extends BaseRequest {
     }
 
     @Override // app.ui.BaseRequest
-    public final Object invokeSuspend(Object result) throws WidgetCreationException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit flags this call as a resume in createWidget.
         this.label |= Integer.MIN_VALUE;

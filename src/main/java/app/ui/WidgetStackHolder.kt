@@ -19,9 +19,9 @@ class WidgetStackHolder(host: WidgetHost,
                             : BaseWidgetHolder(host, view, false) {
 
     private val preference: StackPreference =
-        LauncherFlags.get().settings.root.get(null, StackPreference::class, null)
-    val recyclerView: RecyclerView = view.findViewById(R.id.widget_stack_recycler)
-    val indicator: WormDotsIndicator = view.findViewById(R.id.widget_stack_indicator)
+        LauncherFlags.get().settings.root.get(null, StackPreference::class, null) as StackPreference
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.widget_stack_recycler)!!
+    val indicator: WormDotsIndicator = view.findViewById<WormDotsIndicator>(R.id.widget_stack_indicator)!!
     val adapter: WidgetStackAdapter = WidgetStackAdapter(this, host)
     val scrollListener: WidgetStackDecoration
     val layoutManager: RecyclerView.LayoutManager
@@ -86,7 +86,7 @@ class WidgetStackHolder(host: WidgetHost,
         if (items.size == 1) {
             return items.single()
         }
-        val pos = layoutManager.ptmlMcQdiA(v)
+        val pos = layoutManager.getPosition(v)
 
         if (pos == RecyclerView.NO_POSITION) {
             return null
@@ -129,8 +129,8 @@ class WidgetStackHolder(host: WidgetHost,
             indicator.visibility = View.VISIBLE
             // The dots are updated once now and again after 800 ms, once the new items have been
             // laid out.
-            recyclerView.postDelayed({ indicator.OAbDC4Lrt1rVZ() }, 800L)
-            indicator.OAbDC4Lrt1rVZ()
+            recyclerView.postDelayed({ indicator.refreshDots() }, 800L)
+            indicator.refreshDots()
         } else {
             indicator.visibility = View.GONE
         }
@@ -139,7 +139,7 @@ class WidgetStackHolder(host: WidgetHost,
         // Index 0 is already the start position, and -1 means the selected item is not in the
         // list, so only a positive index scrolls.
         if (idx > 0) {
-            recyclerView.bu5dFocEXF8bnWjNevdEBoZaW59(idx)
+            recyclerView.scrollToPosition(idx)
         }
 
         selectionTracker.state = state

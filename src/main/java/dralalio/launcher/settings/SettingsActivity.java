@@ -9,6 +9,8 @@ import android.widget.TextView;
 // The launcher's settings screen; an optional page name picks the section to open.
 public class SettingsActivity extends Activity {
     public static final String EXTRA_PAGE = "dralalio.launcher.settings.PAGE";
+    // The settings store the screen shows, once there is one.
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> settingsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public static void start(Context context, String page) {
         Intent intent = new Intent(context, SettingsActivity.class);

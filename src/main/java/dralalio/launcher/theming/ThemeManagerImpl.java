@@ -98,4 +98,9 @@ public final class ThemeManagerImpl implements app.ui.ThemeManager {
     public final void notifyThemeChanged() {
         themeChanges.postValue(themeResId());
     }
+
+    public final int getDarkBackgroundMode() { return preferences.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0); }
+    public final boolean getUseBlackAsDarkTheme() { return preferences.getBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", false); }
+    public final void setUseBlackAsDarkTheme(boolean value) { preferences.edit().putBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", value).apply(); }
+    public final void onBackgroundColorChanged() { notifyThemeChanged(); }
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+// An action a sheet offers for selection.
+public interface DialogAction2 {
+}

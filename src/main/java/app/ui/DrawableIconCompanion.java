@@ -1,0 +1,5 @@
+package app.ui;
+
+// DrawableIcon's companion object.
+public final class DrawableIconCompanion {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+// One write to the stored home items; the changes reach storage when the transaction ends.
+public interface ItemTransaction {
+    // Stores the widget's changed parameters (flags, app widget id) under its row id.
+    void update(WidgetParams params);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of PageConfig.
+public final class PageConfigCompanion {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Takes a state that was put off until a later frame.
+public interface PendingStateTarget {
+    void applyState(int state);
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+// The pages of a widget stack: one hosted app widget view per item.
+public final class WidgetStackAdapter extends RecyclerView.Adapter<WidgetStackAdapter.PageHolder> {
+    public final BaseWidgetHolder owner;
+    public final WidgetHost host;
+    public List<ResizableWidget> items = Collections.emptyList();
+
+    public WidgetStackAdapter(BaseWidgetHolder owner, WidgetHost host) {
+        this.owner = owner;
+        this.host = host;
+    }
+
+    public List<ResizableWidget> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ResizableWidget> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout frame = new FrameLayout(parent.getContext());
+        frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new PageHolder(frame);
+    }
+
+    @Override
+    public void onBindViewHolder(PageHolder holder, int position) {
+        ResizableWidget item = items.get(position);
+        FrameLayout frame = (FrameLayout) holder.itemView;
+        int appWidgetId = (int) item.widgetId;
+        View current = frame.getChildCount() > 0 ? frame.getChildAt(0) : null;
+        if (current instanceof AppWidgetHostView && ((AppWidgetHostView) current).getAppWidgetId() == appWidgetId) {
+            return;
+        }
+        frame.removeAllViews();
+        AppWidgetProviderInfo info = AppWidgetManager.getInstance(frame.getContext()).getAppWidgetInfo(appWidgetId);
+        AppWidgetHostView view = host.createView(frame.getContext(), appWidgetId, info);
+        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    // Holds the frame of one stack page.
+    public static final class PageHolder extends RecyclerView.ViewHolder {
+        public PageHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
