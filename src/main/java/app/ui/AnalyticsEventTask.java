@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-public final class AnalyticsEventTask extends TaskBase {
+public final class AnalyticsEventTask extends AnalyticsTask {
     public final AnalyticsOwner owner;
     public final Long timestamp;
     public final String category;
@@ -31,7 +31,7 @@ public final class AnalyticsEventTask extends TaskBase {
         Long l = this.timestamp;
         // Null timestamp falls back to the time held by the task base class.
         long longValue = l == null ? this.defaultTimestamp : l.longValue();
-        AnalyticsLogger analyticsLogger = this.owner.analytics;
+        AnalyticsRecorder analyticsLogger = this.owner.analytics;
         // Fails fast if the owner has no logger yet, before logging the event.
         ContextUtils.checkNotNull(analyticsLogger);
         analyticsLogger.logEvent(this.category, this.name, this.params, this.realtime, this.internal, longValue);

@@ -22,4 +22,8 @@ public abstract class AnimatorAwaitKt {
             return "UNKNOWN";
         }
     }
+    public static int beginObjectHeader(android.os.Parcel parcel, int id) { parcel.writeInt(0xFFFF0000 | id); parcel.writeInt(0); return parcel.dataPosition(); } // field id with a size filled in later
+    public static void finishObjectHeader(android.os.Parcel parcel, int start) { int end = parcel.dataPosition(); parcel.setDataPosition(start - 4); parcel.writeInt(end - start); parcel.setDataPosition(end); } // writes the size of the field begun at start
+    public static void writeInt(android.os.Parcel parcel, int id, int value) { parcel.writeInt((4 << 16) | id); parcel.writeInt(value); } // int field with its id
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) { if (value != null) { int start = beginObjectHeader(parcel, id); value.writeToParcel(parcel, flags); finishObjectHeader(parcel, start); } } // nested parcelable field; null is left out
 }

@@ -11,11 +11,11 @@ public final class AttributeMap extends AttributeBase {
     }
 
     @Override
-    public final Object getAttribute(AttributeKey attributeKey) {
+    public final Object get(androidx.lifecycle.viewmodel.CreationExtras.Key attributeKey) {
         return this.attributes.get(attributeKey);
     }
 
-    public final void setAttribute(AttributeKey attributeKey, Object obj) {
+    public final void setAttribute(androidx.lifecycle.viewmodel.CreationExtras.Key attributeKey, Object obj) {
         this.attributes.put(attributeKey, obj);
     }
 

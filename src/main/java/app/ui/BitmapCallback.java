@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface BitmapCallback {
 
-    BitmapLoadTask load(ImageKeyWrapper key);
+    coil.memory.MemoryCache.Value load(ImageKeyWrapper key);
 
     /**
      * Extras map may carry additional load details alongside the bitmap.

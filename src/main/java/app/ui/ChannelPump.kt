@@ -1,4 +1,13 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+
+// The collector and the flow pumped into it (kotlinx.coroutines' FlowCollector and ChannelFlow).
+private typealias Pump = FlowCollector<Any?>
+private typealias Channel = ChannelFlow<Any?>
 
 suspend fun CoroutineScope.pumpChannel(
     scope: Pump,

@@ -10,9 +10,9 @@ public final class CollectionMapperFunction extends FunctionBase implements Acti
 
     @Override
     public final Object invoke(Object batch) {
-        ItemBatch itemBatch = (ItemBatch) batch;
+        BindingDescriptor itemBatch = (BindingDescriptor) batch;
         // The cast fails if the collection field does not hold a Collection.
-        itemBatch.collection = CollectionUtils.mapItems((Collection) itemBatch.collection, TypeTokens.of(ItemMapper.class));
+        itemBatch.secondaryTypes = CollectionUtils.plus((Collection) itemBatch.secondaryTypes, TypeTokens.of(ItemMapper.class));
         return UnitResult.INSTANCE;
     }
 

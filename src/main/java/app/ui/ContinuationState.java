@@ -6,9 +6,9 @@ public final class ContinuationState extends BaseRequest {
     public ArrayList cachedRequests;
     public Object data;
     public int action;
-    public final ImageLoaderProvider recorder;
+    public final ImageLoadRecorder recorder;
     
-    public ContinuationState(final ImageLoaderProvider recorder, final ResultListener2 continuation) {
+    public ContinuationState(final ImageLoadRecorder recorder, final ResultListener2 continuation) {
         super(continuation);
         this.recorder = recorder;
     }

@@ -17,7 +17,7 @@ private suspend fun PurchaseRepository.openCustomerPortal(purchaseInfo: Purchase
         body = sessionRequest
     }.build()
     // Only the URL from the response is returned; opening it is left to the caller.
-    return ActivityLauncher.await(
+    return BackendCall.await(
         client,
         request,
         ResponseReader(CustomerPortalResponse.serializer()),

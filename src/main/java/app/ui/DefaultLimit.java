@@ -5,7 +5,7 @@ public abstract class DefaultLimit {
 
     static {
         DefaultLimitFunction limit = DefaultLimitFunction.INSTANCE;
-        FunctionArity.wrap(3, limit);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(limit, 3);
         // The shared instance is registered as a three-argument function before being published.
         DEFAULT_LIMIT = limit;
     }

@@ -8,7 +8,7 @@ public abstract class DelegatingAction implements Action {
      * Unwraps one level of DelegatingAction so that delegate points to the inner action, not to
      * another wrapper around it.
      */
-    public DelegatingAction(Action widgetUpdater, DefaultActionConfig config) {
+    public DelegatingAction(Action widgetUpdater, ActionConfig config) {
         this.config = config;
         this.delegate = (widgetUpdater instanceof DelegatingAction)
                 ? ((DelegatingAction) widgetUpdater).delegate : widgetUpdater;

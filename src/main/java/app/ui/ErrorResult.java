@@ -14,4 +14,15 @@ public final class ErrorResult extends ArrayBuilder {
         this.timestamp = j;
         this.detail = str2;
     }
+
+    // A result is not built up element by element: items holds the message string here.
+    @Override
+    public final ArrayBuilder append(Object obj) {
+        throw new UnsupportedOperationException("ErrorResult is not an array builder");
+    }
+
+    @Override
+    public final BuiltArray build() {
+        throw new UnsupportedOperationException("ErrorResult is not an array builder");
+    }
 }

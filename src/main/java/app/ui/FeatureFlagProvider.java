@@ -13,8 +13,8 @@ public final class FeatureFlagProvider implements Provider {
         // reading the field initializes ConfigRegistry
         List entries = ConfigRegistry.entries;
         // fails on a missing or mistyped flag source
-        ((AppComponents) (FlagSource) AppContainer.components.flags.provide()).getClass();
+        ((RemoteDefaultFlag) (FlagSource) AppContainer.components.flags.provide()).getClass();
         // Throws if the default value is not a Boolean.
-        return ((Boolean) AppComponents.defaultValue.get()).booleanValue();
+        return ((Boolean) RemoteDefaultFlag.defaultValue.get()).booleanValue();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class LogEventStoreOperation implements Operation {
+public final class LogEventStoreOperation implements ValueMapper {
     public final int category;
     public final LogEventStore store;
 

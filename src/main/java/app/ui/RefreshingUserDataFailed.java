@@ -24,7 +24,7 @@ public final class RefreshingUserDataFailed extends RefreshState {
 
         RefreshingUserDataFailed otherState = (RefreshingUserDataFailed) other;
 
-        if(!CoroutineLauncher.areEqual(this.exception,otherState.exception)){
+        if(!CoroutineLauncher2.areEqual(this.exception,otherState.exception)){
             return false;
         }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerializationException;
  * Reads the whole response body, then decodes it with the given serializer.
  */
 public final class ResponseParser implements Parser {
-    public final Deserializer serializer;
+    public final kotlinx.serialization.DeserializationStrategy serializer;
     public final BodyReader bodyReader = new BodyReader(1);
 
     public ResponseParser(KSerializer serializer) {

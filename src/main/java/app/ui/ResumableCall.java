@@ -15,7 +15,7 @@ public final class ResumableCall extends BaseRequest {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks that this call is being resumed, then control
         // returns to the coroutine.

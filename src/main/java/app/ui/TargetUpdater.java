@@ -2,7 +2,7 @@ package app.ui;
 
 import coil.target.GenericViewTarget;
 
-public final class TargetUpdater implements UpdateAction {
+public final class TargetUpdater implements Listener2 {
     public final GenericViewTarget target;
     public final ViewState state;
 
@@ -15,7 +15,7 @@ public final class TargetUpdater implements UpdateAction {
      * Only placeholder and failure states update the target; any other state leaves it unchanged.
      */
     @Override
-    public final void perform() {
+    public final void onUpdate() {
         ViewState viewState = this.state;
         if (viewState instanceof PlaceholderState) {
             this.target.ywELPM7ksIQHZWYq6Md(((PlaceholderState) this.state).drawable);

@@ -9,6 +9,12 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public abstract class Task {
+    public Task() {
+    }
+
+    // Subclasses that have nothing to hand on pass null.
+    protected Task(Object unused) {
+    }
 
     /**
      * Each registration takes the executor the callback runs on and returns the same task type for

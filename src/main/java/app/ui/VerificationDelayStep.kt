@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class VerificationDelayStep(
     host: PurchaseHost,
     info: PurchaseSheetInfo,
-) : PurchaseSheetSimple(
+) : PurchaseLoadingStep(
     host = host,
     info = info,
     text = R.string.purchase_loading_verification,

@@ -6,25 +6,25 @@ package app.ui;
 public interface WeightMap {
     float getItemWeight(Item item, boolean multiplier);
 
-    void put(Key key, float value, boolean frequency);
+    void put(ItemKey key, float value, boolean frequency);
 
-    boolean contains(Key key);
+    boolean contains(ItemKey key);
 
     void scale(float factor);
 
     void clear();
 
-    float getWeight(Key key, boolean multiplier);
+    float getWeight(ItemKey key, boolean multiplier);
 
-    Key keyAt(int index);
+    ItemKey keyAt(int index);
 
     float getWeightAt(int index);
 
     void update();
 
-    void set(Key key, float value);
+    void set(ItemKey key, float value);
 
-    float remove(Key key);
+    float remove(ItemKey key);
 
     int size();
 }

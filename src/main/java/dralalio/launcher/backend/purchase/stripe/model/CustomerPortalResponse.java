@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class CustomerPortalResponse {
     public static final Companion Companion = new Companion();
+    @SuppressWarnings("unchecked") public static KSerializer<CustomerPortalResponse> serializer() { return Companion.serializer(); } // typed serializer for Kotlin callers
 
     public final String url;
 

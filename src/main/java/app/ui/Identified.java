@@ -1,0 +1,5 @@
+package app.ui;
+
+// A value that carries an identifier.
+public interface Identified {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Companion of SettingsHolder; has no members.
+public final class SettingsCompanion {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Marks a holder of a setting flag provider.
+public interface SettingsSource {
+}
