@@ -64,7 +64,21 @@ public final class IntentHandler {
                 screenController.showScreen(screenController.allAppsScreen());
                 return true;
             default:
-                return false;
+                return handleCommandLink(uri);
         }
+    }
+
+    // A shared command link (".../secret-command?cmd=...", as SecretCommandHandler builds it) runs the command through
+    // the home activity's command handler: at once with a valid "token", else after the user confirms it.
+    private boolean handleCommandLink(Uri uri) {
+        String command = uri.getQueryParameter("cmd");
+        android.app.Activity activity = searchDialogs.activity.get();
+        if (command == null || !String.valueOf(uri.getPath()).endsWith("/secret-command") || !(activity instanceof dralalio.launcher.ui.HomeActivity)) {
+            return false;
+        }
+        String token = uri.getQueryParameter("token");
+        Integer hash = token != null && token.matches("-?\\d+") ? Integer.valueOf(token) : null;
+        ((SecretCommandHandler) ((dralalio.launcher.ui.HomeActivity) activity).allAppsSearch.commandHandler.getValue()).runCommand(command, hash);
+        return true;
     }
 }

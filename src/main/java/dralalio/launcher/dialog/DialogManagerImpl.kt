@@ -45,7 +45,8 @@ class DialogManagerImpl(val context: Context, val host: Any?, val searchIndex: A
 
     fun show(dialog: Any, owner: Any?) {
         finishPending(null)
-        liveData.value = if (dialog is DialogValue) dialog else DialogState(dialog, owner)
+        // Every shown dialog is a DialogValue (the dismissal of the first commit's helpers takes it as one).
+        liveData.value = if (dialog is DialogValue) dialog else object : DialogValue(owner) {}.also { it.dialog = dialog }
     }
 
     fun showNotificationBatchDialog(dialog: Any, type: Any?) = show(dialog, type)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Settings;
 import app.ui.AppPreferences;
 import app.ui.DemoStateImpl;
@@ -16,8 +17,10 @@ import app.ui.HostHolder;
 import app.ui.LauncherTestSupport;
 import app.ui.LocationStoreImpl;
 import app.ui.Screen;
+import app.ui.ThemeUpdater;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
+import java.util.Objects;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +120,21 @@ public class SecretCommandTest {
         locations.setLocation(52.5, 13.4);
         type(activity, "/clearlocation");
         assertNull(locations.getLocation());
+    }
+
+    @Test
+    public void aCommandLinkAsksFirstUnlessItsTokenIsValid() {
+        HomeActivity activity = startHome();
+        String link = "https://app-links.example/app-link/secret-command?cmd=websearch";
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(get(DialogManagerImpl.class).getCurrentDialog().dialog instanceof ThemeUpdater);
+        // A token is the hash of the command and the stored key.
+        get(SharedPreferences.class).edit().putString("dralalio.launcher.key.SECRET_COMMAND_SKIP_CONFIRMATION_KEY", "key").commit();
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link + "&token=" + Objects.hash("websearch", "key"))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {
