@@ -21,8 +21,8 @@ import app.ui.CoroutineLauncher2;
 import app.ui.EmptyList;
 
 // The current weather: its time ("dt", Unix seconds, required), temperature ("temp", required) and
-// conditions ("weather", empty when absent).
-public final class CurrentWeatherDataPoint {
+// conditions ("weather", empty when absent). An hour of the hourly series has the same shape (HourlyWeatherDataPoint).
+public class CurrentWeatherDataPoint {
     public static final Companion Companion = new Companion();
 
     static final KSerializer CONDITIONS_SERIALIZER = new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
@@ -49,18 +49,21 @@ public final class CurrentWeatherDataPoint {
         this.conditions = (seen & 4) == 0 ? EmptyList.INSTANCE : conditions;
     }
 
-    public static final class $serializer implements GeneratedSerializer {
-        public static final $serializer INSTANCE = new $serializer();
+    public static class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer("dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint");
 
-        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint", INSTANCE, 3);
+        private final PluginGeneratedSerialDescriptor descriptor;
 
-        static {
+        protected $serializer(String serialName) {
+            descriptor = new PluginGeneratedSerialDescriptor(serialName, this, 3);
             descriptor.addElement("dt", false);
             descriptor.addElement("temp", false);
             descriptor.addElement("weather", true);
         }
 
-        private $serializer() {
+        // The point that the decoded fields make.
+        protected CurrentWeatherDataPoint create(int seen, long time, float temperature, List conditions) {
+            return new CurrentWeatherDataPoint(seen, time, temperature, conditions);
         }
 
         @Override
@@ -123,7 +126,7 @@ public final class CurrentWeatherDataPoint {
                 }
             }
             structure.endStructure(d);
-            return new CurrentWeatherDataPoint(seen, time, temperature, conditions);
+            return create(seen, time, temperature, conditions);
         }
     }
 
