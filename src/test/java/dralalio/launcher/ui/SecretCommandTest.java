@@ -18,6 +18,7 @@ import app.ui.LauncherTestSupport;
 import app.ui.LocationStoreImpl;
 import app.ui.Screen;
 import app.ui.ThemeUpdater;
+import androidx.work.WorkManager;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
 import java.util.Objects;
@@ -103,6 +104,16 @@ public class SecretCommandTest {
         assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
         assertEquals(0, type(activity, "/nosuchcommand"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void uploadCommandsEnqueueTheirWork() throws Exception {
+        HomeActivity activity = startHome();
+        type(activity, "/uploadiconsinternal");
+        type(activity, "/uploadusagereportinternal");
+        WorkManager work = WorkManager.getInstance(activity);
+        assertEquals(1, work.getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get().size());
+        assertEquals(1, work.getWorkInfosForUniqueWork("UsageReportUploadWork.OneTime").get().size());
     }
 
     @Test
