@@ -146,6 +146,32 @@ public final class AppGrid {
         scrollState.offset = 0;
     }
 
+    // The launcher's item for the app (ItemManager's, kept in step with the App table), null until the table holds it.
+    public final ShortcutItem itemOf(LauncherActivityInfo info) {
+        for (Object o : resolve(ItemManager.class).getEnabledSlotItems()) {
+            ShortcutItem item = (ShortcutItem) o;
+            if (info.getComponentName().equals(new android.content.ComponentName(item.parent.packageName, item.componentUserKey.getClassName()))
+                    && info.getUser().equals(item.componentUserKey.user)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    // A long press opens the app's options panel over home.
+    public final boolean openOptions(LauncherActivityInfo info) {
+        ShortcutItem item = itemOf(info);
+        if (item == null) {
+            return false;
+        }
+        ViewGroup parent = activity.findViewById(android.R.id.content);
+        OptionsPanelHost host = new OptionsPanelHost((dralalio.launcher.ui.HomeActivity) activity, parent, String.valueOf(info.getLabel()));
+        AppOptionsPanel panel = new AppOptionsPanel(new PanelContext(activity, parent, ActivityScopeProvider.scopeOf(activity)), new PanelModel(() -> item),
+                resolve(ItemState.class), resolve(ScreenStackController.class), host, host, resolve(ItemHolder.class), resolve(FlagConfig.class));
+        panel.onBind();
+        return true;
+    }
+
     // Launches the n-th favorite (0-based), falling back to the n-th app.
     public final void launchFavorite(int index) {
         List<String> favorites = favoritesModel.favorites.getValue();
@@ -262,12 +288,14 @@ public final class AppGrid {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Holder holder = (Holder) viewHolder;
             LauncherActivityInfo info = dataSource.items.get(position);
-            holder.label.setText(info.getLabel());
+            ShortcutItem item = itemOf(info);
+            holder.label.setText(item == null ? info.getLabel() : preferences.getString(ApplyUserTitle.prefKey(item), String.valueOf(info.getLabel())));
             Drawable icon = info.getBadgedIcon(0);
             int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);
             icon.setBounds(0, 0, size, size);
             holder.label.setCompoundDrawables(null, icon, null, null);
             holder.label.setOnClickListener(v -> launch(info, v));
+            holder.label.setOnLongClickListener(v -> openOptions(info));
         }
 
         @Override

@@ -26,13 +26,16 @@ public final class AppsRepository implements IconRefresher {
     public final LauncherApps launcherApps;
     public final MutableLiveData<List<LauncherActivityInfo>> apps = new MutableLiveData<>(Collections.emptyList());
     public final SettingsStore store;
+    // The launcher's items (ItemManager), brought in step with the table after each sync.
+    public final kotlin.Lazy<ItemManager> items;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     // The latest App table sync.
     public volatile Future<ComponentChanges> sync;
 
-    public AppsRepository(Context context, SettingsStore store) {
+    public AppsRepository(Context context, SettingsStore store, kotlin.Lazy<ItemManager> items) {
         this.context = context.getApplicationContext();
         this.store = store;
+        this.items = items;
         this.launcherApps = this.context.getSystemService(LauncherApps.class);
         if (launcherApps != null) {
             launcherApps.registerCallback(new LauncherApps.Callback() {
@@ -55,20 +58,25 @@ public final class AppsRepository implements IconRefresher {
         }
         sync = worker.submit(() -> {
             ComponentChanges changes = AppTableSyncKt.syncAppTable(store);
-            apps.postValue(shown(list));
+            LauncherDbSnapshot snapshot = new LauncherDbSnapshot((Database) ((AppDao) store.defaults).db);
+            apps.postValue(shown(list, snapshot));
+            ItemManager manager = items.getValue();
+            synchronized (manager) {
+                manager.populate(snapshot);
+            }
             return changes;
         });
     }
 
     // The apps of the App table that are shown (bits 256 and 512 clear), in their normalized labels' order.
-    private List<LauncherActivityInfo> shown(List<LauncherActivityInfo> activities) {
+    private List<LauncherActivityInfo> shown(List<LauncherActivityInfo> activities, LauncherDbSnapshot snapshot) {
         UserProfileManager users = (UserProfileManager) store.scope;
         Map<ComponentKey, LauncherActivityInfo> byKey = new HashMap<>();
         for (LauncherActivityInfo info : activities) {
             byKey.put(new ComponentKey(info.getComponentName(), users.getSerialNumberForUser(info.getUser())), info);
         }
         List<AppRecord> rows = new ArrayList<>();
-        for (AppRecord row : new LauncherDbSnapshot((Database) ((AppDao) store.defaults).db).apps) {
+        for (AppRecord row : snapshot.apps) {
             if ((row.flags & 768) == 0 && row.normalizedLabel != null) {
                 rows.add(row);
             }

@@ -315,7 +315,7 @@ val homeModule: Module = module {
     single { RecordStore() }
     single<ExportManager> { object : ExportManager {} }
     single<SearchHelper> { object : SearchHelper {} }
-    single { AppsRepository(androidContext(), get()) }
+    single { AppsRepository(androidContext(), get(), lazy { get<ItemManager>() }) }
     single { ShortcutsRepository(androidContext()) }
     single { NotificationsRepository() }
     single { IconsRepository(androidContext()) }

@@ -10,7 +10,7 @@ import android.view.View;
  * Launcher item for one shortcut; it copies the shortcut's fields and derives flags such as pinned
  * and enabled.
  */
-public final class ShortcutItem extends IconItem {
+public final class ShortcutItem extends IconItem implements Shortcut {
    public final long endTime;
    public final long startTime;
    public final boolean accessible;

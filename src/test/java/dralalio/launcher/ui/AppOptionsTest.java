@@ -1,0 +1,141 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.LauncherTestSupport;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOptionsTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    private static HomeActivity startHomeWith(String packageName) throws Exception {
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), packageName);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        for (int i = 0; i < 100 && appLabel(activity) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    private static TextView appLabel(HomeActivity activity) {
+        RecyclerView.ViewHolder holder = activity.appGrid.recyclerView.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : (TextView) holder.itemView;
+    }
+
+    // The panel shown over home (the first AppOptionsPanel root in the content view), with its rows' texts.
+    private static ViewGroup panel(HomeActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last.findViewById(dralalio.launcher.R.id.panel_recycler_view) != null ? (ViewGroup) last : null;
+    }
+
+    private static List<String> rows(ViewGroup panel) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = panel.findViewById(dralalio.launcher.R.id.panel_recycler_view);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = firstText(list.getChildAt(i));
+            texts.add(text == null ? "" : String.valueOf(text.getText()));
+        }
+        return texts;
+    }
+
+    private static View firstEdit(View view) {
+        if (view instanceof android.widget.EditText) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View t = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = firstText(((ViewGroup) view).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static ViewGroup longPress(HomeActivity activity) {
+        assertTrue(appLabel(activity).performLongClick());
+        ViewGroup panel = panel(activity);
+        rows(panel);
+        return panel;
+    }
+
+    private static void awaitLabel(HomeActivity activity, String label) throws InterruptedException {
+        for (int i = 0; i < 200 && !label.equals(String.valueOf(appLabel(activity).getText())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(label, String.valueOf(appLabel(activity).getText()));
+    }
+
+    private static void rename(HomeActivity activity, String name) {
+        longPress(activity).findViewById(dralalio.launcher.R.id.panel_title).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) firstEdit(dialog.getWindow().getDecorView())).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aLongPressOpensTheAppsOptionsWhoseEntriesStartTheirIntentsAndClose() throws Exception {
+        HomeActivity activity = startHomeWith("com.example.notes");
+        ViewGroup panel = longPress(activity);
+        assertEquals("com.example.notes", ((TextView) panel.findViewById(dralalio.launcher.R.id.panel_title)).getText().toString());
+        // An app that is not part of the system: app info and uninstall, then the launcher's own entries.
+        assertEquals(Arrays.asList("App info", "Uninstall", "", "Launcher settings"), rows(panel));
+        ((RecyclerView) panel.findViewById(dralalio.launcher.R.id.panel_recycler_view)).getChildAt(0).performClick();
+        assertNull(panel(activity));
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
+        assertEquals("package:com.example.notes", info.getDataString());
+        ((RecyclerView) longPress(activity).findViewById(dralalio.launcher.R.id.panel_recycler_view)).getChildAt(1).performClick();
+        assertNull(panel(activity));
+        Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    @Test
+    public void theTitleRenamesTheAppOnHomeAndAnEmptyNameGivesItsOwnLabelBack() throws Exception {
+        HomeActivity activity = startHomeWith("com.example.notes");
+        rename(activity, "Memo");
+        awaitLabel(activity, "Memo");
+        rename(activity, "");
+        awaitLabel(activity, "com.example.notes");
+    }
+}
