@@ -20,10 +20,61 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import app.ui.Action;
+import app.ui.ActionDispatcher;
+import app.ui.AnimatorAwaitKt;
+import app.ui.AppCategorizationSettings;
+import app.ui.AppGlobals;
+import app.ui.AppInfo;
+import app.ui.AppVersion;
+import app.ui.BottomSheetBuilder;
+import app.ui.ButtonState;
+import app.ui.Callback;
+import app.ui.CollectionUtils;
+import app.ui.ColorResult;
+import app.ui.ContextUtils;
+import app.ui.CoroutineContextHolder;
+import app.ui.CoroutineLauncher;
+import app.ui.CoroutineLauncher2;
+import app.ui.CreditsListReader;
+import app.ui.ErrorHandler;
+import app.ui.ErrorHandler2;
+import app.ui.ErrorHolder;
+import app.ui.ErrorReporter;
+import app.ui.FeatureFlags;
+import app.ui.FeedList;
+import app.ui.FunctionBase;
+import app.ui.IconItem;
+import app.ui.ItemClickListener;
+import app.ui.ItemRecord;
+import app.ui.LabelIconFactory;
+import app.ui.LambdaDispatcher;
+import app.ui.LauncherLambda;
+import app.ui.LinkSpan;
+import app.ui.LocationViewModel;
+import app.ui.MenuAction;
+import app.ui.OpenUrlAction;
+import app.ui.PurchaseInfo;
+import app.ui.Sentinel;
+import app.ui.SettingsState;
+import app.ui.SortableItem;
+import app.ui.ThemeSource;
+import app.ui.UnitResult;
+import app.ui.UserProfileManager;
+import app.ui.WallpaperItemLambda;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.PermissionUsageActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import coil.size.ViewSizeResolver;
+import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.niagarald.AccountHolderImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.selects.SelectInstance;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -32,6 +83,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 // One lambda class shared by several call sites; caseId selects which behaviour runs.
 public final class DialogAction extends FunctionBase implements Action {
@@ -139,20 +191,20 @@ public final class DialogAction extends FunctionBase implements Action {
                 // When the view check is true the badge update runs through the fab's own call
                 // with ShowBadgeAction; otherwise the callback runs at once before showing or
                 // hiding, so the state is updated on both paths before the fab changes.
-                boolean hasVisibleView = fab.Kzc5GL4HLxVx();
+                boolean hasVisibleView = fab.isOrWillBeShown();
                 boolean hasLiveValue = state.liveValue.getValue() != null;
                 if (hasVisibleView) {
                     if (hasLiveValue) {
-                        fab.wInENCE91DoTO(new ShowBadgeAction(theme, state, callback), true);
+                        fab.hide(new ShowBadgeAction(theme, state, callback));
                     } else {
-                        fab.ZSkaCOS88VHot9tkIoAkCWXv7cT();
+                        fab.hide();
                     }
                 } else {
                     callback.invoke();
                     if (hasLiveValue) {
-                        fab.ywELPM7ksIQHZWYq6Md(true);
+                        fab.show();
                     } else {
-                        fab.ZSkaCOS88VHot9tkIoAkCWXv7cT();
+                        fab.hide();
                     }
                 }
                 return result;
@@ -179,12 +231,12 @@ public final class DialogAction extends FunctionBase implements Action {
                 if (pkgName == null) {
                     pkgName = "";
                 }
-                long userSerial =
-                        ((UserProfileManager) dp.userManager).myUserSerial;
-                ItemResolver resolver =
-                        (ItemResolver) dp.resolver;
-                SortableItem sortable = resolver.resolveItem(actionId);
-                String displayName = resolver.resolveName(actionId);
+                UserProfileManager profiles = (UserProfileManager) dp.userManager;
+                long userSerial = profiles.getSerialNumberForUser(profiles.myUserHandle);
+                LabelIconFactory resolver =
+                        (LabelIconFactory) dp.resolver;
+                SortableItem sortable = resolver.loadIcon(actionId);
+                String displayName = resolver.loadIconData(actionId);
                 long now = System.currentTimeMillis();
                 ItemRecord record = new ItemRecord(
                         0, pkgName, "", userSerial, uriStr,
@@ -203,10 +255,10 @@ public final class DialogAction extends FunctionBase implements Action {
             // the task runs in the loader's scope, so cancelling that scope cancels the work.
             case 12: {
                 View view = (View) arg;
-                CoroutineLauncher.launchTask(((ItemLoader) capturedA).scope,
+                CoroutineLauncher2.launch(((ItemLoader) capturedA).scope, null,
                         new AnimatorCancelTask(
                                 (WallpaperHost) capturedB, 0,
-                                (File) capturedC));
+                                (File) capturedC), 1);
                 return Boolean.TRUE;
             }
             case 13:
@@ -253,8 +305,9 @@ public final class DialogAction extends FunctionBase implements Action {
             case 1:
                 ((Callback) capturedA).handled = true;
                 BottomSheetBuilder builder = (BottomSheetBuilder) capturedB;
-                CoroutineLauncher.showPreview(((PreviewHolder) capturedC).preview,
-                                      builder.host, false, null, 4);
+                CoroutineLauncher.dismissIfMatches((CoroutineContextHolder) AppGlobals.scope(builder.host).get(null,
+                                      JvmClassMappingKt.getKotlinClass(DialogManagerImpl.class), null),
+                                      null, false, builder.host.getActivityType(), 1);
                 return;
             default:
                 ItemViewCallback cb = (ItemViewCallback) capturedA;
@@ -280,18 +333,18 @@ public final class DialogAction extends FunctionBase implements Action {
                 builder.setTitle(ctx.getString(R.string.allow_dialog_title, titleArgs));
                 // Only the first two ordinals of the scope add the icon-suggestions row; the
                 // privacy row is added for every scope.
-                int sheetType = ((ScopeHolder) capturedA).ordinal();
+                int sheetType = ((Enum) capturedA).ordinal();
                 if (sheetType == 0 || sheetType == 1) {
                     String suggestionTitle = ctx.getString(R.string.app_categorization_feature_icon_suggestions_title);
                     String suggestionDesc = ctx.getString(R.string.app_categorization_feature_icon_suggestions_description);
-                    CoroutineLauncher.addRow(builder, 0,
-                            suggestionTitle, suggestionDesc, builder.getIcon(R.drawable.ic_ip_act_suggestion),
+                    CoroutineLauncher.addPlainItem(builder, 0,
+                            suggestionTitle, suggestionDesc, builder.createIdItem(R.drawable.ic_ip_act_suggestion),
                             null, false, false, 0x50);
                 }
                 String privacyTitle = ctx.getString(R.string.app_categorization_notice_privacy);
                 String privacyDesc = ctx.getString(R.string.app_categorization_notice_privacy_description);
-                CoroutineLauncher.addRow(builder, 1,
-                        privacyTitle, privacyDesc, builder.getIcon(R.drawable.ic_ip_act_shield),
+                CoroutineLauncher.addPlainItem(builder, 1,
+                        privacyTitle, privacyDesc, builder.createIdItem(R.drawable.ic_ip_act_shield),
                         PrivacyRowAction.INSTANCE, false, false, 0x60);
                 CharSequence learnMore = builder.getText(R.string.button_learn_more);
                 builder.addNegativeButton(learnMore, new LearnMoreAction(builder, 2));
@@ -312,7 +365,7 @@ public final class DialogAction extends FunctionBase implements Action {
                 builder.addMessage(ctx.getString(R.string.disable_at_any_time, sb), true);
                 CharSequence continueText = builder.getText(R.string.button_continue);
                 AppCategorizationSettings prefs = (AppCategorizationSettings) capturedB;
-                ThemeUpdater enableAction = new ThemeUpdater(
+                CategorizationConsent enableAction = new CategorizationConsent(
                         prefs, 14,
                         (Callback) capturedC);
                 builder.addPositiveButton(continueText, null, enableAction);
@@ -328,17 +381,17 @@ public final class DialogAction extends FunctionBase implements Action {
                 // Adds one row per entry in list order, then always adds a final "more" row, so an
                 // empty list still shows the title, message and that row.
                 Iterable<AppInfo> versions = (Iterable<AppInfo>) (List<AppInfo>) capturedA;
-                MenuHolder menu = (MenuHolder) capturedB;
+                MenuAction menu = (MenuAction) capturedB;
                 for (AppInfo info : versions) {
                     CharSequence versionText = builder.getText(info.titleRes);
-                    CoroutineLauncher.addRow(builder, info,
-                            versionText, null, builder.getIcon(info.iconRes),
+                    CoroutineLauncher.addPlainItem(builder, info,
+                            versionText, null, builder.createIdItem(info.iconRes),
                             new WallpaperItemLambda(menu, 9, info),
                             false, false, 100);
                 }
-                CoroutineLauncher.addRow(builder, null,
+                CoroutineLauncher.addPlainItem(builder, null,
                         builder.getText(R.string.changelog_dialog_button_more), null,
-                        BottomSheetBuilder.iconFor(R.drawable.ic_ip_act_launch),
+                        BottomSheetBuilder.createIconItem(R.drawable.ic_ip_act_launch),
                         new ViewClickAction((View) capturedC, 1),
                         false, false, 100);
                 return;
@@ -359,13 +412,13 @@ public final class DialogAction extends FunctionBase implements Action {
                     int factor = DurationConverter.factor;
                     // The duration is cut to whole hours by the int cast, so anything under an
                     // hour shows as 0 with the quantity form for 0.
-                    int hours = (int) DurationConverter.convert(entry.duration, TimeScale.HOURS);
+                    int hours = (int) DurationConverter.convert(entry.duration, TimeUnit.HOURS);
                     String durationStr = resources.getQuantityString(
                             R.plurals.duration_hours_shortest, hours, hours);
                     String approxStr = resources.getString(R.string.approximated_number, durationStr);
                     String subtitle = ctx.getString(R.string.survey_app_overuse_app_info_text,
                                                    openCountStr, approxStr);
-                    CoroutineLauncher.addAppItem(builder, item,
+                    CoroutineLauncher.addCheckboxItem(builder, item,
                             item.name, subtitle,
                             new ActionCallback(item, null, 8),
                             0x70);
@@ -377,7 +430,7 @@ public final class DialogAction extends FunctionBase implements Action {
                 builder.titleHolder = new SurveyItemsLambda(
                         callback, entries,
                         (SurveyAnswers) capturedC, 6);
-                builder.dismissible = false;
+                builder.cancelable = false;
                 CharSequence confirmText = builder.getText(R.string.button_confirm_selection);
                 builder.addPositiveButton(confirmText,
                         null,
@@ -401,13 +454,13 @@ public final class DialogAction extends FunctionBase implements Action {
             // If the captured observer is no longer alive, removal goes through the view's current
             // observer, since an observer that is not alive cannot be used.
             case 18: {
-                PreDrawState state = (PreDrawState) capturedA;
+                ViewSizeResolver state = (ViewSizeResolver) capturedA;
                 ViewTreeObserver vto = (ViewTreeObserver) capturedB;
-                PreDrawListener listener = (PreDrawListener) capturedC;
+                ViewTreeObserver.OnPreDrawListener listener = (ViewTreeObserver.OnPreDrawListener) capturedC;
                 if (vto.isAlive()) {
                     vto.removeOnPreDrawListener(listener);
                 } else {
-                    state.view.getViewTreeObserver().removeOnPreDrawListener(listener);
+                    state.getView().getViewTreeObserver().removeOnPreDrawListener(listener);
                 }
                 return;
             }
@@ -415,13 +468,13 @@ public final class DialogAction extends FunctionBase implements Action {
                 Object value = (Object) capturedA;
                 // EMPTY marks that no value was captured, and then nothing is dispatched.
                 if (value != Sentinel.EMPTY) {
-                    CoroutineLauncher2.dispatch(((KindHolder) capturedB).kind,
-                                          value, ((ExtraHolder) (ExtraSource) capturedC).extra);
+                    OnUndeliveredElementKt.callUndeliveredElement(((BufferedChannel) capturedB).onUndeliveredElement,
+                                          value, ((SelectInstance) capturedC).getContext());
                 }
                 return;
             default:
-                CoroutineLauncher2.dispatch((Action) capturedA,
-                                      capturedB, (DispatchArgs) capturedC);
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) capturedA,
+                                      capturedB, (CoroutineContext) capturedC);
                 return;
         }
     }
@@ -443,7 +496,7 @@ public final class DialogAction extends FunctionBase implements Action {
                     PreviewIcon icon = new PreviewIcon(drawable, (TextFormatter) capturedB, null);
                     CharSequence permTitle = permInfo.title;
                     ShortcutPreview preview = new ShortcutPreview(permTitle, icon);
-                    state.setCustomView(R.layout.dialog_content_shortcut_preview, preview);
+                    state.setContentView(R.layout.dialog_content_shortcut_preview, preview);
                     Object[] fmtArgs = new Object[3];
                     android.content.Context ctx = state.context;
                     CharSequence changeSettings = ctx.getText(R.string.button_change_settings);
@@ -455,7 +508,7 @@ public final class DialogAction extends FunctionBase implements Action {
                     String providerName = (String) capturedC;
                     CharSequence intro = ((TextFormatter) capturedB).format(providerName);
                     sb.append(intro);
-                    AnimatorAwaitKt.applyStyle(sb);
+                    AnimatorAwaitKt.appendSeparator(sb);
                     CharSequence tutorialText = ContextUtils.formatText(ctx, R.string.allow_permission_tutorial_text, tutorial);
                     sb.append(tutorialText);
                     CoroutineLauncher.addMessage(state, sb, false, false, 6);
@@ -465,7 +518,7 @@ public final class DialogAction extends FunctionBase implements Action {
                         false, false, false, new PermissionAction((TextFormatter) capturedB, null, 4),
                         0x1e);
                 // Clearing the action means closing the dialog runs no extra callback.
-                state.setAction(null);
+                state.setOnDialogClosed(null);
                 return;
             }
             case 7: {
@@ -483,8 +536,8 @@ public final class DialogAction extends FunctionBase implements Action {
                 // with null, only the explanation text is shown.
                 if (manageUrl != null) {
                     sb.append(' ');
-                    ClickSpan span = new ClickSpan(
-                            new ThemeUpdater(18, state, manageUrl));
+                    LinkSpan span = new LinkSpan(
+                            new OpenUrlAction(ctx, 7, manageUrl));
                     sb.append(ctx.getText(R.string.purchase_manage), span, 0);
                 }
                 CoroutineLauncher.addMessage(state, sb, true, false, 4);
@@ -492,8 +545,8 @@ public final class DialogAction extends FunctionBase implements Action {
                 CoroutineLauncher.addButton(state, okText, null, false, false, false,
                         null, 0x3e);
                 CharSequence signOutText = state.getText(R.string.account_sign_out);
-                CoroutineLauncher.addSecondaryButton(state, signOutText,
-                        new SignOutAction((AccountHolder) capturedB, null, 1), 2);
+                CoroutineLauncher.setNegativeButton(state, signOutText,
+                        new SignOutAction((AccountHolderImpl) capturedB, null, 1), 2);
                 return;
             }
             case 13: {
@@ -502,13 +555,13 @@ public final class DialogAction extends FunctionBase implements Action {
                 android.content.Context ctx = state.context;
                 String title = ctx.getString(R.string.dialog_feature_and_privacy_title, titleArgs);
                 state.setTitle(title);
-                CoroutineLauncher.addIcon(state, R.drawable.ic_ip_act_shield, false, 6);
+                CoroutineLauncher.setIconHeader(state, R.drawable.ic_ip_act_shield, false, 6);
                 CharSequence description = (CharSequence) capturedB;
                 CoroutineLauncher.addMessage(state, description, true, false, 4);
                 CharSequence okText = state.getText(R.string.button_okay);
                 CoroutineLauncher.addButton(state, okText, null, false, false, false,
                         new CloseAction(5, null), 0x1e);
-                state.setListener(new ActionDispatcher(
+                state.setOnDialogClosed(new ActionDispatcher(
                         27, (PermissionUsageActivity) capturedC));
                 return;
             }
@@ -526,8 +579,8 @@ public final class DialogAction extends FunctionBase implements Action {
                 Object[] bodyArgs = new Object[6];
                 bodyArgs[0] = ErrorReporter.describe(exception);
                 bodyArgs[1] = "1.10.3";
-                bodyArgs[2] = AppVersion.versionName();
-                bodyArgs[3] = AppVersion.versionCode();
+                bodyArgs[2] = AppVersion.getVersionName();
+                bodyArgs[3] = AppVersion.getVersionCode();
                 long currentTime = System.currentTimeMillis();
                 // The pattern writes a literal 'Z', so the time zone must be set to GMT for the
                 // suffix to be accurate; for example 0 ms formats as 1970-01-01T00:00:00Z.
@@ -535,7 +588,7 @@ public final class DialogAction extends FunctionBase implements Action {
                 TimeZone timeZone = TimeZone.getTimeZone("GMT");
                 dateFormat.setTimeZone(timeZone);
                 bodyArgs[4] = dateFormat.format(Long.valueOf(currentTime));
-                MembershipStatus status = (MembershipStatus) handler.status;
+                ErrorReportStatus status = new ErrorReportStatus(handler.context);
                 bodyArgs[5] = status.getUserId();
                 android.content.Context ctx = handler.context;
                 CharSequence message = ctx.getString(R.string.exception_message, bodyArgs);
@@ -593,7 +646,7 @@ public final class DialogAction extends FunctionBase implements Action {
                         false, action, 0x16);
                 ActionCallback closeAction = new ActionCallback(
                         locViewModel, (WeakReference) capturedC, null, 15);
-                state.setAction(closeAction);
+                state.setOnDialogClosed(closeAction);
                 return;
             }
         }
@@ -607,7 +660,7 @@ public final class DialogAction extends FunctionBase implements Action {
         switch (caseId) {
             case 2: {
                 Bitmap bitmap = ((TintedBitmap) capturedA).bitmap;
-                int color = ((ColorResult) capturedB).color;
+                int color = ((ColorResult) capturedB).color0;
                 Rect rect = (Rect) capturedC;
                 // The color filter is set on the shared paint only for this one draw and then
                 // cleared, so later draws with the same paint are not tinted.
@@ -622,7 +675,7 @@ public final class DialogAction extends FunctionBase implements Action {
             }
             default: {
                 Bitmap bitmap = ((BitmapSource) capturedA).bitmap;
-                int color = ((ColorResult) capturedB).color;
+                int color = ((ColorResult) capturedB).color0;
                 Rect rect = (Rect) capturedC;
                 PaintHolder paint = target.paintHolder;
                 ((Paint) paint.paint).setColorFilter(

@@ -15,4 +15,8 @@ public final class AccountHolderImpl {
     public Account getCurrentAccount() {
         return null;
     }
+
+    // No account is ever signed in, so there is nothing to sign out.
+    public void signOut() {
+    }
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 public abstract class AbstractKeyedElement implements Element {
     public final Key key;
     
@@ -8,19 +13,19 @@ public abstract class AbstractKeyedElement implements Element {
     }
     
     @Override
-    public CoroutineContext get(final Key key) {
-        return CoroutineLauncher2.get(this, key);
+    public Element get(final Key key) {
+        return Element.DefaultImpls.get(this, key);
     }
     
     @Override
-    public final Object fold(final Object value, final SuspendFunction suspendFunction) {
+    public final Object fold(final Object value, final Function2 suspendFunction) {
         // Folding a single element applies the function once with this element.
         return suspendFunction.invoke(value, this);
     }
     
     @Override
-    public Element minusKey(final Key key) {
-        return CoroutineLauncher2.minusKey(this, key);
+    public CoroutineContext minusKey(final Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
     
     @Override
@@ -29,8 +34,8 @@ public abstract class AbstractKeyedElement implements Element {
     }
     
     @Override
-    public final CoroutineContext plusContext(final CoroutineContext coroutineContext) {
+    public final CoroutineContext plus(final CoroutineContext coroutineContext) {
         // Combining contexts is delegated; this element keeps its own key.
-        return ListUtils.plus(this, coroutineContext);
+        return Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -3,24 +3,23 @@ package app.ui;
 import android.app.Activity;
 
 /** @noinspection ALL*/
-public final class ActivityLifecycleDispatcher extends ServiceCall {
+public final class ActivityLifecycleDispatcher extends TimedTask {
     public final int eventType;
     public final LifecycleCallbacksAdapter owner;
     public final Activity activity;
 
     /**
-     * Fields are assigned before the super call, which relies on flexible constructor bodies; the
-     * owner's host is cast to LifecycleHost and handed up.
+     * The owner's host (the task runner) is handed up.
      */
     public ActivityLifecycleDispatcher(LifecycleCallbacksAdapter owner, Activity activity, int i) {
+        super(owner.host, true);
         this.eventType = i;
         this.owner = owner;
         this.activity = activity;
-        super((LifecycleHost) owner.host, true);
     }
 
     @Override
-    public final void dispatchLifecycle() {
+    public final void execute() {
         int i = this.eventType;
         Activity activity = this.activity;
         LifecycleCallbacksAdapter owner = this.owner;
@@ -28,35 +27,35 @@ public final class ActivityLifecycleDispatcher extends ServiceCall {
             case 0: {
                 // The listener is read from the host at dispatch time, not at construction, so it
                 // must be set by the time this runs.
-                ActivityLifecycleListener service = ((LifecycleHost) owner.host).callbacks;
+                ActivityLifecycleListener service = owner.host.callbacks;
                 ContextUtils.checkNotNull(service);
-                service.onActivityStarted(new ActivityReference(activity), this.host);
+                service.onActivityStarted(new ActivityReference(activity), this.createdAtElapsed);
                 return;
             }
             case 1: {
-                ActivityLifecycleListener service = ((LifecycleHost) owner.host).callbacks;
+                ActivityLifecycleListener service = owner.host.callbacks;
                 ContextUtils.checkNotNull(service);
-                service.onActivityResumed(new ActivityReference(activity), this.host);
+                service.onActivityResumed(new ActivityReference(activity), this.createdAtElapsed);
                 return;
             }
             case 2: {
-                ActivityLifecycleListener service = ((LifecycleHost) owner.host).callbacks;
+                ActivityLifecycleListener service = owner.host.callbacks;
                 ContextUtils.checkNotNull(service);
-                service.onActivityPaused(new ActivityReference(activity), this.host);
+                service.onActivityPaused(new ActivityReference(activity), this.createdAtElapsed);
                 return;
             }
             case 3: {
-                ActivityLifecycleListener service = ((LifecycleHost) owner.host).callbacks;
+                ActivityLifecycleListener service = owner.host.callbacks;
                 ContextUtils.checkNotNull(service);
-                service.onActivityStopped(new ActivityReference(activity), this.host);
+                service.onActivityStopped(new ActivityReference(activity), this.createdAtElapsed);
                 return;
             }
             // Any unrecognised eventType, including negatives, falls through to
             // onActivityDestroyed.
             default: {
-                ActivityLifecycleListener service = ((LifecycleHost) owner.host).callbacks;
+                ActivityLifecycleListener service = owner.host.callbacks;
                 ContextUtils.checkNotNull(service);
-                service.onActivityDestroyed(new ActivityReference(activity), this.host);
+                service.onActivityDestroyed(new ActivityReference(activity), this.createdAtElapsed);
                 return;
             }
         }

@@ -27,6 +27,13 @@ public final class ActivityScopeProvider {
         return scopeOf(owner);
     }
 
+    // Makes the item one of the widget holder's active items (the holder keeps them up to date).
+    public static void attach(ConfigHolder holder, IconItem item) {
+        if (holder instanceof AppWidgetHolder) {
+            ((AppWidgetHolder) holder).addActiveItem(item);
+        }
+    }
+
     public static kotlinx.coroutines.CoroutineScope getScope(Object owner) {
         return scopeOf(owner);
     }

@@ -19,6 +19,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
+            case 1: ((ReceiverController) target).onReceive(intent); return;
             case 3: {
                 NextAlarmTracker tracker = (NextAlarmTracker) target;
                 CoroutineLauncher2.launch(tracker.scope, null, new NextAlarmUpdate(tracker, null), 3);

@@ -3,6 +3,9 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+
 public final class Anchor {
     public boolean hasFixedMargin;
     public int fixedMargin;
@@ -17,16 +20,16 @@ public final class Anchor {
     public int goneMargin = Integer.MIN_VALUE;
 
     /** The solver variable for this constraint anchor */
-    public SolverVar solverVariable;
+    public SolverVariable solverVariable;
     public final Widget owner;
     public Anchor target;
-    public final AnchorType type;
+    public final ConstraintAnchor.Type type;
 
     /**
      * An anchor starts unconnected, with margin 0, no fixed margin and goneMargin at
      * Integer.MIN_VALUE, the value that means no gone margin is set.
      */
-    public Anchor(Widget owningWidget, AnchorType type) {
+    public Anchor(Widget owningWidget, ConstraintAnchor.Type type) {
         this.type = type;
         this.owner = owningWidget;
     }
@@ -34,13 +37,13 @@ public final class Anchor {
     public Anchor getAnchor() {
         switch (type) {
             case LEFT:
-                return owner.left;
-            case RIGHT:
-                return owner.top;
-            case TOP:
                 return owner.right;
-            case BOTTOM:
+            case RIGHT:
+                return owner.left;
+            case TOP:
                 return owner.bottom;
+            case BOTTOM:
+                return owner.top;
             case BASELINE:
             case CENTER:
             case CENTER_X:
@@ -60,10 +63,10 @@ public final class Anchor {
         if (target == null) {
             return false;
         } else {
-            AnchorType type = target.type;
-            AnchorType myType = this.type;
+            ConstraintAnchor.Type type = target.type;
+            ConstraintAnchor.Type myType = this.type;
             if (type == myType) {
-                return myType != AnchorType.BASELINE || target.owner.hasBaseline && this.owner.hasBaseline;
+                return myType != ConstraintAnchor.Type.BASELINE || target.owner.hasBaseline && this.owner.hasBaseline;
             } else {
                 switch (myType) {
                     case NONE:
@@ -73,25 +76,25 @@ public final class Anchor {
                     case LEFT:
                     case RIGHT:
                         boolean isSameOrientation =
-                                type == AnchorType.LEFT
-                                        || type == AnchorType.RIGHT;
+                                type == ConstraintAnchor.Type.LEFT
+                                        || type == ConstraintAnchor.Type.RIGHT;
                         // A guideline's CENTER_X also counts as a horizontal target, so LEFT or
                         // RIGHT can attach to it.
-                        return !(target.owner instanceof Guideline) ? isSameOrientation : isSameOrientation || type == AnchorType.CENTER_X;
+                        return !(target.owner instanceof Guideline) ? isSameOrientation : isSameOrientation || type == ConstraintAnchor.Type.CENTER_X;
                     case TOP:
                     case BOTTOM:
                         boolean isSameOrientation2 =
-                                type == AnchorType.TOP
-                                        || type == AnchorType.BOTTOM;
+                                type == ConstraintAnchor.Type.TOP
+                                        || type == ConstraintAnchor.Type.BOTTOM;
                         return !(target.owner instanceof Guideline)
                                 ? isSameOrientation2
-                                : (isSameOrientation2 || type == AnchorType.CENTER_Y);
+                                : (isSameOrientation2 || type == ConstraintAnchor.Type.CENTER_Y);
                     case BASELINE:
                         // BASELINE may reach any other type except LEFT and RIGHT, so it can go to
                         // TOP, BOTTOM or a center type.
-                        return type != AnchorType.LEFT && type != AnchorType.RIGHT;
+                        return type != ConstraintAnchor.Type.LEFT && type != ConstraintAnchor.Type.RIGHT;
                     case CENTER:
-                        return type != AnchorType.BASELINE && type != AnchorType.CENTER_X && type != AnchorType.CENTER_Y;
+                        return type != ConstraintAnchor.Type.BASELINE && type != ConstraintAnchor.Type.CENTER_X && type != ConstraintAnchor.Type.CENTER_Y;
                     default:
                         throw new AssertionError(myType.name());
                 }
@@ -138,7 +141,7 @@ public final class Anchor {
      */
     public void ensureSolverVariable() {
         if (solverVariable == null) {
-            solverVariable = new SolverVar(1);
+            solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         } else {
             solverVariable.reset();
         }
@@ -236,7 +239,7 @@ public final class Anchor {
     public void collectDependents(int orientation, WidgetGroup group, ArrayList<WidgetGroup> list) {
         if (dependents != null) {
             for (Anchor anchor : dependents) {
-                CreditsListReader.collect(anchor.owner, orientation, list, group);
+                WidgetGroup.collect(anchor.owner, orientation, list, group);
             }
         }
     }

@@ -3,6 +3,12 @@ package app.ui;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Adapts either an AsyncTimeout around another Sink (kind 0) or an OutputStream checked against a
  * Timeout (kind 1); what target and delegate hold depends on kind.
@@ -27,11 +33,11 @@ public final class AsyncTimeoutSink implements Sink {
    }
 
    @Override
-   public void write2(Buffer source, long byteCount) {
+   public void write(Buffer source, long byteCount) {
       try {
          switch (this.kind) {
             case 0:
-               IconSizer.checkOffsetAndCount(source.size, 0L, byteCount);
+               IconSizer.checkOffsetAndCount(source.size(), 0L, byteCount);
                long remaining = byteCount;
 
                // Each chunk is written inside its own enter/exit pair, so the deadline applies per
@@ -67,7 +73,7 @@ public final class AsyncTimeoutSink implements Sink {
                         if (false) {
                            throw (IOException) null;
                         }
-                        sink.write2(source, toWrite);
+                        sink.write(source, toWrite);
                      } catch (IOException e) {
                         // An IOException is reported as a timeout only when exit shows the
                         // deadline passed while writing.
@@ -88,7 +94,7 @@ public final class AsyncTimeoutSink implements Sink {
                }
                break;
             default:
-               IconSizer.checkOffsetAndCount(source.size, 0L, byteCount);
+               IconSizer.checkOffsetAndCount(source.size(), 0L, byteCount);
                long left = byteCount;
 
                while (left > 0L) {
@@ -102,7 +108,7 @@ public final class AsyncTimeoutSink implements Sink {
                   // write throws.
                   segment.pos += count;
                   left -= count;
-                  source.size -= count;
+                  source.setSize$okio(source.size() - count);
                   // A drained segment is unlinked and pooled; a partly written one stays at the
                   // head.
                   if (segment.pos == segment.limit) {

@@ -50,7 +50,7 @@ public final class BackgroundTask implements Runnable {
         ExperimentConfig experimentConfig = (ExperimentConfig) this.third;
         Pattern pattern = ExperimentController.pattern;
         Orchestrator orchestrator = experimentHolder.orchestrator;
-        EventLogger eventLogger = (EventLogger) ((WeakRef) orchestrator.loggerRef).get();
+        EventLogger eventLogger = (EventLogger) ((java.lang.ref.WeakReference) orchestrator.loggerRef).get();
         if (eventLogger != null) {
             if (experimentConfig.arms.length() >= 1 && experimentConfig.defaults.length() >= 1) {
                 JSONObject armEntry = experimentConfig.arms.optJSONObject(armKey);
@@ -94,14 +94,14 @@ public final class BackgroundTask implements Runnable {
         switch (kind) {
             case 0:
                 FontActivity fontActivity = (FontActivity) this.first;
-                AlertDialogFragment alertDialogFragment = (AlertDialogFragment) this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback alertDialogFragment = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
                     // Any Throwable here, including the missing-provider exception, reports
                     // failure and shuts the executor down. On success the executor stays running.
                     ProviderInfo info = ProviderLoader.load(fontActivity.context);
                     if (info != null) {
-                        FontProvider fontProvider = (FontProvider) info.provider;
+                        FontMetadataLoader fontProvider = (FontMetadataLoader) info.provider;
                         // The executor is set under the provider's lock before the observer is
                         // registered.
                         synchronized (fontProvider.mLock) {
@@ -112,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable th) {
-                    alertDialogFragment.onFailure(th);
+                    alertDialogFragment.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }
@@ -180,12 +180,12 @@ public final class BackgroundTask implements Runnable {
                 logArmAssignment();
                 return;
             default:
-                ResponseReader reader = (ResponseReader) this.first;
+                ItemListReader reader = (ItemListReader) this.first;
                 Executor callbackExecutor = (Executor) this.second;
-                LoadCallback callback = (LoadCallback) this.third;
+                ItemListCallback callback = (ItemListCallback) this.third;
                 ArrayList buffer = reader.buffer;
                 // NO_BUFFER is compared by identity.
-                if (buffer == ResponseReader.NO_BUFFER) {
+                if (buffer == ItemListReader.NO_BUFFER) {
                     noBuffer = 1;
                 }
                 List items = reader.items;

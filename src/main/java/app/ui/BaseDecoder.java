@@ -519,7 +519,8 @@ public abstract class BaseDecoder implements Decoder, ElementDecoder {
    }
 
    @Override
-   public void decodeNull() {
+   public Void decodeNull() {
+      return null;
    }
 
    @Override
@@ -545,7 +546,7 @@ public abstract class BaseDecoder implements Decoder, ElementDecoder {
    }
 
    @Override
-   public Object decodeSerializableValue(Deserializer deserializer) {
+   public Object decodeSerializableValue(kotlinx.serialization.DeserializationStrategy deserializer) {
       return deserializer.deserialize(this);
    }
 

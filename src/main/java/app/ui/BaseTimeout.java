@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.concurrent.TimeUnit;
 
-/** A time limit for an I/O operation: a duration, a deadline, both or neither (as okio's Timeout). */
-public class BaseTimeout {
+/** A time limit for an I/O operation: a duration, a deadline, both or neither (an okio Timeout). */
+public class BaseTimeout extends okio.Timeout {
     public long timeoutNanos;
     public boolean hasDeadline;
     public long deadlineNanoTime;
@@ -34,5 +34,32 @@ public class BaseTimeout {
     public BaseTimeout clearDeadline() {
         this.hasDeadline = false;
         return this;
+    }
+
+    // okio's own getters and checks read the fields above.
+    @Override
+    public long timeoutNanos() {
+        return timeoutNanos;
+    }
+
+    @Override
+    public boolean hasDeadline() {
+        return hasDeadline;
+    }
+
+    @Override
+    public BaseTimeout clearTimeout() {
+        this.timeoutNanos = 0L;
+        return this;
+    }
+
+    @Override
+    public void throwIfReached() throws java.io.IOException {
+        if (Thread.currentThread().isInterrupted()) {
+            throw new java.io.InterruptedIOException("interrupted");
+        }
+        if (hasDeadline && deadlineNanoTime - System.nanoTime() <= 0) {
+            throw new java.io.InterruptedIOException("deadline reached");
+        }
     }
 }

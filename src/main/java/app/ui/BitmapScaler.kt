@@ -1,16 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import coil.EventListener
+import coil.intercept.Interceptor
+import coil.request.Options
+import coil.target.ViewTarget
+import coil.util.DrawableUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 internal class BitmapScaler(
-    private val context: ScopeContext,
+    private val context: Interceptor,
     private val drawable: DrawableInfo,
-    private val request: ImageRequest,
-    private val sizes: List<SizeSpec>,
-    private val name: ScaleCallback,
-    private val listener: ViewTarget
+    private val request: Options,
+    private val sizes: List<RatioSize>,
+    private val name: EventListener,
+    private val listener: ViewTarget<*>
 ) {
 
     suspend fun scale(coroutineScope: CoroutineScope): DrawableInfo {
@@ -20,27 +28,27 @@ internal class BitmapScaler(
                 val bmp = it.bitmap
                 // A bitmap that reports no config is checked as ARGB_8888.
                 val bmpConfig = bmp.config ?: Bitmap.Config.ARGB_8888
-                val isCompatible = ConfigUtils.isSameConfig(BitmapConfigs.supported, bmpConfig)
+                val isCompatible = ContextUtils2.bitmapConfigs.contains(bmpConfig)
                 // A compatible bitmap is kept as is; anything else is redrawn through
                 // scaleDrawable.
                 if (isCompatible) {
                     bitmap = bmp
                 } else {
-                    bitmap = scaleDrawable(
+                    bitmap = DrawableUtils.convertToBitmap(
                         it,
                         request.config,
-                        request.transformation,
+                        request.size,
                         request.scale,
-                        request.flag
+                        request.allowInexactSize
                     )
                 }
             } else {
-                bitmap = scaleDrawable(
+                bitmap = DrawableUtils.convertToBitmap(
                     it,
                     request.config,
-                    request.transformation,
+                    request.size,
                     request.scale,
-                    request.flag
+                    request.allowInexactSize
                 )
             }
         }
@@ -65,11 +73,11 @@ internal class BitmapScaler(
             }
 
             // Checked after every crop so a cancelled scope stops between steps.
-            ResultHelper.ensureActive(coroutineScope.coroutineContext)
+            coroutineScope.coroutineContext.ensureActive()
         }
         val res = listener.view.resources
         val drawable = BitmapDrawable(res, bitmap)
-        return DrawableInfo(drawable, this.drawable.selected, this.drawable.tint, this.drawable.transformation)
+        return DrawableInfo(drawable, this.drawable.selected, this.drawable.width, this.drawable.name)
     }
 
 }

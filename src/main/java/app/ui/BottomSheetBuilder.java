@@ -16,7 +16,7 @@ public class BottomSheetBuilder {
     public int nextId;
     public CharSequence title;
     public String subtitle;
-    public final boolean expanded;
+    public boolean expanded;
     public boolean visible;
     public boolean cancelable;
     public boolean hasPreview;

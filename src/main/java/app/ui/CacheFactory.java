@@ -4,6 +4,15 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.core.content.ContextCompat;
+
+import coil.disk.DiskCache;
+import coil.memory.EmptyStrongMemoryCache;
+import coil.memory.RealMemoryCache;
+import coil.memory.RealStrongMemoryCache;
+import coil.memory.RealWeakMemoryCache;
+import coil.util.SingletonDiskCache;
+
 import java.io.File;
 
 /**
@@ -13,6 +22,8 @@ import java.io.File;
 public final class CacheFactory extends FunctionBase implements Provider2 {
     public final CacheHost host;
     public final int kind;
+    // The shared disk cache, built once per process.
+    public static DiskCache diskCache;
 
     public CacheFactory(CacheHost cacheHost, int i) {
         super(0);
@@ -23,7 +34,7 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
     @Override
     public final Object invoke() {
         double lowRamDevice;
-        CacheStats cacheStats;
+        RealWeakMemoryCache cacheStats;
         int kind = this.kind;
         final CacheHost cacheHost = this.host;
         switch (kind) {
@@ -31,7 +42,7 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
                 Context context = (Context) cacheHost.context;
                 Bitmap.Config[] bitmapConfigs = ContextUtils2.bitmapConfigs;
                 try {
-                    ActivityManager activityManager = (ActivityManager) ServiceLocator.getService(context, ActivityManager.class);
+                    ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
                     if (activityManager.isLowRamDevice()) {
                         // Low-RAM devices give the memory cache 15% of the heap instead of 20%; if
                         // the service lookup throws, 20% is used.
@@ -42,7 +53,7 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
                 } catch (Exception ignored) {
                     lowRamDevice = 0.2d;
                 }
-                cacheStats = new CacheStats();
+                cacheStats = new RealWeakMemoryCache();
                 int maxSize = 0;
                 if (lowRamDevice > 0.0d) {
                     Bitmap.Config[] sizingConfigs = ContextUtils2.bitmapConfigs;
@@ -50,7 +61,7 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
                     // still yields a positive bound.
                     int memoryClass = 256;
                     try {
-                        ActivityManager activityManager = (ActivityManager) ServiceLocator.getService(context, ActivityManager.class);
+                        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
                         // 0x100000: the application asked for a large heap
                         boolean isLargeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
                         if (true == isLargeHeap) {
@@ -66,24 +77,24 @@ public final class CacheFactory extends FunctionBase implements Provider2 {
                 // A zero or negative size would make a useless bound, so an unbounded cache is
                 // returned then.
                 if (maxSize > 0) {
-                    return new CacheHandle(new SizedCache(maxSize, cacheStats), cacheStats);
+                    return new RealMemoryCache(new RealStrongMemoryCache(maxSize, cacheStats), cacheStats);
                 }
-                return new CacheHandle(new UnboundedCache(cacheStats), cacheStats);
+                return new RealMemoryCache(new EmptyStrongMemoryCache(cacheStats), cacheStats);
             default:
-                AppUtils lock = AppUtils.INSTANCE;
+                SingletonDiskCache lock = SingletonDiskCache.INSTANCE;
                 Context hostContext = (Context) cacheHost.context;
                 DiskCache diskCache;
                 // The disk cache is created at most once per process and shared; the lock keeps
                 // two callers from building two caches over one directory.
                 synchronized (lock) {
-                    diskCache = AppUtils.diskCache;
+                    diskCache = CacheFactory.diskCache;
                     if (diskCache == null) {
-                        DiskCacheBuilder diskCacheBuilder = new DiskCacheBuilder();
+                        DiskCache.Builder diskCacheBuilder = new DiskCache.Builder();
                         File directory = FileDirs.ensureDirectory(ContextUtils2.getAppContext(hostContext));
                         String str = CacheKeys.NAME;
-                        diskCacheBuilder.directory = PathUtils.fromFile(directory);
+                        diskCacheBuilder.directory(new File(directory, str));
                         diskCache = diskCacheBuilder.build();
-                        AppUtils.diskCache = diskCache;
+                        CacheFactory.diskCache = diskCache;
                     }
                 }
                 return diskCache;

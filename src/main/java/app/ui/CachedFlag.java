@@ -13,7 +13,7 @@ public abstract class CachedFlag {
     public static volatile FlagState flagState;
     public static final Object lock = new Object();
     public static final AtomicInteger generation;
-    public final FlagProvider provider;
+    public final FlagBuilder provider;
     public final String flagName;
     public final Object defaultValue;
     /**
@@ -30,7 +30,7 @@ public abstract class CachedFlag {
     /**
      * Rejects a provider without a URI up front, so getValue can assume one exists.
      */
-    public CachedFlag(FlagProvider provider, String flagName, Object defaultValue) {
+    public CachedFlag(FlagBuilder provider, String flagName, Object defaultValue) {
         if ((Uri) provider.uri == null) {
             throw new IllegalArgumentException("Must pass a valid SharedPreferences file name or ContentProvider URI");
         } else {
@@ -110,9 +110,9 @@ public abstract class CachedFlag {
                         Object fallback = null;
                         // When skipFallback is set, the local prefs are never read and a missing
                         // provider value goes straight to the default.
-                        if (!this.provider.skipFallback) {
-                            String string = StringPair.prefs(state.context)
-                                    .getString(this.provider.skipFallback ? null : this.flagName);
+                        if (!this.provider.option1) {
+                            String string = LocalFlagValues.of(state.context)
+                                    .getString(this.provider.option1 ? null : this.flagName);
                             if (string != null) {
                                 fallback = this.fromString(string);
                             }

@@ -14,4 +14,13 @@ public final class CalendarUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
     }
+
+    /** Today at midnight, in UTC (the calendar picker's dates are UTC). */
+    public static Calendar getYears() {
+        Calendar today = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        Calendar local = Calendar.getInstance();
+        today.clear();
+        today.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH));
+        return today;
+    }
 }

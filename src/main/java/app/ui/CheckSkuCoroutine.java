@@ -8,10 +8,10 @@ import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
  * Posts the SKU to the check-sku endpoint, one request for each invocation.
  */
 public final class CheckSkuCoroutine extends SuspendLambda implements SuspendFunction {
-    public final PurchaseBackend backend;
+    public final PurchaseRepository backend;
     public final String sku;
 
-    public CheckSkuCoroutine(PurchaseBackend backend, final String sku, ResultListener2 listener) {
+    public CheckSkuCoroutine(PurchaseRepository backend, final String sku, ResultListener2 listener) {
         super(2, listener);
         this.backend = backend;
         this.sku = sku;
@@ -22,18 +22,18 @@ public final class CheckSkuCoroutine extends SuspendLambda implements SuspendFun
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if an earlier step failed before any request is sent.
         ResultHelper.throwOnFailure(obj);
-        PurchaseBackend backend = this.backend;
-        ApiClient apiClient = backend.apiClient;
-        UrlBuilder builder = new UrlBuilder();
+        PurchaseRepository backend = this.backend;
+        okhttp3.OkHttpClient apiClient = backend.getClient();
+        PurchaseConfigBuilder builder = new PurchaseConfigBuilder();
         // The false flag is a fixed choice of base URL for this endpoint.
-        ActivityScopeProvider.applyBaseUrl(builder, false);
-        builder.appendPath("check-sku");
+        builder.setExternal(false);
+        builder.addSegment("check-sku");
         // 24 is the default-argument mask passed to postJson.
-        ApiRequest request = AnimatorAwaitKt.postJson(apiClient, builder.build(), new CheckSkuRequest(this.sku), CheckSkuRequest.Companion.serializer(), null, 24);
+        okhttp3.Request request = AnimatorAwaitKt.postJson(apiClient, builder.getSettings(), new CheckSkuRequest(this.sku), CheckSkuRequest.Companion.serializer(), null, 24);
         ResponseCallback listener = new ResponseCallback(0);
         // Enqueued without waiting, so the coroutine finishes right away and returns Unit before
         // any reply arrives.
-        AnimatorAwaitKt.enqueue(backend.apiClient, request, listener);
+        AnimatorAwaitKt.enqueue(backend.getClient(), request, listener);
         return UnitResult.INSTANCE;
     }
 

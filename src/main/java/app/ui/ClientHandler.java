@@ -1,15 +1,19 @@
 package app.ui;
 
 import android.app.PendingIntent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
  * Handles connection state messages on behalf of a {@link ConnectionManager}.
  */
-public final class ClientHandler extends BaseHandler {
+public final class ClientHandler extends Handler {
 
     public final ConnectionManager client;
 
@@ -86,9 +90,9 @@ public final class ClientHandler extends BaseHandler {
         }
         if (msg.what == 6) {
             client.setState(5, null);
-            ConnectionListener connectionListener = client.connectionListener;
+            BaseGmsClient.BaseConnectionCallbacks connectionListener = client.connectionListener;
             if (connectionListener != null) {
-                connectionListener.onConnectionChanged(msg.arg2);
+                connectionListener.onConnectionSuspended(msg.arg2);
             }
             // The listener is told before reset, and notifyEvent runs after it.
             client.reset();

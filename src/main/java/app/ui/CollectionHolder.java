@@ -1,11 +1,16 @@
 package app.ui;
 
 import java.util.Collection;
+import java.util.ServiceLoader;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class CollectionHolder {
     /**
-     * Computed once when the class is first loaded.
+     * The platform's coroutine exception handlers (found by ServiceLoader); computed once when the
+     * class is first loaded.
      */
-    public static final Collection values = ((Collection) EmptyMarker.unwrap(
-            ValueReader.read(PreferenceWriter.getInstance())));
+    public static final Collection values = ((Collection) SequencesKt.toList(
+            SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator())));
 }

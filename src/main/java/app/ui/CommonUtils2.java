@@ -54,7 +54,7 @@ public abstract class CommonUtils2 {
             cachedCnGoogleFeature = context.getPackageManager().hasSystemFeature("cn.google");
         }
         return cachedCnGoogleFeature
-                && (!PlatformUtils.isAutomotive() || (Build.VERSION.SDK_INT >= 30));
+                && (!PlatformUtils.isAtLeastO() || (Build.VERSION.SDK_INT >= 30));
     }
 
     public static Boolean cachedWrapperFlag;
@@ -150,9 +150,9 @@ public abstract class CommonUtils2 {
             }
             return drawable;
         } else {
-            drawable = PlatformUtils.wrap(drawable).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
             if (tintMode != null) {
-                DrawableTintHelper.setTintMode(drawable, tintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, tintMode);
             }
             return drawable;
         }
@@ -164,7 +164,7 @@ public abstract class CommonUtils2 {
      */
     public static byte[] getSignatureSha1(Context context, String packageName)
             throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = PackageInfoProvider.forContext(context).getPackageInfo( 64, packageName);
+        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 64);
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {
             // No signatures, or more than one
             return null;
@@ -189,7 +189,7 @@ public abstract class CommonUtils2 {
     }
 
     public static String getGoogleAppId(Context context, String resourcePackageName) {
-        ContextUtils.validateContext(context);
+        java.util.Objects.requireNonNull(context);
         Resources resources = context.getResources();
         // A null or empty package name falls back to the context's resource package. An identifier
         // of 0 means the resource does not exist.
@@ -198,7 +198,7 @@ public abstract class CommonUtils2 {
                         "google_app_id",
                         "string",
                         TextUtils.isEmpty(resourcePackageName)
-                                ? PackageUtils.getResourcePackageName2(context)
+                                ? BaseDecoder.getResourcePackageName2(context)
                                 : resourcePackageName);
         if (resourceId == 0) {
             return null;
@@ -251,7 +251,7 @@ public abstract class CommonUtils2 {
             if (controlPoints.length != 4) {
                 throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.length);
             }
-            return InterpolatorFactory.createCubicBezier(
+            return androidx.core.view.animation.PathInterpolatorCompat.create(
                     parseControlPoint(0, controlPoints),
                     parseControlPoint(1, controlPoints),
                     parseControlPoint(2, controlPoints),
@@ -260,7 +260,7 @@ public abstract class CommonUtils2 {
         } else if (isFunctionCall(easingDefinition, "path")) {
             // "path(" is 5 characters, so only the text between the parentheses is parsed.
             String pathData = easingDefinition.substring(5, easingDefinition.length() - 1);
-            return InterpolatorFactory.createPath(ContextUtils.parsePathData(pathData));
+            return androidx.core.view.animation.PathInterpolatorCompat.create(androidx.core.graphics.PathParser.createPathFromPathData(pathData));
         } else {
             throw new IllegalArgumentException("Invalid motion easing type: " + easingDefinition);
         }

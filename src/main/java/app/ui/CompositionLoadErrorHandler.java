@@ -1,6 +1,8 @@
 package app.ui;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieLogger;
+import com.airbnb.lottie.utils.LogcatLogger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -15,16 +17,16 @@ import javax.net.ssl.SSLException;
  * Failure listener for composition loads. Network errors are logged and swallowed, while anything
  * else is rethrown.
  */
-public final class CompositionLoadErrorHandler implements ResultListener {
+public final class CompositionLoadErrorHandler implements LottieListener {
     @Override
     public final void onResult(Object obj) {
         Throwable th = (Throwable)obj;
-        CompositionLoadErrorHandler defaultListener = LottieAnimationView.DEFAULT_FAILURE_LISTENER;
-        Logger logger = LogHolder.instance;
+        CompositionLoadErrorHandler defaultListener = this;
+        LottieLogger logger = new LogcatLogger();
         // network failures are only logged; anything else is treated as a parse error
         boolean z = th instanceof SocketException || th instanceof ClosedChannelException || th instanceof InterruptedIOException || th instanceof ProtocolException || th instanceof SSLException || th instanceof UnknownHostException || th instanceof UnknownServiceException;
         if (z) {
-            ErrorLogger.warning("Unable to load composition.", th);
+            logger.warning("Unable to load composition.", th);
             return;
         }
         // Any other throwable, including runtime errors, is wrapped and rethrown with the original

@@ -28,7 +28,7 @@ public final class ConfigMessage extends ProtoMessage {
     }
 
     @Override
-    public Object dispatch(int i) {
+    public Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 byte b = 1;
@@ -44,7 +44,7 @@ public final class ConfigMessage extends ProtoMessage {
                         KindVerifier.INSTANCE,
                         ""
                 };
-                return new MessageLayout(defaultInstance, "", objs);
+                return new ProtoMessageInfo(defaultInstance, "", objs);
             case 3:
                 return new ConfigMessage();
             case 4:

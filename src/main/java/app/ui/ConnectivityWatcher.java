@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /** @noinspection ALL*/
 public final class ConnectivityWatcher extends ReceiverController {
     public final ConnectivityManager connectivityManager;
@@ -12,8 +15,8 @@ public final class ConnectivityWatcher extends ReceiverController {
     /**
      * The connectivity manager is fetched after super so that this.context is already set.
      */
-    public ConnectivityWatcher(final Context context, final CardContext cardContext) {
-        super(context, cardContext);
+    public ConnectivityWatcher(final Context context, final TaskExecutor taskExecutor) {
+        super(context, taskExecutor);
         this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
     }
 
@@ -24,7 +27,7 @@ public final class ConnectivityWatcher extends ReceiverController {
 
     @Override
     public final Object currentState() {
-        return NetworkStateReader.readState(this.connectivityManager);
+        return NetworkStateTrackerKt.getActiveNetworkState(this.connectivityManager);
     }
 
     @Override
@@ -32,8 +35,8 @@ public final class ConnectivityWatcher extends ReceiverController {
         // The action is checked again because the receiver may get intents that the filter did not
         // pick out.
         if (CoroutineLauncher2.matches(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
-            LogProvider.getInstance().getClass();
-            notifyState(NetworkStateReader.readState(this.connectivityManager));
+            Logger.getInstance().getClass();
+            notifyState(NetworkStateTrackerKt.getActiveNetworkState(this.connectivityManager));
         }
     }
 }

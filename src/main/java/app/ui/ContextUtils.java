@@ -15,6 +15,11 @@ public abstract class ContextUtils {
         return new LazyValue(initializer);
     }
 
+    /** Lottie's lerp: the int at fraction t from a to b. */
+    public static int lerp(float t, int a, int b) {
+        return com.airbnb.lottie.utils.MiscUtils.lerp(a, b, t);
+    }
+
     /** Fails when the context is missing. */
     public static <T> T validate(T value) {
         return checkNotNull(value);
@@ -48,6 +53,8 @@ public abstract class ContextUtils {
     public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
+
+    public static android.text.Spanned formatText(android.content.Context context, int formatRes, Object... args) { return androidx.core.text.HtmlCompat.fromHtml(context.getString(formatRes, args), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY); } // formatRes filled with args, its HTML tags (e.g. <b>) as styles
 
     // formatRes filled with the strings of up to four argument resources (a null argument is left out).
     public static String formatText(android.content.Context context, int formatRes, int arg1Res, int arg2Res,
@@ -86,4 +93,7 @@ public abstract class ContextUtils {
         boolean isStrict = (mask & 2) == 0 && Boolean.TRUE.equals(strict);
         return ((AppWidgetHolder) holder).resolve(item, isStrict);
     }
+    // Argument count checks of the script functions: at least min arguments, at most max arguments.
+    public static void checkArgCount(String function, int min, java.util.List args) { if (args.size() < min) throw new IllegalArgumentException(function + " expects at least " + min + " arguments, got " + args.size()); }
+    public static void checkMinArgCount(String function, int max, java.util.List args) { if (args.size() > max) throw new IllegalArgumentException(function + " expects at most " + max + " arguments, got " + args.size()); }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ContinuationOperator extends Continuation {
+public final class ContinuationOperator implements java.util.function.Function, java.util.function.Consumer<Throwable> {
     public final Subscriber subscriber;
     public final Operator operator;
     public final Node node;

@@ -781,6 +781,19 @@ public abstract class CoroutineLauncher {
         addTileItem(builder, SheetType.RADIO_BUTTON, stateChangeCallback, title, subtitleResolver2, iconResolver2, colorResolver2, dimEffect2, false, disabledEffect2, tooltipText2, 128);
     }
 
+    // A plain tile with an icon and a click action; bits of i: 4 no subtitle, 32 textAlphaEffect (true), 64 showPopup (false).
+    public static void addItem(BottomSheetBuilder builder, Object value, CharSequence title, CharSequence subtitle, DialogCallback icon, DialogCallback onClick, boolean textAlphaEffect, boolean showPopup, int i) {
+        CharSequence appliedSubtitle = (i & 4) != 0 ? null : subtitle;
+        boolean appliedTextAlphaEffect = (i & 32) != 0 ? true : textAlphaEffect;
+        boolean appliedShowPopup = (i & 64) != 0 ? false : showPopup;
+        addTileItem(builder, SheetType.NO_INDICATOR, value, title, appliedSubtitle, icon, onClick, false, appliedTextAlphaEffect, appliedShowPopup, null, 512);
+    }
+
+    // Ends the add-item dialog on the dialog manager once it was answered (DEFAULT: closes it if it still shows).
+    public static void addItem(Object dialogManager, ItemFlags flags) {
+        dismissIfMatches((CoroutineContextHolder) dialogManager, null, false, ActivityType.ADD_ITEM, 1);
+    }
+
     public static void setCustomIndicator(BottomSheetBuilder builder, TwoArgFunction callback) {
         builder.getClass();
         builder.titleHolder = new ActionDispatcher(8, callback);

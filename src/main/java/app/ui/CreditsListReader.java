@@ -9,12 +9,16 @@ import android.os.Build;
 // Package manager helpers.
 public final class CreditsListReader {
     private CreditsListReader() {}
+    public static android.graphics.Bitmap prepareTexture(android.graphics.drawable.Drawable drawable, int size, int mask) { return (mask & 1) != 0 || size <= 0 ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), null) : renderDrawable(drawable, size, 0); } // drawable as a bitmap at its own size (size 0 or mask bit 1) or size x size
     public static android.graphics.Bitmap renderDrawable(android.graphics.drawable.Drawable drawable, int size, int mask) { return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, size, size, null); } // drawable drawn into a size x size bitmap
     public static int defaultDecider(int adapterIndex, int itemCount, com.bekawestberg.loopinglayout.library.LoopingLayoutManager layoutManager) { return com.bekawestberg.loopinglayout.library.LoopingLayoutManager.defaultDecider(adapterIndex, layoutManager, itemCount); } // scroll direction toward adapterIndex
     public static void ensureChildCount(android.view.ViewGroup group, int count, kotlin.jvm.functions.Function0 factory) { ViewUtils.ensureChildCount(group, count, factory); } // exactly count children
     public static void setTint(android.graphics.drawable.Drawable drawable, int color) { androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color); } // tints the drawable
     public static android.graphics.drawable.Drawable adjustDrawable(android.graphics.drawable.Drawable drawable) { return drawable.mutate(); } // a copy safe to tint
     public static java.util.List read(ActionBarHelper source, String key) { return CreditsNames.read(source, key); } // a list flag as strings, null when unset
+    public static void attachHandler(BottomSheetBuilder builder, Object handler) { builder.extra = handler; } // the sheet's preview content (e.g. an AnyconHandler)
+
+    public static java.util.List<ResolveInfo> queryActivities(PackageManager packageManager, Intent intent, boolean matchDefaultOnly, boolean matchAll, int mask) { return packageManager.queryIntentActivities(intent, (matchDefaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0) | (matchAll ? PackageManager.MATCH_ALL : 0)); } // the activities that handle the intent, best first
 
     // The activity the intent resolves to; matchDefaultOnly limits it to CATEGORY_DEFAULT activities.
     public static ResolveInfo resolveActivity(PackageManager packageManager, Intent intent, boolean matchDefaultOnly) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import coil.decode.DataSource;
+import coil.request.SuccessResult;
 import coil.target.GenericViewTarget;
 
 /**
@@ -23,16 +25,16 @@ public final class CrossfadeTransitionFactory
     }
 
     /**
-     * Crossfades image results unless their result type is 1; everything else updates the
+     * Crossfades successful results unless they came from the memory cache; everything else updates the
      * target directly.
      */
     @Override
     public final Listener2 create(
             GenericViewTarget target,
-            Result result
+            coil.request.ImageResult result
     ) {
-        boolean isImageResult = result instanceof ImageResult;
-        return (!isImageResult || ((ImageResult) result).resultType == 1)
+        boolean isImageResult = result instanceof SuccessResult;
+        return (!isImageResult || ((SuccessResult) result).getDataSource() == DataSource.MEMORY_CACHE)
                 ? new TargetUpdater(target, result)
                 : new CrossfadeUpdater(target, result, this.durationMillis,
                         this.fadeEnabled);

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * Wraps a continuation waiting on an OwnedLock and records lock ownership when the resume actually
  * succeeds.
@@ -18,8 +23,8 @@ public final class DelegatingDeferred implements ResumableContinuation, QueueWai
     }
 
     @Override
-    public final void attachHandle(QueueSegment handle, int events) {
-        this.delegate.attachHandle(handle, events);
+    public final void attachHandle(Segment handle, int events) {
+        this.delegate.invokeOnCancellation(handle, events);
     }
 
     @Override
@@ -29,18 +34,18 @@ public final class DelegatingDeferred implements ResumableContinuation, QueueWai
 
     @Override
     public final void resume(Object value) {
-        this.delegate.resume(value);
+        this.delegate.resumeWith(value);
     }
 
     /**
      * The value is cast to UnitResult, so any other type throws ClassCastException here.
      */
     @Override
-    public final InstallCallbackStub tryResume(Object value, ColorInput idempotent) {
+    public final Object tryResume(Object value, ColorInput idempotent) {
         UnitResult unit = (UnitResult) value;
         OwnedLock owner = this.owner;
         OwnerReleaseCallback onCancel = new OwnerReleaseCallback(owner, this, 1);
-        InstallCallbackStub result = this.delegate.tryResume(unit, onCancel);
+        Object result = this.delegate.tryResume(unit, null, onCancel);
         // A null result means the delegate refused the resume; ownership is written only when it
         // was accepted.
         if (result != null) {
@@ -51,7 +56,7 @@ public final class DelegatingDeferred implements ResumableContinuation, QueueWai
 
     @Override
     public final boolean tryResumeWithException(Throwable exception) {
-        return this.delegate.tryResumeWithException(exception);
+        return this.delegate.tryResumeWithException(exception) != null;
     }
 
     /**
@@ -63,7 +68,7 @@ public final class DelegatingDeferred implements ResumableContinuation, QueueWai
         OwnedLock.OWNER_UPDATER.set(this.owner, this.value);
         // The final argument distinguishes this release callback from the one built in tryResume.
         OwnerReleaseCallback onCancel = new OwnerReleaseCallback(this.owner, this, 0);
-        this.delegate.completeResume(unit, onCancel);
+        this.delegate.resume(unit, onCancel);
     }
 
     @Override
@@ -77,17 +82,19 @@ public final class DelegatingDeferred implements ResumableContinuation, QueueWai
     }
 
     @Override
-    public final void invokeOnCompletion(CompletionListener handler) {
-        this.delegate.invokeOnCompletion(handler);
+    public final void invokeOnCompletion(Function1 handler) {
+        this.delegate.invokeOnCancellation(handler);
     }
 
     @Override
     public final void resumeUndispatched(Object value) {
-        this.delegate.resumeUndispatched(value);
+        // In place when the caller runs on the continuation's own dispatcher.
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.delegate.getContext().get(CoroutineDispatcher.Key);
+        if (dispatcher != null) this.delegate.resumeUndispatched(dispatcher, value); else this.delegate.resumeWith(value);
     }
 
     @Override
-    public final SelectionClause getSelectClause() {
-        return this.delegate.selectClause;
+    public final CoroutineContext getSelectClause() {
+        return this.delegate.getContext();
     }
 }

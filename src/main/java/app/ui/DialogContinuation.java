@@ -119,7 +119,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                     int oldId = oldIds[i];
                     int newId = ((int[]) email)[i];
                     DebugLog debugLog = DebugLog.logger;
-                    debugLog.log(Strings.concat("Widget state restore id ", oldId, " => ", newId));
+                    debugLog.log("Widget state restore id " + oldId + " => " + newId);
                     AppWidgetProviderInfo info =
                             ((AppWidgetHolder) (CoroutineScope2) ((AppWidgetsRestoredReceiver) intent).holder.getValue()).appWidgetManager.getAppWidgetInfo(newId);
                     // A widget whose new id has no provider info gets flag 2 added, one with a
@@ -142,7 +142,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                     }
                     ResizableWidget widget = (ResizableWidget) match;
                     if (widget != null) {
-                        WidgetParams params = widget.getParams();
+                        WidgetParams params = widget.toWidgetParams();
                         params.flags = flag | params.flags;
                         // The id is replaced after the flags are merged; both changes reach
                         // storage only through the update call on the transaction.
@@ -171,9 +171,9 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 builder.previewShown = true;
                 builder.visible = false;
                 CalendarFilterState state = (CalendarFilterState) title;
-                IconPackProvider provider = ((IconSizeManager) state.iconSizeManager).getIconProvider();
+                IconPackProvider provider = ((IconSizeManager) state.iconSizeManager).getOrCreateIconPack();
                 Context context = builder.context;
-                int defaultColor = ServiceLocator.getColor(context, R.color.niagara_river);
+                int defaultColor = ThemeColors.getColor(context, R.color.niagara_river);
                 String unknownHeader = context.getString(R.string.events_placeholder_name);
                 List subheaders = (List) m;
                 Iterable calendars = (Iterable) email;
@@ -181,13 +181,13 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 // Calendars are grouped by comparing each group name with the one before, so a new
                 // subheader appears only when the name changes; entries must arrive sorted by
                 // group, or the same group header shows up more than once.
-                for (CalendarEntry entry : (Iterable<CalendarEntry>) calendars) {
-                    String group = entry.groupName;
+                for (CalendarInfo entry : (Iterable<CalendarInfo>) calendars) {
+                    String group = entry.accountName;
                     if (!CoroutineLauncher2.areEqual(group, last)) {
                         builder.addSubheader(group);
                         last = group;
                     }
-                    String name = entry.name;
+                    String name = entry.displayName;
                     // An empty name, or one equal to its group, falls back to the placeholder
                     // text; for example, a calendar named "Work" in group "Work" is shown under
                     // the placeholder name.
@@ -197,16 +197,16 @@ public final class DialogContinuation extends FunctionBase implements Action {
                     // A color of 0 counts as unset and is replaced by the default color.
                     Integer visibleColor = color.intValue() == 0 ? null : color;
                     int finalColor = visibleColor == null ? defaultColor : visibleColor;
-                    CoroutineLauncher.addEntryItem(builder, entry.id, rawName, null, new SheetIconItem(provider, finalColor, null), 116);
+                    CoroutineLauncher.addCheckboxItem(builder, entry.id, rawName, null, new ColorOption(finalColor, null), 116);
                     for (Object header : subheaders) builder.updateItems(header);
                 }
                 Callback callback = new Callback();
-                builder.addPositiveButton(builder.getText(R.string.button_okay), null, new DialogAction(callback, builder, state, 1));
+                builder.addPositiveButton(builder.getText(R.string.button_okay), null, new ContentContinuation(callback, state, (List) thirdArg, 2));
                 CoroutineLauncher.addCloseButton(builder);
                 builder.titleHolder = new ContentContinuation(callback, state, (List) thirdArg, 0);
                 // The sheet cannot be dismissed here; it closes only through the OK or close
                 // button.
-                builder.closeable = false;
+                builder.cancelable = false;
                 return;
             case 3:
                 builder.setTitle(builder.getText(R.string.app_options_add_to_category));
@@ -219,7 +219,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                         counter.index++,
                         builder.getText(R.string.category_music_v2),
                         builder.getText(R.string.app_options_music_summary_v2),
-                        BottomSheetBuilder.getDrawable(R.drawable.ic_ip_cat_music),
+                        BottomSheetBuilder.createIconItem(R.drawable.ic_ip_cat_music),
                         new ItemAction(collector, original, 0),
                         false,
                         false,
@@ -232,7 +232,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                             counter.index++,
                             builder.getText(R.string.category_blacklist),
                             builder.getText(R.string.hide_apps_optimize_app_list),
-                            BottomSheetBuilder.getDrawable(R.drawable.ic_ip_act_eye_crossed),
+                            BottomSheetBuilder.createIconItem(R.drawable.ic_ip_act_eye_crossed),
                             new ItemAction(collector, original, 1),
                             false,
                             false,
@@ -257,7 +257,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                                 counter.index++,
                                 folder.name,
                                 preview,
-                                BottomSheetBuilder.getDrawable(R.drawable.ic_ip_act_folder),
+                                BottomSheetBuilder.createIconItem(R.drawable.ic_ip_act_folder),
                                 new FolderItemAction(entry, original, collector, folder),
                                 false,
                                 false,
@@ -269,7 +269,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                             counter.index++,
                             builder.getText(R.string.pop_up_folder_create),
                             null,
-                            BottomSheetBuilder.getDrawable(R.drawable.ic_ip_act_folder_create),
+                            BottomSheetBuilder.createIconItem(R.drawable.ic_ip_act_folder_create),
                             new ItemAction(collector, original, 2),
                             false,
                             false,
@@ -315,7 +315,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    CoroutineLauncher.addChoice(
+                    CoroutineLauncher.addRadioItem(
                             builder,
                             palette,
                             builder.getText(labelRes),
@@ -367,7 +367,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    CoroutineLauncher.addChoice(
+                    CoroutineLauncher.addRadioItem(
                             builder,
                             group,
                             builder.getText(labelRes),
@@ -380,7 +380,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                             228
                     );
                 }
-                builder.updateItems(((ItemsHolder2) title).items);
+                builder.updateItems(((ItemsHolder) title).items);
                 if (((EntitlementProvider) anyconState.provider).isEntitled()) {
                     builder.addPositiveButton(builder.getText(R.string.button_continue), null, new ContinueClickListener((Callback) intent, 2));
                 } else {
@@ -402,7 +402,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 ShadeOptionData data = (ShadeOptionData) title;
                 dialog.setTitle(dialog.getText(data.titleRes));
                 CoroutineLauncher.addMessage(dialog, dialog.getText(data.messageRes), false, false, 6);
-                dialog.setContent(R.layout.dialog_content_animation, new AnimationContent(data.argOne, data.argTwo, data.argThree, data.argFour));
+                dialog.setContentView(R.layout.dialog_content_animation, new AnimationContent(data.argOne, data.argTwo, data.argThree, data.argFour));
                 CoroutineLauncher.addButton(
                         dialog,
                         dialog.getText(R.string.button_learn_more),
@@ -415,14 +415,14 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 );
                 CharSequence dismiss = dialog.getText(R.string.button_dismiss);
                 DismissContinuation dismissAction = new DismissContinuation((Action) intent, data, null, 1);
-                CoroutineLauncher.addCancelButton(dialog, dismiss, dismissAction, 2);
+                CoroutineLauncher.setNegativeButton(dialog, dismiss, dismissAction, 2);
                 return;
             case 2:
                 VideoData videoData = (VideoData) title;
                 dialog.setTitle(dialog.getText(videoData.titleRes));
                 CoroutineLauncher.addMessage(dialog, dialog.getText(videoData.messageRes), false, false, 6);
                 ContentContinuation contentAction = new ContentContinuation(videoData, (MenuBuilder) email, (Action) m, 1);
-                dialog.setContent(R.layout.dialog_sheet_simple_video, new VideoContent(contentAction, R.raw.anycon_update_teaser, dialog));
+                dialog.setContentView(R.layout.dialog_sheet_simple_video, new VideoContent(contentAction, R.raw.anycon_update_teaser, dialog));
                 CoroutineLauncher.addButton(
                         dialog,
                         dialog.getText(R.string.button_learn_more),
@@ -435,7 +435,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 );
                 CharSequence dismissTwo = dialog.getText(R.string.button_dismiss);
                 DismissContinuation dismissTwoAction = new DismissContinuation((Action) intent, videoData, null, 2);
-                CoroutineLauncher.addCancelButton(dialog, dismissTwo, dismissTwoAction, 2);
+                CoroutineLauncher.setNegativeButton(dialog, dismissTwo, dismissTwoAction, 2);
                 return;
             case 7:
                 dialog.setTitle(dialog.getText(R.string.account_email_sent_dialog_title));
@@ -466,7 +466,7 @@ public final class DialogContinuation extends FunctionBase implements Action {
                         CharSequence openClock = dialog.getText(R.string.analytics_request_open_clock_settings);
                         SettingsContinuation clockClick = new SettingsContinuation(1, null);
                         CoroutineLauncher.addButton(dialog, openClock, null, false, false, false, clockClick, 30);
-                        dialog.setTag(null);
+                        dialog.tag = null;
                         break;
                     case 5:
                         CoroutineLauncher.addMessage(dialog, dialog.getText(R.string.analytics_request_data_nothing_processed), false, false, 6);
@@ -486,12 +486,12 @@ public final class DialogContinuation extends FunctionBase implements Action {
                 dialog.fullWidth = true;
                 CoordinateContent content = new CoordinateContent(
                                 new DecimalFormat("#.##"),
-                                (CoordinateSource) title,
+                                (LocationStoreImpl) title,
                                 (LocationViewModel) email,
                                 (NumberFormat) m,
                                 (ClickHandler) intent);
-                dialog.setContent(R.layout.dialog_content_double_text_input, content);
-                dialog.addLink(
+                dialog.setContentView(R.layout.dialog_content_double_text_input, content);
+                dialog.setMessageWithSuffix(
                         dialog.getText(R.string.enter_coordinates_note),
                         "https://help.app.example/article/137-cannot-enter-weather-location"
                 );

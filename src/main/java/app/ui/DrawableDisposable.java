@@ -18,7 +18,7 @@ public final class DrawableDisposable
      */
     public DrawableDisposable(
             int job,
-            DrawableSource disposable,
+            Drawable disposable,
             Provider2 callback
     ) {
         super(job);

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
+import coil.request.ImageRequest;
+
 public final class DrawableFailure extends DrawableResult {
     public final Drawable drawable;
     public final ImageRequest request;

@@ -7,7 +7,8 @@ import kotlinx.serialization.encoding.Decoder;
 /**
  * Per-element reads inside a structure, each addressed by descriptor and element index.
  */
-public interface ElementDecoder {
+public interface ElementDecoder extends kotlinx.serialization.encoding.CompositeDecoder {
+    void decodeNothing(); // reads nothing (an element with no value)
     float decodeFloatElement(SerialDescriptor desc, int index);
 
     int decodeIntElement(SerialDescriptor desc, int index);

@@ -2,6 +2,11 @@ package app.ui;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Empty is the identity for plus, so the other context comes back unchanged; get finds nothing and
  * minusKey has nothing to remove.
@@ -16,7 +21,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public final Object fold(
-            Object initial, SuspendFunction operation) {
+            Object initial, Function2 operation) {
         return initial;
     }
 

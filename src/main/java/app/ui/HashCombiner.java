@@ -12,4 +12,5 @@ public final class HashCombiner {
     public static int combineHash(Object value, int result, int multiplier) {
         return combine(value, result, multiplier);
     }
+    public static String concatWithInt(String text, int value) { return text + value; } // Kotlin string template: text followed by value
 }

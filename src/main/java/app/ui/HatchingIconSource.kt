@@ -2,33 +2,34 @@ package app.ui
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import java.util.Random
 
 class HatchingIconSource(
     context: Context,
-    params: HatchingParams
+    colors: RoleSource
 ) : IconProvider {
-    private val themedResources = ThemedResources(context, params.themedResources)
-    private val dispatcher = params.dispatcher
+    private val themedResources = ContextThemeWrapper(context, colors.role.theme)
+    private val dispatcher = colors.mapper
     private val pool = IconPool(2)
     /**
      * The hatching texture is prepared once per source and reused by every render.
      */
-    private val hatchingTexture: Bitmap = CreditsListReader.prepareTexture(
-        ContextUtils.loadDrawable(context, R.drawable.nld_tex_hatching), 0, 3
+    @JvmField val bitmap: Bitmap = CreditsListReader.prepareTexture(
+        ContextUtils.getDrawable(context, R.drawable.nld_tex_hatching), 0, 3
     )
 
     override suspend fun render(id: Int, action: Action, size: Int, random: Random): ThemedIconDrawable {
-        // Throws ClassCastException if the mapped color is not a ColorResult.
-        val colors = dispatcher.mapColor(action) as ColorResult
+        // The colours the source's mapper gives for this app.
+        val colors = dispatcher.mapColor(action.colorInput())
         val themedResources = themedResources
-        val colorInt = colors.value
+        val colorInt = colors.color0
         val colorObj = Integer(colorInt)
-        val context = themedResources.context
+        val context = themedResources
         // Each render loads a fresh drawable, so tinting one icon does not affect another.
-        val drawable = ContextUtils.loadDrawable(context, id)
-        CreditsListReader.tint(drawable, colorObj)
+        val drawable = ContextUtils.getDrawable(context, id)
+        CreditsListReader.setTint(drawable, colorObj.toInt())
         val actions = IconPackActions(drawable, size, this, 1)
         // The pool is created with a capacity of 2.
         val final = pool.obtain(size, actions)
@@ -36,7 +37,7 @@ class HatchingIconSource(
         // colors match.
         return ThemedIconDrawable(
             final,
-            ThemeColors(0, colors.colors),
+            ThemeColors(0, colors.color0),
             1.0f
         )
     }

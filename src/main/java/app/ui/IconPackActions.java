@@ -81,7 +81,7 @@ public final class IconPackActions extends FunctionBase implements Action {
         switch (this.caseId) {
             case 0: {
                 IconAssistant assistant = (IconAssistant) this.payload;
-                holder.setHeader(true, true, new IconAction(R.drawable.ic_ip_act_pen_tool, assistant, null));
+                holder.setHeader(true, true, new IconHeader(R.drawable.ic_ip_act_pen_tool, null));
                 Context context = holder.context;
                 int id = R.plurals.icon_assistant_icons_applied_title;
                 // size picks the plural form and is also the count in the title, e.g. 3 gives the

@@ -22,14 +22,12 @@ public final class IconPackLoader extends SuspendLambda implements SuspendFuncti
         // Rethrows a failed result before any work starts.
         ResultHelper.throwOnFailure(obj);
 
-        // Hands IconLoadBlock to the provider context and returns its result, which may be the
-        // suspend marker.
-        return ContextUtils.withContext(
+        // Makes the provider's icon from an empty IconLoadBlock of the given size.
+        return IconPackProviderExtKt.setIconPack(
                 provider,
                 new IconLoadBlock(size),
                 null,
-                false,
-                2);
+                false);
     }
 
     @Override

@@ -76,7 +76,7 @@ private suspend fun IconPackHost.loadIconPacks(
                         is WatercolorStyle -> R.string.anycons_style_watercolor
                         is FilledStyle -> R.string.anycons_style_filled
                         is HatchingStyle -> R.string.anycons_style_hatching
-                        is GradientStyle -> R.string.anycons_style_gradient
+                        else /* GradientType */ -> R.string.anycons_style_gradient
                     }
                 ),
             )

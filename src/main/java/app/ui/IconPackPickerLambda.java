@@ -4,6 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import app.DialogAction;
+import app.DrawTarget;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -54,7 +57,7 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
      * The row is checked only when the pack's id equals the click handler's current pack id.
      */
     public static final void addIconPackItem(BottomSheetBuilder builder, ClickHandler clickHandler, ItemHolder holder, SubtitleHolder pack) {
-        CoroutineLauncher.addItem(builder, new IconPack(pack), pack.name, null, new DialogActionHolder(holder, pack, null, 0), null, CoroutineLauncher2.areEqual(clickHandler.currentPackId, pack.typeName), pack.packLabel, null, 148);
+        CoroutineLauncher.addRadioItem(builder, new IconPack(pack), pack.name, null, new DialogActionHolder(holder, pack, null, 0), null, CoroutineLauncher2.areEqual(clickHandler.currentPackId, pack.typeName), pack.packLabel, null, 148);
     }
 
     @Override
@@ -62,20 +65,20 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.variant) {
             default: {
-                IconRenderer renderer = (IconRenderer) obj;
+                DrawTarget renderer = (DrawTarget) obj;
                 Random random = (Random) this.source;
                 IconBitmap iconBitmap = (IconBitmap) this.payload;
                 // The background layer is drawn before the overlay layer, so the overlay paints on
                 // top.
-                Rect randomRect = IconRenderer.randomRect(random, iconBitmap.bitmap, 2);
-                IconRenderer.drawLayer(renderer, random, false, new DialogAction(iconBitmap, (ColorResult) this.partner, randomRect, 3));
-                Rect randomRect2 = IconRenderer.randomRect(random, iconBitmap.overlayBitmap, 2);
-                IconRenderer.drawLayer(renderer, random, true, new ThemeUpdater(iconBitmap, 9, randomRect2));
+                Rect randomRect = IconBuilder.randomRect(random, iconBitmap.bitmap, 2);
+                IconBuilder.drawLayer(renderer, random, false, new DialogAction(iconBitmap, (ColorResult) this.partner, randomRect, 3));
+                Rect randomRect2 = IconBuilder.randomRect(random, iconBitmap.overlayBitmap, 2);
+                IconBuilder.drawLayer(renderer, random, true, new ThemeUpdater(iconBitmap, 9, randomRect2));
                 int i = this.number;
                 // The foreground takes about 56% of the icon and is centred.
                 int roundToInt = MathUtils.roundToInt(((float) i) * 0.55799997f);
                 float f = (i - roundToInt) / 2.0f;
-                Canvas canvas = renderer.getCanvas();
+                Canvas canvas = renderer.canvas;
                 Drawable drawable = (Drawable) this.extra;
                 // The canvas is restored in finally, so the translation does not carry over to
                 // later drawing even when the throw below runs.
@@ -91,8 +94,8 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
                     RoundedMask mask = iconBitmap.shape;
                     if (mask != null) {
                         ColorResult colors = (ColorResult) this.partner;
-                        PackageInfoHelper.applyTint(drawable, colors.tint);
-                        mask.draw(PackageInfoHelper.tintDrawable(drawable, roundToInt, 2), renderer.getCanvas(), 179, 0, colors.alpha);
+                        CreditsListReader.setTint(drawable, colors.color1);
+                        mask.draw(CreditsListReader.renderDrawable(drawable, roundToInt, 2), renderer.canvas, 179, 0, colors.color2);
                         return unit;
                     }
                     // This throw is reached only if the mask is still null after the check above.
@@ -105,7 +108,7 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
                 BottomSheetBuilder builder = (BottomSheetBuilder) obj;
                 builder.setTitle(builder.getText(R.string.pref_icon_pack));
                 ItemHolder holder = (ItemHolder) this.source;
-                boolean iconAssistantEnabled = ((IconPackPickerState) holder.state).iconAssistantEnabled;
+                boolean iconAssistantEnabled = new IconPackPickerState(holder.preferences).iconAssistantEnabled;
                 int i3 = this.number;
                 ScreenStackController controller = (ScreenStackController) this.partner;
                 // With missing icons, the edit row goes at the top and shows the plural count;
@@ -113,9 +116,9 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
                 if (i3 > 0) {
                     String quantityString = builder.context.getResources().getQuantityString(R.plurals.replace_missing_icons, i3, Integer.valueOf(i3));
                     PlainRowStyle rowStyle = PlainRowStyle.INSTANCE;
-                    CoroutineLauncher.addActionItem(builder, rowStyle, builder.getText(R.string.edit_icons_individually), quantityString, new ProfileCheckContinuation(R.drawable.ic_ip_act_edit, holder, null), new EditIconsHandler(holder, controller, 0), false, false, 96);
+                    CoroutineLauncher.addItem(builder, rowStyle, builder.getText(R.string.edit_icons_individually), quantityString, new ProfileCheckContinuation(R.drawable.ic_ip_act_edit, holder, null), new EditIconsHandler(holder, controller, 0), false, false, 96);
                 }
-                CoroutineLauncher.addItem(builder, new IconPack(null), builder.getText(R.string.icon_pack_none), null, new ProfileCheckContinuation(R.drawable.ic_block_white, holder, null), null, false, false, null, 212);
+                CoroutineLauncher.addRadioItem(builder, new IconPack(null), builder.getText(R.string.icon_pack_none), null, new ProfileCheckContinuation(R.drawable.ic_block_white, holder, null), null, false, false, null, 212);
                 builder.addSubheader(builder.getText(R.string.anycons));
                 // The payload is iterated twice, so it must give the same elements on each pass.
                 Iterable iterable = (Iterable) this.payload;
@@ -155,9 +158,9 @@ public final class IconPackPickerLambda extends FunctionBase implements Action {
                 }
                 builder.addDivider();
                 if (i3 <= 0) {
-                    CoroutineLauncher.addActionItem(builder, PlainRowStyle.INSTANCE, builder.getText(R.string.edit_icons_individually), null, new ProfileCheckContinuation(R.drawable.ic_ip_act_edit, holder, null), new EditIconsHandler(holder, controller, 1), false, false, 100);
+                    CoroutineLauncher.addItem(builder, PlainRowStyle.INSTANCE, builder.getText(R.string.edit_icons_individually), null, new ProfileCheckContinuation(R.drawable.ic_ip_act_edit, holder, null), new EditIconsHandler(holder, controller, 1), false, false, 100);
                 }
-                CoroutineLauncher.addToggleItem(builder, ToggleRowStyle.INSTANCE, builder.getText(R.string.icon_assistant), null, new ProfileCheckContinuation(R.drawable.ic_ip_act_pen_tool, holder, null), new IconAssistantAction(holder, 0, controller), iconAssistantEnabled, true, 4);
+                CoroutineLauncher.addMessageItem(builder, ToggleRowStyle.INSTANCE, builder.getText(R.string.icon_assistant), null, new ProfileCheckContinuation(R.drawable.ic_ip_act_pen_tool, holder, null), new IconAssistantAction(holder, 0, controller), iconAssistantEnabled, true, 4);
                 builder.titleHolder = new SheetCallback(holder, controller, clickHandler, 2);
                 builder.expanded = true;
                 return unit;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IntEvaluator extends SimpleTaskBase {
+public final class IntEvaluator extends KeyframeValueAnimation {
     public final int evaluateInt(Keyframe keyframe, float fraction) {
         // Both start and end values are required; otherwise IllegalStateException is thrown.
         if (keyframe.startValue != null && keyframe.endValue != null) {
@@ -9,7 +9,7 @@ public final class IntEvaluator extends SimpleTaskBase {
             // interpolation.
             if (themePresenter != null) {
                 Integer resolvedValue = (Integer) themePresenter.resolveInt(
-                        keyframe.xInterpolator,
+                        keyframe.startFrame,
                         keyframe.endFrame,
                         (Integer)keyframe.startValue,
                         (Integer)keyframe.endValue,
@@ -25,7 +25,7 @@ public final class IntEvaluator extends SimpleTaskBase {
 
             // Clamping applies only on this fallback path, so a fraction of 1.5 yields endValue;
             // the presenter receives the raw fraction.
-            float t = MathUtils3.clamp(fraction, 0.0f, 1.0f);
+            float t = MathUtils2.clamp(fraction, 0.0f, 1.0f);
             return ContextUtils.lerp(t, (Integer)keyframe.startValue, (Integer)keyframe.endValue);
         } else {
             throw new IllegalStateException("Missing values for keyframe.");

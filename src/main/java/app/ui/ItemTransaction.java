@@ -4,4 +4,7 @@ package app.ui;
 public interface ItemTransaction {
     // Stores the widget's changed parameters (flags, app widget id) under its row id.
     void update(WidgetParams params);
+
+    // Stores a new shortcut row; returns the item made of it.
+    Object create(ShortcutRecord record);
 }

@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /** One-argument callback whose behaviour is picked by {@code kind}; {@code payload} is the captured value. */
-public final class LambdaDispatcher extends FunctionBase implements ColorInput {
+public final class LambdaDispatcher extends FunctionBase implements ColorInput, Action {
     public final Object payload;
     public final int kind;
 

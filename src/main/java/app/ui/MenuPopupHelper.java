@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import dralalio.launcher.R;
 
 import java.util.WeakHashMap;
@@ -19,12 +22,12 @@ import java.util.WeakHashMap;
  */
 public class MenuPopupHelper {
     public final Context context;
-    public final MenuBuilder2 menu;
+    public final MenuBuilder menu;
     public PopupMenuWindow popup;
     public final boolean overflow;
     public final int defStyleAttr;
     public final int defStyleRes;
-    public MenuPresenterCallback callback;
+    public MenuPresenter.Callback callback;
     public int gravity;
     public View anchorView;
     public PopupWindow.OnDismissListener dismissListener;
@@ -34,13 +37,13 @@ public class MenuPopupHelper {
     /**
      * Defaults to the overflow menu style attribute and no explicit style resource.
      */
-    public MenuPopupHelper(Context context, MenuBuilder2 menu, View anchorView,
+    public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView,
             boolean overflow) {
         this(R.attr.actionOverflowMenuStyle, 0, context, anchorView, menu, overflow);
     }
 
     public MenuPopupHelper(int menuStyleAttr, int menuStyleRes, Context context,
-            View anchorView, MenuBuilder2 menu, boolean overflowOnly) {
+            View anchorView, MenuBuilder menu, boolean overflowOnly) {
         this.gravity = Gravity.START;
         this.popupListener = new DismissListener(this);
         this.context = context;
@@ -78,7 +81,7 @@ public class MenuPopupHelper {
                     .getSystemService(Context.WINDOW_SERVICE);
             Display display = defaultDisplay.getDefaultDisplay();
             Point point = new Point();
-            DisplayCompat.getRealSize(display, point);
+            display.getRealSize(point);
             if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(
                     R.dimen.abc_cascading_menus_min_smallest_width)) {
                 newPopup = new StandardMenuPopup(context, anchorView, defStyleAttr, defStyleRes,
@@ -105,7 +108,7 @@ public class MenuPopupHelper {
         // Applied on every show, including to a reused popup.
         menuPopup.setForceShowIcon(forceShowIcon);
         if (centered) {
-            WeakHashMap map = ViewRegistry.views;
+            WeakHashMap map = SceneMap.views;
             // The mask keeps only the horizontal gravity bits, resolved for layout direction. When
             // they resolve to RIGHT, x is shifted left by the anchor's width.
             if ((Gravity.getAbsoluteGravity(gravity, SceneMap.getLayoutDirection(anchorView))

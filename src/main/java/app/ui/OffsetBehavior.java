@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Keeps the position from normal layout and reapplies the stored offsets on top of it after every
  * layout pass.
  */
-public abstract class OffsetBehavior extends CoordinatorBehavior {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior<View> {
   public OffsetHelper offsetHelper;
   public int pendingOffset = 0;
 
   public OffsetBehavior() {}
 
   public OffsetBehavior(int i) {
-    super(0);
+    super();
   }
 
   /**

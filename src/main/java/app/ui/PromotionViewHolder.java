@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.Job;
+
 public final class PromotionViewHolder extends BaseViewHolder {
     public final PromotionAdapter adapter;
     public final TextView countdownView;
     public final TextView descriptionView;
     public final ImageView imageView;
-    public RecyclerListAdapter job;
+    public Job job;
     public final TextView titleView;
 
     public PromotionViewHolder(PromotionAdapter promotionAdapter, View itemView) {
@@ -42,13 +44,13 @@ public final class PromotionViewHolder extends BaseViewHolder {
         long timeout = row.timeout;
         // A reused holder cancels the previous row's job first, so an old countdown cannot write
         // into the new row.
-        RecyclerListAdapter recyclerListAdapter = this.job;
+        Job recyclerListAdapter = this.job;
         if (recyclerListAdapter != null) {
             recyclerListAdapter.cancel(null);
         }
         PromotionAdapter promotionAdapter = this.adapter;
         // The loader is launched in the adapter's scope, so it ends with that scope as well as on
         // rebind.
-        this.job = JobKt.launch$default(promotionAdapter.scope, null, new PromotionLoader(timeout, promotionAdapter, this, null), 3);
+        this.job = CoroutineLauncher2.launch(promotionAdapter.scope, null, new PromotionLoader(timeout, promotionAdapter, this, null), 3);
     }
 }

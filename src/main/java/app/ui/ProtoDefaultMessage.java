@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ProtoDefaultMessage extends ProtoBase {
+public final class ProtoDefaultMessage extends ProtoMessage {
 
   private int locale_;
 
@@ -62,6 +62,6 @@ public final class ProtoDefaultMessage extends ProtoBase {
   static {
     ProtoDefaultMessage instance = new ProtoDefaultMessage();
     DEFAULT_INSTANCE = instance;
-    ProtoBase.registerDefaultInstance(ProtoDefaultMessage.class, instance);
+    ProtoMessage.registerDefaultInstance(ProtoDefaultMessage.class, instance);
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /**
  * Registers its receiver while started and unregisters it when stopped.
  */
@@ -11,19 +13,19 @@ public abstract class ReceiverController extends ControllerBase {
     /**
      * The associated broadcast receiver.
      */
-    public final AlarmReceiver receiver = new AlarmReceiver(1, this);
+    public final AlarmReceiver receiver = new AlarmReceiver(ReceiverConstants.ID, this);
 
     /**
      * @param context  The android context.
      * @param service  The service passed to the base controller.
      */
-    public ReceiverController(final Context context, final CardContext service) {
+    public ReceiverController(final Context context, final TaskExecutor service) {
         super(context, service);
     }
 
     @Override
     public final void onStart() {
-        final Logger logger = Logger.getInstance();
+        final androidx.work.Logger logger = Logger.getInstance();
         final int id = ReceiverConstants.ID;
         logger.getClass();
 
@@ -34,7 +36,7 @@ public abstract class ReceiverController extends ControllerBase {
 
     @Override
     public final void onStop() {
-        final Logger logger = Logger.getInstance();
+        final androidx.work.Logger logger = Logger.getInstance();
         final int id = ReceiverConstants.ID;
         logger.getClass();
         // Must follow a matching onStart; Android's unregisterReceiver throws

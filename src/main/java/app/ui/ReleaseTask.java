@@ -7,7 +7,7 @@ package app.ui;
 public final class ReleaseTask extends app.ui.ReleasableTask {
     public final java.lang.Object firstKey;
     public final java.util.ArrayList firstListenerIds;
-    public final app.ui.ListenerRegistry registry;
+    public final app.ui.KeyedListenerRegistry registry;
     public final java.lang.Object secondKey;
     public final java.util.ArrayList secondListenerIds;
     public final java.lang.Object thirdKey;
@@ -16,7 +16,7 @@ public final class ReleaseTask extends app.ui.ReleasableTask {
     /**
      * Only the first and third groups are set by this constructor. The second key is always null.
      */
-    public ReleaseTask(app.ui.ListenerRegistry listenerRegistry, java.lang.Object obj, java.util.ArrayList arrayList, java.lang.Object obj2, java.util.ArrayList arrayList2) {
+    public ReleaseTask(app.ui.KeyedListenerRegistry listenerRegistry, java.lang.Object obj, java.util.ArrayList arrayList, java.lang.Object obj2, java.util.ArrayList arrayList2) {
         super();
         this.registry = listenerRegistry;
         this.firstKey = obj;
@@ -29,7 +29,7 @@ public final class ReleaseTask extends app.ui.ReleasableTask {
 
     @Override // app.ui.ReleasableTask
     public final void release() {
-        app.ui.ListenerRegistry listenerRegistry = this.registry;
+        app.ui.KeyedListenerRegistry listenerRegistry = this.registry;
         java.lang.Object obj = this.firstKey;
         if (obj != null) {
             listenerRegistry.removeListeners(obj, this.firstListenerIds, null);

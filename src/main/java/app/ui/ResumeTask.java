@@ -44,7 +44,7 @@ public final class ResumeTask implements Resumable {
                 return;
             case 1:
                 ((Listenable) obj).removeListener(this);
-                ((ResultCallback) obj2).onResult(unitResult);
+                ((ResultListener2) obj2).onResult(unitResult);
                 return;
             default:
                 ((Listenable) obj).removeListener(this);

@@ -7,6 +7,6 @@ public final class SerializerCompanion {
      * Always returns the shared EntrySerializer instance.
      */
     public final KSerializer serializer() {
-        return EntrySerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerProvider {
     public final KSerializer serializer() {
-        return ItemSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

@@ -84,11 +84,11 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
                 AnalyticsLogger.logEvent(this.controller.analytics, "pref_wp_folder");
                 break;
             case 4:
-                ThemeController themeController = this.controller.themeController;
+                ThemeSettingsController themeController = this.controller.themeController;
                 ThemeManagerImpl themeManager = themeController.settings;
                 // A missing key reads as mode 0.
                 int i = themeManager.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
-                DarkTextModeAction darkTextModeAction = new DarkTextModeAction(i, themeController, themeManager);
+                TextColorModeAction darkTextModeAction = new TextColorModeAction(i, themeController, themeManager);
                 ((DialogManagerImpl) themeController.dialogs).showDialog(darkTextModeAction);
                 break;
             case 5:
@@ -100,12 +100,12 @@ public final class SettingsClickListener implements PreferenceClickListener, Pre
                 break;
             default:
                 SettingsModel settingsModel = this.controller.settingsModel;
-                SettingsStore store = settingsModel.store;
+                dralalio.launcher.theming.ThemeManager store = settingsModel.theme;
                 SharedPreferences modelPreferences = settingsModel.preferences;
                 DialogManager dialogManager = settingsModel.dialogManager;
                 CardContext cardContext = new CardContext(dialogManager, store, modelPreferences);
                 DialogManager cardDialogManager = (DialogManager) cardContext.dialogManager;
-                ((DialogManagerImpl) cardDialogManager).showDialog(new Task(20, cardContext));
+                ((DialogManagerImpl) cardDialogManager).showDialog(new DialogAction(20, cardContext));
                 break;
         }
     }

@@ -11,6 +11,7 @@ import dralalio.launcher.R;
  */
 public final class SettingsState implements TextSource {
     public Object tag;
+    public boolean fullWidth; // the dialog spans the screen's width
     public boolean messageSelectable;
     public SuspendFunction checkboxCallback;
     public CharSequence negativeButtonText;
@@ -43,6 +44,7 @@ public final class SettingsState implements TextSource {
     public boolean customContent;
     // The dialog opens at full height (DialogAction kind 10 sets it).
     public boolean expanded;
+    public final WeightedImageSource options = new WeightedImageSource(); // optional decoration (IconPackActions turns it on)
 
     public SettingsState(HeaderController headerController, Context context, DrawerController drawerController) {
         this.headerController = headerController;

@@ -16,16 +16,16 @@ public final class ShareIntentResolver implements RemoteActionFactory {
     /**
      * Placeholder icon for actions whose target has no loadable icon.
      */
-    public static final IconCompat EMPTY_ICON = new IconCompat(3);
+    public static final IconCompat EMPTY_ICON = IconCompat.createWithData(new byte[0], 0, 0);
     public final ContextHolder contextProvider;
     public final PackageManager packageManager;
     public final Context context;
     public final Bundle userRestrictions;
 
     static {
-        EMPTY_ICON.YvTToZsegodGp = new byte[0];
-        EMPTY_ICON.wInENCE91DoTO = 0;
-        EMPTY_ICON.Kzc5GL4HLxVx = 0;
+        EMPTY_ICON.mData = new byte[0];
+        EMPTY_ICON.mInt1 = 0;
+        EMPTY_ICON.mInt2 = 0;
     }
 
     public ShareIntentResolver(Context context) {
@@ -89,7 +89,7 @@ public final class ShareIntentResolver implements RemoteActionFactory {
             if (!contextHolder.context.getPackageName().equals(activityInfo3.packageName)) {
                 if (activityInfo3.exported) {
                     String permission = activityInfo3.permission;
-                    if (permission == null || ServiceLocator.checkSelfPermission(contextHolder.context, permission) == 0) {
+                    if (permission == null || androidx.core.content.ContextCompat.checkSelfPermission(contextHolder.context, permission) == 0) {
                         canLaunch = true;
                     }
                 }
@@ -106,7 +106,7 @@ public final class ShareIntentResolver implements RemoteActionFactory {
         }
         RemoteActionCompat remoteActionCompat = new RemoteActionCompat(iconCompat, title, contentDescription, pendingIntent);
         // Tells the action whether its icon is real or the empty placeholder.
-        remoteActionCompat.Kzc5GL4HLxVx = hasIcon;
+        remoteActionCompat.mShouldShowIcon = hasIcon;
         return remoteActionCompat;
     }
 }

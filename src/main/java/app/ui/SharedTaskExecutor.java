@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -13,7 +16,7 @@ public final class SharedTaskExecutor{
 
     public static final TaskPriority priority;
 
-    public CachedValue cachedValue;
+    public Task cachedValue;
     public final Executor executor;
     public final ServiceKey key;
 
@@ -64,11 +67,11 @@ public final class SharedTaskExecutor{
      * successful result is reused even after it expires.
      */
     public final synchronized Task getValue() {
-        if (((Task) this.cachedValue) == null || (cachedValue.isExpired() && !cachedValue.isSuccessful())) {
+        if (((Task) this.cachedValue) == null || (cachedValue.isComplete() && !cachedValue.isSuccessful())) {
             Executor executor = this.executor;
             ServiceKey serviceKey = this.key;
             Objects.requireNonNull(serviceKey);
-            this.cachedValue = PlatformUtils.callOnExecutor(executor, new TaskCallable(5, serviceKey));
+            this.cachedValue = Tasks.call(executor, new TaskCallable(5, serviceKey));
         }
         return (Task) this.cachedValue;
     }

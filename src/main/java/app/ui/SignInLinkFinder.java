@@ -49,12 +49,12 @@ public final class SignInLinkFinder extends ContinuationImpl implements SuspendF
             if (!hasNext) {
                 return null;
             }
-            ContentEntry lens = (ContentEntry) iterator.next();
+            NotificationItem lens = (NotificationItem) iterator.next();
             // Only entries of kind "email" are scanned; every other kind is skipped without
             // parsing.
-            if (CoroutineLauncher.areEqual(lens.kind, "email")) {
-                SimpleMenuItem menuItem = lens.toMenuItem();
-                TextPattern pattern = (TextPattern) _state.getValue();
+            if (CoroutineLauncher2.areEqual(lens.category, "email")) {
+                MenuItemData menuItem = lens.getItemData();
+                kotlin.text.Regex pattern = (kotlin.text.Regex) _state.getValue();
                 CharSequence subtitle = menuItem.subtitle;
                 // A length is never negative, so this guard cannot fire; it mirrors the
                 // start-index check of a find-from-zero call.
@@ -67,18 +67,18 @@ public final class SignInLinkFinder extends ContinuationImpl implements SuspendF
                 NextMatchFunction nextMatch = NextMatchFunction.INSTANCE;
 
                 // Scan every match in the subtitle for a sign-in app link
-                for (Iterator matches = new GeneratedSequence(firstMatch, nextMatch).iterator(); matches.hasNext();) {
-                    TextMatch match = (TextMatch) matches.next();
-                    Uri parse = Uri.parse(match.matcher.group());
+                for (Iterator matches = kotlin.sequences.SequencesKt.generateSequence(firstMatch, nextMatch).iterator(); matches.hasNext();) {
+                    kotlin.text.MatchResult match = (kotlin.text.MatchResult) matches.next();
+                    Uri parse = Uri.parse(match.getValue());
                     boolean isSignIn = false;
-                    if (CoroutineLauncher.areEqual(parse.getScheme(), "https") && CoroutineLauncher.areEqual(parse.getHost(), "links.example")) {
+                    if (CoroutineLauncher2.areEqual(parse.getScheme(), "https") && CoroutineLauncher2.areEqual(parse.getHost(), "links.example")) {
                         String path = parse.getPath();
                         // The prefix match is case-sensitive because of the false flag.
-                        if (path != null && StringHelpers.startsWith(path, "/app-link/", false)) {
+                        if (path != null && StringUtils.startsWith(path, "/app-link/", false)) {
                             String path2 = parse.getPath();
                             // The path must be exactly "/app-link/sign-in"; "/app-link/sign-in/x"
                             // would not match.
-                            isSignIn = CoroutineLauncher.areEqual(path2 != null ? StringHelpers.stripPrefix("/app-link/", path2) : null, "sign-in");
+                            isSignIn = CoroutineLauncher2.areEqual(path2 != null ? StringUtils.substringAfter("/app-link/", path2) : null, "sign-in");
                         }
                     }
                     if (isSignIn) {

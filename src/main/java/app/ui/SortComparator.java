@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
@@ -47,9 +48,9 @@ public final class SortComparator
     public final int compareViews(View lhs, View rhs) {
         switch (kind) {
             case 0: {
-                WeakHashMap map = ViewCompatRegistry.viewMap;
-                float lhsZ = ViewZCompat.getZ(lhs);
-                float rhsZ = ViewZCompat.getZ(rhs);
+                WeakHashMap map = ViewWeakMaps.viewMap;
+                float lhsZ = ViewCompat.getZ(lhs);
+                float rhsZ = ViewCompat.getZ(rhs);
                 return lhsZ > rhsZ ? -1 : lhsZ < rhsZ ? 1 : 0;
             }
             default:
@@ -86,8 +87,8 @@ public final class SortComparator
             return left.distanceToItem - right.distanceToItem;
         }
         if (kind == 3) {
-            return ComparisonUtils.compareValues(((RankedEntry) o1).rank,
-                    ((RankedEntry) o2).rank);
+            return ComparisonUtils.compareValues(((RankedItem) o1).rank,
+                    ((RankedItem) o2).rank);
         }
         if (kind == 4) {
             return ComparisonUtils.compareValues(((ScoredEntry) o2).primaryScore,
@@ -101,8 +102,8 @@ public final class SortComparator
             return ComparisonUtils.compareValues(((List) o2).size(), ((List) o1).size());
         }
         if (kind == 7) {
-            return ComparisonUtils.compareValues(((ShortcutItem) o2).rank,
-                    ((ShortcutItem) o1).rank);
+            return ComparisonUtils.compareValues(((RankedItem) o2).rank,
+                    ((RankedItem) o1).rank);
         }
         if (kind == 8) {
             return ComparisonUtils.compareValues(((SizedItem) o1).size,
@@ -161,7 +162,7 @@ public final class SortComparator
                 char leftChar = left.charAt(index);
                 char rightChar = right.charAt(index);
                 if (leftChar != rightChar) {
-                    return IntComparison.compare(leftChar, rightChar) >= 0 ? 1 : -1;
+                    return Character.compare(leftChar, rightChar) >= 0 ? 1 : -1;
                 }
             }
             int leftLength = left.length();

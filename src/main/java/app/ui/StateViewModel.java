@@ -18,7 +18,7 @@ public final class StateViewModel implements ScreenState {
      */
     public StateViewModel() {
         // Posts the initial state at construction so observers always receive a value.
-        setState(initial);
+        setState(UiState.initial);
     }
 
     /**

@@ -4,4 +4,8 @@ package app.ui
 data class SubtitleHolder(
     @JvmField val typeName: String,
     @JvmField val name: String,
-)
+) {
+    // Built-in styles are listed first in the icon pack sheet; those with settings ("~nld.") show the popup mark.
+    @JvmField val selected: Boolean = typeName.startsWith("~")
+    @JvmField val packLabel: Boolean = typeName.startsWith("~nld.")
+}

@@ -12,7 +12,7 @@ public final class SuspendResumeContinuation
      * @param owner     owner to resume
      * @param parentIds continuation passed to the base class
      */
-    public SuspendResumeContinuation(ResumeOwner owner, ResultListener2 parentIds) {
+    public SuspendResumeContinuation(CoroutineOwner owner, ResultListener2 parentIds) {
         super(parentIds);
         this.owner = owner;
     }
@@ -31,5 +31,5 @@ public final class SuspendResumeContinuation
 
     public Object result;
     public int label;
-    public final ResumeOwner owner;
+    public final CoroutineOwner owner;
 }

@@ -103,7 +103,7 @@ public abstract class TaggedEncoder implements Encoder, ElementEncoder {
      * stack unchanged.
      */
     @Override
-    public final Encoder beginStructure(SerialDescriptor serialDescriptor) {
+    public final kotlinx.serialization.encoding.CompositeEncoder beginStructure(SerialDescriptor serialDescriptor) {
         // Put the current tag back so the nested value is encoded under it.
         Object tag = popTag();
         this.tags.add(tag);

@@ -1,27 +1,30 @@
 package app.ui;
 
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 import coil.target.GenericViewTarget;
 
 public final class TargetUpdater implements Listener2 {
     public final GenericViewTarget target;
-    public final ViewState state;
+    public final ImageResult state;
 
-    public TargetUpdater(GenericViewTarget genericViewTarget, ViewState viewState) {
+    public TargetUpdater(GenericViewTarget genericViewTarget, ImageResult viewState) {
         this.target = genericViewTarget;
         this.state = viewState;
     }
 
     /**
-     * Only placeholder and failure states update the target; any other state leaves it unchanged.
+     * Only success and error results update the target; any other result leaves it unchanged.
      */
     @Override
     public final void onUpdate() {
-        ViewState viewState = this.state;
-        if (viewState instanceof PlaceholderState) {
-            this.target.ywELPM7ksIQHZWYq6Md(((PlaceholderState) this.state).drawable);
-        } else if (viewState instanceof DrawableFailure) {
+        ImageResult viewState = this.state;
+        if (viewState instanceof SuccessResult) {
+            this.target.onSuccess(((SuccessResult) this.state).getDrawable());
+        } else if (viewState instanceof ErrorResult) {
             // Failure states supply their drawable through getDrawable rather than a field.
-            this.target.ywELPM7ksIQHZWYq6Md(viewState.getDrawable());
+            this.target.onError(viewState.getDrawable());
         }
     }
 }

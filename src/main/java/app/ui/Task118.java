@@ -17,6 +17,6 @@ public final class Task118 extends FunctionBase implements SuspendFunction {
                 (SharedPreferences) s.get(null, KeyFactory.get(SharedPreferences.class), null),
                 (CoroutineContextHolder) s.get(null, KeyFactory.get(CoroutineContextHolder.class), null),
                 (DialogManager) s.get(null, KeyFactory.get(DialogManager.class), null),
-                (ThemeSource) s.get(null, KeyFactory.get(ThemeSource.class), null));
+                (dralalio.launcher.theming.ThemeManager) s.get(null, KeyFactory.get(dralalio.launcher.theming.ThemeManager.class), null));
     }
 }

@@ -15,13 +15,13 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ThemeOptionsBuilder extends FunctionBase implements Action {
     public final ClickHandler clickHandler;
-    public final ThemeState themeState;
-    public final SettingsContext settingsContext;
+    public final ShadeStyle themeState;
+    public final AnyconState settingsContext;
     public final Callback resultCallback;
     public final ConstantFlag thicknessFlag;
     public final ConstantFlag shadeFlag;
 
-    public ThemeOptionsBuilder(SettingsContext settingsContext, ClickHandler themeMenuListener, ThemeState themeState, ConstantFlag shadeFlag, ConstantFlag thicknessFlag, Callback onChangeRequested) {
+    public ThemeOptionsBuilder(AnyconState settingsContext, ClickHandler themeMenuListener, ShadeStyle themeState, ConstantFlag shadeFlag, ConstantFlag thicknessFlag, Callback onChangeRequested) {
         // Arity 1, matching invoke taking the sheet as its single argument.
         super(1);
         this.settingsContext = settingsContext;
@@ -51,9 +51,9 @@ public final class ThemeOptionsBuilder extends FunctionBase implements Action {
         // icons in a new random order on each build.
         ArrayList iconsList = new ArrayList<>(iconEntries);
         Collections.shuffle(iconsList);
-        ColorListState listState = new ColorListState(this.settingsContext, iconsList, CollectionArrays.defaultColorMap(), this.clickHandler, null);
-        ColorListAdapter colorAdapter = new ColorListAdapter(listState);
-        CreditsListReader.read(sheet, colorAdapter);
+        ListMapSuspend listState = new ListMapSuspend(this.settingsContext, iconsList, CollectionArrays.newMap(), this.clickHandler, null);
+        AnyconHandler colorAdapter = new AnyconHandler(listState);
+        CreditsListReader.attachHandler(sheet, colorAdapter);
 
         // Material shade, light, vivid or dark
         sheet.addSubheader(sheet.getText(R.string.anycons_material_shade));
@@ -76,8 +76,8 @@ public final class ThemeOptionsBuilder extends FunctionBase implements Action {
 
             // The item is marked selected when it equals the current theme state's shade; the
             // SelectionCallback tag 0 marks shade choices.
-            CoroutineLauncher.launchItem(sheet, shadeVariant, sheet.getText(title), null, new ShadeOptionListener(this.settingsContext, this.clickHandler, shadeVariant, null, 2),
-                    new SelectionCallback(shadeVariant, this.clickHandler, sheet, colorAdapter, 0), shadeVariant == this.themeState.shadeVariant,
+            CoroutineLauncher.addRadioItem(sheet, shadeVariant, sheet.getText(title), null, new ShadeOptionListener(this.settingsContext, this.clickHandler, shadeVariant, null, 2),
+                    new ShadeChoiceAction(shadeVariant, this.clickHandler, sheet, colorAdapter, 0), shadeVariant == this.themeState.variant,
                     false, this.shadeFlag, 68);
         }
 
@@ -98,19 +98,19 @@ public final class ThemeOptionsBuilder extends FunctionBase implements Action {
 
             // Tag 1 marks thickness choices, distinguishing them from shade choices in the shared
             // callback type.
-            CoroutineLauncher.launchItem(sheet, thickness, sheet.getText(title), null, new ShadeOptionListener(this.settingsContext, this.clickHandler, thickness, null, 3),
-                    new SelectionCallback(thickness, this.clickHandler, sheet, colorAdapter, 1), thickness == this.themeState.lineThickness,
+            CoroutineLauncher.addRadioItem(sheet, thickness, sheet.getText(title), null, new ShadeOptionListener(this.settingsContext, this.clickHandler, thickness, null, 3),
+                    new ShadeChoiceAction(thickness, this.clickHandler, sheet, colorAdapter, 1), thickness == this.themeState.thickness,
                     false, this.thicknessFlag, 68);
         }
 
         // Without the unlock, the sheet offers the unlock button in place of continue, so changes
         // can be previewed but not confirmed.
-        if (((EntitlementProvider) (this.settingsContext.preferences)).isUnlocked()) {
+        if (((EntitlementProvider) (this.settingsContext.provider)).isUnlocked()) {
             title = R.string.button_continue;
             ContinueClickListener positiveClickListener = new ContinueClickListener(this.resultCallback, 0);
             sheet.addPositiveButton(sheet.getText(title), null, positiveClickListener);
         } else {
-            sheet.addUnlockButton(this.settingsContext.appContext, false);
+            sheet.addFeaturePreview(this.settingsContext.preview, false);
         }
         return UnitResult.DONE;
     }

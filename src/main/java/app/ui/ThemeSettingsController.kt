@@ -7,8 +7,8 @@ import dralalio.launcher.ui.BaseActivity
 import dralalio.launcher.util.SwitchCaseException
 
 class ThemeSettingsController(
-        val settings: ThemeManagerImpl,
-        val dialogs: DialogHost
+        @JvmField val settings: ThemeManagerImpl,
+        @JvmField val dialogs: DialogHost
 ) {
     suspend fun applyBackgroundMode(activity: BaseActivity) {
         val previous = settings.darkBackgroundMode

@@ -43,10 +43,10 @@ class ThemedIconRenderer(
         val stamp = stampStrokeContext.resolveDrawable(resId).apply {
             // The stamp takes the fill color and the stroke takes the stroke color, though both
             // come from the same resId.
-            PackageInfoHelper.tint(this, strategy.stampFillColor)
+            CreditsListReader.setTint(this, strategy.stampFillColor)
         }
         val stroke = strokeContext.resolveDrawable(resId).apply {
-            PackageInfoHelper.tint(this, strategy.stampStrokeColor)
+            CreditsListReader.setTint(this, strategy.stampStrokeColor)
         }
 
         // The stamp is drawn first, then the shape and stroke over it, combined and drawn at 70%

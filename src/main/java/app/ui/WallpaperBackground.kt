@@ -3,37 +3,37 @@ package app.ui
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import dralalio.launcher.R
-import dralalio.launcher.theming.DynamicThemeManager
+import dralalio.launcher.theming.ThemeManagerImpl
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class WallpaperBackground(
     themeManager: ThemeManager,
-    style: WallpaperStyle
+    style: IconHolder
 ) : ColorSource {
     /**
      * All renderers below are built from this themed context, not from the manager directly.
      */
     override val context = themeManager.applyThemedContext()
 
-    val background: WallpaperRenderer = when (style) {
-        is WallpaperStyle.Mono -> {
+    val background: IconProvider = when (style) {
+        is OutlinedStyle -> {
             val onWallpaperColor = context.resolveColor(R.attr.onWallpaperColor)
             // The final flag selects the inverted tinting; Mono and MonoInverted differ only in
             // it.
             TintedBackground(context, RoleColorSource(context, style.role), onWallpaperColor, false)
         }
-        is WallpaperStyle.MonoInverted -> {
+        is OutlinedFilledStyle -> {
             val onWallpaperColor = context.resolveColor(R.attr.onWallpaperColor)
             TintedBackground(context, RoleColorSource(context, style.role), onWallpaperColor, true)
         }
-        is WallpaperStyle.ThemeState -> {
-            // The cast throws ClassCastException unless the manager is a DynamicThemeManager; the
+        is ShadeStyle -> {
+            // The cast throws ClassCastException unless the manager is a ThemeManagerImpl; the
             // Themed and Blend themed variants make the same assumption.
-            val cs = (themeManager as DynamicThemeManager).themeColors().webpRgb.toColorState()
+            val cs = (themeManager as ThemeManagerImpl).currentPalette().primary.toColorState()
             val palette = when (style.variant) {
-                ShadeVariant.MID -> createGradientPalette(
+                ShadeVariant.VIVID -> createGradientPalette(
                     cs,
                     LightChroma(0.40, 0.10),
                     LightChroma(1.00, 0.00),
@@ -56,27 +56,27 @@ class WallpaperBackground(
             // thickness.
             val role = if (style.variant == ShadeVariant.DARK) {
                 when (style.thickness) {
-                    StrokeWidth.THICK -> ColorRole.W12
-                    StrokeWidth.THIN -> ColorRole.W16
+                    LineThickness.BOLD -> ColorRole.W12
+                    LineThickness.THIN -> ColorRole.W16
                 }
             } else {
                 when (style.thickness) {
-                    StrokeWidth.THICK -> ColorRole.W11
-                    StrokeWidth.THIN -> ColorRole.W15
+                    LineThickness.BOLD -> ColorRole.W11
+                    LineThickness.THIN -> ColorRole.W15
                 }
             }
             ThemedBackground(this.context, RoleSource(role, ColorConstant(palette)))
         }
-        is WallpaperStyle.Unthemed -> PatternBackground(
+        is MarbleStyle -> PatternBackground(
             context,
             RoleSource(ColorRole.W17, PatternColorMapper(this))
         )
-        is WallpaperStyle.PaletteStyle -> when (style.variant) {
-            GradientVariant.DEFAULT -> ThemedIconRenderer(
+        is ColorStyle -> when (style.variant) {
+            ColorScheme.APP_COLORS -> ThemedIconRenderer(
                 this.context,
                 ColorLayer(this.context)
             )
-            GradientVariant.CORAL -> ThemedIconRenderer(
+            ColorScheme.CORAL -> ThemedIconRenderer(
                 this.context,
                 TextureSource(
                     this.context,
@@ -84,13 +84,13 @@ class WallpaperBackground(
                     ContextCompat.getColor(this.context, R.color.nld_sticker_coral_stroke_color)
                 )
             )
-            GradientVariant.OPAL -> ThemedIconRenderer(
+            ColorScheme.OPAL -> ThemedIconRenderer(
                 this.context, TextureSource(this.context,
                     R.drawable.nld_tex_opal_gradient_lossless, Color.BLACK)
             )
-            GradientVariant.THEMED -> ThemedIconRenderer(
+            ColorScheme.THEMED -> ThemedIconRenderer(
                 this.context, ColorConstant(
-                    (themeManager as DynamicThemeManager).themeColors().webpRgb.toColorState()
+                    (themeManager as ThemeManagerImpl).currentPalette().primary.toColorState()
                         .let {
                             // Unlike the Dark shade palette, the hue-dependent stop is second and
                             // the neutral white-like stop (1.00, 0.00) is last.
@@ -103,7 +103,7 @@ class WallpaperBackground(
                 )
             )
         }
-        is WallpaperStyle.GradientType -> GradientBackground(context, colors = GradientColors(when (style.variant) {
+        is GradientType -> GradientBackground(context, colors = GradientColors(when (style.variant) {
             ContrastVariant.DEFAULT -> RiverColorMapper(
                 this
             )
@@ -116,21 +116,21 @@ class WallpaperBackground(
                 ColorResult(Color.WHITE, 0, context.resolveColor(R.attr.neutral1_0900))
             )
         }))
-        is WallpaperStyle.BlendStyle -> BlendBackground(
+        is WatercolorStyle -> BlendBackground(
             context,
             RoleSource(
                 ColorRole.W17,
                 when (style.variant) {
-                    BlendVariant.DEFAULT -> BlendWeightMapper(this)
-                    BlendVariant.THEMED -> ColorConstant(
+                    WatercolorScheme.APP_COLORS -> BlendWeightMapper(this)
+                    WatercolorScheme.THEMED -> ColorConstant(
                         BlendBackground.createPalette(
-                            (themeManager as DynamicThemeManager).themeColors().webpRgb.toColorState()
+                            (themeManager as ThemeManagerImpl).currentPalette().primary.toColorState()
                         )
                     )
                 }
             )
         )
-        is WallpaperStyle.AttrStyle -> HatchingIconSource(
+        is HatchingStyle -> HatchingIconSource(
             context = context,
             colors = RoleSource(
                 role = ColorRole.W17,
@@ -157,7 +157,7 @@ class WallpaperBackground(
                 )
             )
         )
-        is WallpaperStyle.None -> null
+        else -> null
     } ?: EmptyBackground()
 
     val random = Random()
@@ -171,18 +171,18 @@ class WallpaperBackground(
      */
     suspend fun generateWallpaper(
         width: Int,
-        colors: ColorInput,
+        colors: Action,
         height: Int,
-        seed: WallpaperKey
+        seed: Any
     ): Any? = mutex.withLock {
         // Reseeding under the lock makes output depend only on the seed's hashCode: equal keys
         // give the same sequence even if calls interleave, since no other call can advance the
         // Random mid-run.
         random.setSeed(seed.hashCode().toLong())
-        background.generate(
-            width = width,
-            colors = colors,
-            height = height,
+        background.render(
+            id = width,
+            action = colors,
+            size = height,
             random = random
         )
     }

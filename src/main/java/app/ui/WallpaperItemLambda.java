@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Several small two-argument callbacks share this one class; the variant chosen at construction
  * decides which body runs and how both captures are cast.
  */
-public final class WallpaperItemLambda extends Lambda implements Function2 {
+public final class WallpaperItemLambda extends Lambda implements Function2, SelectionCallback {
     /** Selects which of the merged lambda bodies runs. */
     public final int variant;
     public final Object firstCapture;

@@ -56,6 +56,6 @@ public final class YearAdapter extends ItemAdapter {
         } else {
             style=styles.yearStyle;
         }
-        throw null;
+        ((YearItemStyle) style).apply(textView);
     }
 }

@@ -2,16 +2,19 @@ package app.ui;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Ref.LongRef;
+import okio.BufferedSource;
+
 /**
  * Handles one extra field of a zip entry and fills in zip64 sizes and offset.
  */
 public final class Zip64ExtraParser extends FunctionBase implements SuspendFunction {
 	public final Callback entry;
 	public final long minimumLength;
-	public final ZipField uncompressedSize;
-	public final ZipReader reader;
-	public final ZipField compressedSize;
-	public final ZipField localOffset;
+	public final LongRef uncompressedSize;
+	public final BufferedSource reader;
+	public final LongRef compressedSize;
+	public final LongRef localOffset;
 
 	@Override
 	public final Object invoke(Object id, Object fieldLength) {
@@ -34,31 +37,31 @@ public final class Zip64ExtraParser extends FunctionBase implements SuspendFunct
 				}
 
 				// 0xFFFFFFFF marks a value stored in the zip64 extra field
-				ZipField zipField = this.uncompressedSize;
+				LongRef zipField = this.uncompressedSize;
 				// The reads must stay in this order, uncompressed size, compressed size, then
 				// offset, because the zip64 extra stores its values in that order and only for the
 				// fields marked.
-				long uncompressedSize = zipField.value;
-				ZipReader zipReader = this.reader;
+				long uncompressedSize = zipField.element;
+				BufferedSource zipReader = this.reader;
 				if (uncompressedSize == 4294967295L) {
-					uncompressedSize = zipReader.readZip64Value();
+					uncompressedSize = zipReader.readLongLe();
 				}
 
-				zipField.value = uncompressedSize;
+				zipField.element = uncompressedSize;
 				zipField = this.compressedSize;
-				long compressedSize = zipField.value;
+				long compressedSize = zipField.element;
 				if (compressedSize == 4294967295L) {
-					compressedSize = zipReader.readZip64Value();
+					compressedSize = zipReader.readLongLe();
 				}
 
-				zipField.value = compressedSize;
+				zipField.element = compressedSize;
 				zipField = this.localOffset;
-				long localOffset = zipField.value;
+				long localOffset = zipField.element;
 				if (localOffset == 4294967295L) {
-					localOffset = zipReader.readZip64Value();
+					localOffset = zipReader.readLongLe();
 				}
 
-				zipField.value = localOffset;
+				zipField.element = localOffset;
 			}
 
 			// Other extra ids are ignored without consuming any data.
@@ -74,7 +77,7 @@ public final class Zip64ExtraParser extends FunctionBase implements SuspendFunct
 		throw (T) thrown;
 	}
 
-	public Zip64ExtraParser(Callback entry, long minimumLength, ZipField uncompressedSize, ZipDataInput reader, ZipField compressedSize, ZipField localOffset) {
+	public Zip64ExtraParser(Callback entry, long minimumLength, LongRef uncompressedSize, BufferedSource reader, LongRef compressedSize, LongRef localOffset) {
 		super(2);
 		this.entry = entry;
 		this.minimumLength = minimumLength;

@@ -156,7 +156,7 @@ public final class EmailSignInRequestDetails {
 
 	@Override
 	public String toString() {
-		String reasonStr = PreferenceWriter.formatReason(new StringBuilder("SignInReason(serializedValue="), reason, ")");
+		String reasonStr = PreferenceWriter.format(new StringBuilder("SignInReason(serializedValue="), reason, ")");
 		return "EmailSignInRequestDetails(reason=" + reasonStr + ", emailAddress=" + emailAddress +
 			", emailRequestTimestamp=" + emailRequestTimestamp + ")";
 	}

@@ -1,0 +1,5 @@
+package app;
+
+// Data an item view is bound to.
+public interface ViewData {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Told when an animation has ended. */
+public interface AnimationCallback {
+    void notifyEnd();
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** The marble icon style. */
+class MarbleStyle : IconHolder() {
+    override val typeName get() = "marble"
+}

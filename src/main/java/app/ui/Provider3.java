@@ -1,0 +1,6 @@
+package app.ui;
+
+// Supplies a value when asked.
+public interface Provider3 {
+    Object get();
+}
