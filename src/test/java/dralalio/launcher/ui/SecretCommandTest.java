@@ -137,6 +137,9 @@ public class SecretCommandTest {
     public void aCommandLinkAsksFirstUnlessItsTokenIsValid() {
         HomeActivity activity = startHome();
         String link = "https://app-links.example/app-link/secret-command?cmd=websearch";
+        // The link opens home.
+        assertEquals(HomeActivity.class.getName(), activity.getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).activityInfo.name);
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(activity).getNextStartedActivity());
