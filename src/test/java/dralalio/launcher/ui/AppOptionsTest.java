@@ -36,6 +36,10 @@ public class AppOptionsTest {
 
     private static HomeActivity startHomeWith(String packageName) throws Exception {
         LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), packageName);
+        return startHome();
+    }
+
+    private static HomeActivity startHome() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         for (int i = 0; i < 100 && appLabel(activity) == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -128,6 +132,15 @@ public class AppOptionsTest {
         Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    @Test
+    public void aSystemAppOffersNoUninstall() throws Exception {
+        android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.clock");
+        shadowOf(packages).getInternalMutablePackageInfo("com.example.clock").applicationInfo.flags |= android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        HomeActivity activity = startHome();
+        assertEquals(Arrays.asList("App info", "", "Launcher settings"), rows(longPress(activity)));
     }
 
     @Test
