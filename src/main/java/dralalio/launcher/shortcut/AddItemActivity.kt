@@ -21,7 +21,9 @@ import app.ui.StateHolder
 import app.ui.WidgetHostProviderImpl
 import app.ui.WidgetInfo
 import app.ui.WidgetRepositoryImpl
+import app.ui.addItemDialogSuspend
 import app.ui.addPinnedShortcut
+import app.ui.showAddItemDialogs
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.ui.BaseActivity
@@ -80,9 +82,10 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
     setTheme((themeManager() as ThemeManager).themeResId)
     setContentView(R.layout.empty_activity)
     rootView = findViewById(R.id.root_view)!!
-    // The request is handled in a coroutine tied to this activity's lifecycle, so work still
-    // pending when the activity is destroyed is cancelled.
-    lifecycleScope.launch { handlePinRequest(this@AddItemActivity) }
+    // The add dialog and then the request are handled in a coroutine tied to this activity's
+    // lifecycle, so work still pending when the activity is destroyed is cancelled.
+    showAddItemDialogs()
+    lifecycleScope.launch { addItemDialogSuspend(this@AddItemActivity) }
   }
 
   override fun onDestroy() {

@@ -1,0 +1,68 @@
+package dralalio.launcher.shortcut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import app.ui.LauncherTestSupport;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddItemActivityTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    // Starts the activity as the system does for a shortcut pin request; the system side records what is accepted.
+    private static AddItemActivity pin(List<Object> accepted) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "compose").setShortLabel("Compose")
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build();
+        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
+        Object system = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[]{inner}, (p, m, args) ->
+                m.getName().equals("getShortcutInfo") ? shortcut : m.getName().equals("isValid") ? true
+                        : m.getName().equals("accept") ? accepted.add(shortcut) : null);
+        LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
+                ClassParameter.from(inner, system), ClassParameter.from(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        return Robolectric.buildActivity(AddItemActivity.class, new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
+                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request)).setup().get();
+    }
+
+    private static void press(AddItemActivity activity, int button) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Compose", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(button).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void okAcceptsThePinRequestAndCancelDoesNot() throws Exception {
+        List<Object> accepted = new ArrayList<>();
+        press(pin(accepted), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, accepted.size());
+        press(pin(accepted), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, accepted.size());
+    }
+}
