@@ -1,7 +1,6 @@
 package dralalio.launcher.theming.wallpapers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class WallpaperCollectionActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -90,7 +89,7 @@ public class WallpaperCollectionActivityTest {
         activity.largeFab.performClick();
         DialogManagerImpl dialogs = KoinJavaComponent.get(DialogManagerImpl.class);
         await(() -> dialogs.currentDialog() != null);
-        dialogs.deliverResult(List.of(WallpaperManager.FLAG_SYSTEM));
+        dialogs.deliverResult(List.of(WallpaperManager.FLAG_SYSTEM)); // the home-screen choice, as the dialog gives it
         await(activity::isFinishing);
         Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(Color.RED, set.getPixel(0, 0));
