@@ -118,12 +118,16 @@ val homeModule: Module = module {
         Payload(androidContext(), get(), LazyValue(lazy<Any> { get<ScreenStackController>() }), LazyValue(lazy<Any> { get<ItemState>() }),
             get(), get(), get(), get(), get())
     }
-    // The apps panel (favourites, then the settings entries) is the screen stack's overlay and its first screen, and the
-    // home feed screen the one it returns to: ScreenStackController reads all three and nothing else sets them. Its list is computed again once it is the current screen
-    // (a computed list is shown only on the current screen).
+    // The apps panel (favourites, then the settings entries) is the screen stack's overlay, and the home feed screen the
+    // one the stack starts on and returns to: ScreenStackController reads all three and nothing else sets them. The panel's
+    // list is computed again once it is the current screen (a computed list is shown only on the current screen).
     single(createdAtStart = true) {
         AppsPanelController(null, get(), get(), get(), get()).also { panel ->
-            get<ScreenStackController>().run { overlay = panel; currentScreen = panel; pendingScreen = HomeFeedScreen(get()) }
+            get<ScreenStackController>().run {
+                overlay = panel
+                pendingScreen = HomeFeedScreen(get())
+                currentScreen = pendingScreen.also { if (it.isEnabled) it.attach(); it.onShown() }
+            }
             panel.refresh2()
         }
     }

@@ -156,11 +156,12 @@ public class HomeActivityTest {
         apps.getChildAt(1).performClick();
         assertEquals(notes.getComponentName(), shadowOf(activity).getNextStartedActivity().getComponent());
 
-        // The apps panel is the screen stack's overlay and first screen; with no favourites and no entitlement it lists
-        // its spacer and two settings entries.
+        // Home starts on the home screen, the apps panel being the stack's overlay; shown, the panel lists (with no
+        // favourites and no entitlement) its spacer and two settings entries, and going back from it returns home.
         ScreenStackController stack = (ScreenStackController) GlobalContext.INSTANCE.get().get(
                 JvmClassMappingKt.getKotlinClass(ScreenStackController.class), null, null);
-        assertSame(stack.getOverlay(), stack.getCurrentScreen());
+        assertSame(stack.getPendingScreen(), stack.getCurrentScreen());
+        assertTrue(stack.navigateTo(stack.getOverlay()));
         for (int i = 0; i < 500 && stack.adapter.items.size() < 3; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -169,5 +170,7 @@ public class HomeActivityTest {
         assertEquals(3, panel.size());
         assertTrue(panel.get(0) instanceof FixedHeightItem);
         assertTrue(((ItemEntry) panel.get(1)).payload == ((ItemEntry) panel.get(2)).payload);
+        assertTrue(stack.getOverlay().canReuse());
+        assertSame(stack.getPendingScreen(), stack.getCurrentScreen());
     }
 }

@@ -90,9 +90,7 @@ public class ApplyIconPackActivityTest {
         // Home's icon factory draws through the current pack, the applied one; /iconpackinfo tells it.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         assertEquals(pack.packageName, manager.getCurrentIconPack().packageName);
-        // The first command leaves home's first screen (the apps panel), which closes its dialog: typed twice.
         home.allAppsSearch.searchField.setText("/iconpackinfo");
-        home.allAppsSearch.searchField.setText("/iconPackInfo");
         ShadowLooper.idleMainLooper();
         String info = ((AnimatorCancelTask) get(DialogManagerImpl.class).getCurrentDialog().dialog).text;
         assertTrue(info, info.startsWith("Package: com.example.pack\nLabel: Pack"));
