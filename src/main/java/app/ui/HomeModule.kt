@@ -198,6 +198,10 @@ val homeModule: Module = module {
     // The wellbeing survey state follows the launcher's preferences; morning mode reads the app restrictions.
     single { SurveyState(get()) }
     single { MorningModePolicy(androidContext()) }
+    // The lock screen action (/mydeviceisrooted reads its preferences); its controller and result handler are only stored.
+    single<LauncherController> { object : LauncherController {} }
+    single<ActivityResultHandler> { object : ActivityResultHandler {} }
+    single { LockScreenManager(get(), androidContext(), get(), get(), get(), get(), get()) }
     // Concrete services without constructor arguments.
     single { SettingsReader() }
     single { ServiceHandle() }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -19,6 +19,7 @@ object Prompts {
         val context = when (host) {
             is Context -> host
             is View -> host.context
+            is dralalio.launcher.dialog.DialogManagerImpl -> host.context
             else -> null
         } ?: return PromptAnswer.DISMISSED
         return withContext(Dispatchers.Main) {
