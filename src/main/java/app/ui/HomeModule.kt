@@ -95,6 +95,8 @@ val homeModule: Module = module {
     // The application-wide coroutine scope (supervisor job, default dispatcher); also the ScopeHolder.
     single { ApplicationScope() }
     single<AppScope> { get<ApplicationScope>() }
+    // The next alarm clock, kept in the launcher's preferences and re-read when the system reports a change.
+    single<AlarmListener> { NextAlarmTracker(androidContext(), get(), get()) }
     single<ScopeHolder> { get<ApplicationScope>() }
     // The item launches run against the registered TaskRunner (it implements TaskTarget).
     single<TaskTarget> { get<TaskRunner>() }

@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.ActivityKind
+import app.ui.AlarmListener
 import app.ui.AllAppsSearch
 import app.ui.AppGlobals
 import app.ui.AppGrid
@@ -203,6 +204,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         AppGlobals.scope(this).get(null, FavoritesRepository::class, null)
         AppGlobals.scope(this).get(null, HistoryRepository::class, null)
         AppGlobals.scope(this).get(null, ContactsRepository::class, null)
+        AppGlobals.scope(this).get(null, AlarmListener::class, null)
 
         homeState = AppGlobals.scope(this).get(null, HomeState::class, null)
         widgetManager = AppGlobals.scope(this).get(null, WidgetManager::class, null)
