@@ -114,6 +114,12 @@ val homeModule: Module = module {
     // The stored weather location under its interface (AppExtrasModule registers LocationStoreImpl by its class only).
     single<LocationStore> { get<LocationStoreImpl>() }
     single { WidgetHost(androidContext()) }
+    // What the settings screen's rows act on (SettingsClickListener); the layout and theme switches have no row yet.
+    single {
+        SettingsController(androidContext(), get<CoroutineScope>(), FlowViewModel(get<CoroutineScope>()), WallpaperCollection(androidContext()),
+            get<Analytics>(), ThemeSettingsController(get(), get<DialogManagerImpl>()), get(), get(), get<DialogManagerImpl>(), get(),
+            LayoutModel(false), ThemeState(false))
+    }
     single { ThemeSource(get(), get()) }
     // The collaborators of the list screens: the screen manager and the item state are looked up on first use.
     single {

@@ -4,7 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import app.ui.LauncherFlags;
+import app.ui.PreferenceItem;
+import app.ui.SettingsClickListener;
+import app.ui.SettingsController;
+import app.ui.TypeKeys;
+import dralalio.launcher.R;
 
 // The launcher's settings screen; an optional page name picks the section to open.
 public class SettingsActivity extends Activity {
@@ -28,6 +36,21 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
         title.setText(dralalio.launcher.R.string.home_popup_settings);
-        setContentView(title);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.addView(title);
+        // The rows, each acting through its own SettingsClickListener: the wallpaper collection screen,
+        // set wallpaper, the collection's link and the text colour.
+        SettingsController controller = (SettingsController) LauncherFlags.koin().registry.root.resolve(null, TypeKeys.keyOf(SettingsController.class), null);
+        int[] labels = {R.string.pref_wallpapers, R.string.pref_set_wallpaper, R.string.pref_wallpaper_collection, R.string.text_color_title};
+        int[] ids = {0, 2, 3, 4};
+        for (int i = 0; i < ids.length; i++) {
+            TextView row = new TextView(this);
+            row.setText(labels[i]);
+            SettingsClickListener listener = new SettingsClickListener(controller, ids[i]);
+            row.setOnClickListener(view -> listener.onClick(new PreferenceItem(view)));
+            list.addView(row);
+        }
+        setContentView(list);
     }
 }

@@ -1,0 +1,103 @@
+package dralalio.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import app.ui.ActivityType;
+import app.ui.BottomSheetBuilder;
+import app.ui.LauncherTestSupport;
+import app.ui.SheetHost;
+import app.ui.TextColorModeAction;
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.ui.HomeActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    // Home's Ctrl+S opens the settings screen.
+    private static SettingsActivity openSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    // Taps the row (1 = the first row below the title) and returns the activity it started, if any.
+    private static Intent tap(SettingsActivity settings, int row) {
+        ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void wallpaperRowsStartWhatTheyOpen() {
+        SettingsActivity settings = openSettings();
+        assertEquals(WallpaperCollectionActivity.class.getName(), tap(settings, 1).getComponent().getClassName());
+        // Without the wallpaper picker app the set-wallpaper intent goes through a chooser; with it enabled, to it.
+        Intent chooser = tap(settings, 2);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SET_WALLPAPER, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getAction());
+        PackageInfo picker = new PackageInfo();
+        picker.packageName = "com.google.android.apps.wallpaper";
+        picker.applicationInfo = new ApplicationInfo();
+        picker.applicationInfo.packageName = picker.packageName;
+        shadowOf(settings.getPackageManager()).installPackage(picker);
+        Intent direct = tap(settings, 2);
+        assertEquals(Intent.ACTION_SET_WALLPAPER, direct.getAction());
+        assertEquals(picker.packageName, direct.getPackage());
+        // A device policy that forbids changing the wallpaper gets an error message only.
+        shadowOf(WallpaperManager.getInstance(settings)).setIsSetWallpaperAllowed(false);
+        assertNull(tap(settings, 2));
+        assertEquals(settings.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+        Intent link = tap(settings, 3);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse(settings.getString(R.string.wallpaper_collection_link)), link.getData());
+    }
+
+    @Test
+    public void textColorRowStoresTheChosenMode() {
+        SettingsActivity settings = openSettings();
+        SharedPreferences preferences = settings.getSharedPreferences(settings.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        preferences.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", 1).commit();
+        tap(settings, 4);
+        DialogManagerImpl dialogs = KoinJavaComponent.get(DialogManagerImpl.class);
+        TextColorModeAction dialog = (TextColorModeAction) dialogs.currentDialog();
+        assertEquals(1, dialog.current);
+        // The sheet lists the three modes; its single choice is stored (no sheet host is in the program: the test's
+        // stands in for it).
+        BottomSheetBuilder sheet = new BottomSheetBuilder(new SheetHost() {
+            public ViewGroup getDialogContainer() { return null; }
+            public ViewGroup getRootView() { return null; }
+            public ActivityType getActivityType() { return null; }
+        }, settings, null);
+        dialog.invoke(sheet);
+        assertEquals(3, sheet.items.size());
+        sheet.titleHolder.invoke(null, List.of(2));
+        assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
+    }
+}
