@@ -22,6 +22,7 @@ public final class LauncherTestSupport {
     public static void stopContainer() {
         GlobalContext.INSTANCE.stopKoin();
         ImageLoaderProvider.instance = null;
+        coil.Coil.reset(); // its image loader caches in the last test's folders
     }
 
     // Adds a launchable activity (packageName + ".Main") that LauncherApps reports for this user.

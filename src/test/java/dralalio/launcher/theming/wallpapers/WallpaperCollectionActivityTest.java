@@ -1,6 +1,8 @@
 package dralalio.launcher.theming.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +44,7 @@ public class WallpaperCollectionActivityTest {
         LauncherTestSupport.stopContainer();
     }
 
-    // Serves a manifest of two wallpapers in one section and a small image at every other path.
+    // Serves a manifest of two wallpapers in one section and a small image at every other path but one.
     private String serve() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -52,6 +54,8 @@ public class WallpaperCollectionActivityTest {
                 + "{\"fileName\":\"b.png\",\"path\":\"b_t.png\",\"title\":\"Sea\",\"section\":\"Sand\"}]}";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            // The second wallpaper's full image is not served.
+            if (exchange.getRequestURI().getPath().endsWith("/b.png")) { exchange.sendResponseHeaders(404, -1); exchange.close(); return; }
             byte[] body = exchange.getRequestURI().getPath().endsWith("manifest.json")
                     ? manifest.getBytes(StandardCharsets.UTF_8) : png.toByteArray();
             exchange.sendResponseHeaders(200, body.length);
@@ -93,6 +97,24 @@ public class WallpaperCollectionActivityTest {
         await(activity::isFinishing);
         Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(Color.RED, set.getPixel(0, 0));
+    }
+
+    @Test
+    public void aWallpaperMissingFromTheImageCacheIsNotApplied() throws Exception {
+        setBaseUrl(serve());
+        WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        RecyclerView list = activity.recyclerView;
+        await(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> ShadowToast.shownToastCount() == 1); // its full image failed to load
+        activity.largeFab.performClick();
+        DialogManagerImpl dialogs = KoinJavaComponent.get(DialogManagerImpl.class);
+        await(() -> dialogs.currentDialog() != null);
+        dialogs.deliverResult(List.of(WallpaperManager.FLAG_SYSTEM));
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(activity.getString(dralalio.launcher.R.string.wallpapers_load_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
