@@ -66,6 +66,12 @@ public final class AppGrid {
         HomeComponents.of(activity).appGrid = this;
         layoutConfig.tabletMode = layoutConfig.isTablet(activity);
         layoutManager = new GridLayoutManager(activity, layoutConfig.columns());
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getItemViewType(position) == 4 ? layoutManager.getSpanCount() : 1;
+            }
+        });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClipToPadding(false);
         recyclerView.setAdapter(adapter);
@@ -156,6 +162,12 @@ public final class AppGrid {
             }
         }
         return null;
+    }
+
+    // The app's first notification in the items' priority order, null without one.
+    public final NotificationItem notificationOf(LauncherActivityInfo info) {
+        List<NotificationItem> list = resolve(NotificationsRepository.class).of(info.getComponentName().getPackageName(), info.getUser());
+        return list.isEmpty() ? null : list.get(0);
     }
 
     // A long press opens the app's options panel over home.
@@ -273,8 +285,18 @@ public final class AppGrid {
             return new ComputedResult(dataSource.items, Collections.emptyList());
         }
 
+        // An app with a notification shows it on its item: the home notification preview tile (type 4), a whole row.
         @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public int getItemViewType(int position) {
+            LauncherActivityInfo info = dataSource.items.get(position);
+            return itemOf(info) != null && notificationOf(info) != null ? 4 : 0;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 4) {
+                return new CardViewHolder(PackageInfoHelper.inflate(parent, dralalio.launcher.R.layout.home_tile_notification_preview));
+            }
             TextView label = new TextView(parent.getContext());
             label.setGravity(Gravity.CENTER_HORIZONTAL);
             label.setMaxLines(2);
@@ -286,9 +308,20 @@ public final class AppGrid {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            Holder holder = (Holder) viewHolder;
             LauncherActivityInfo info = dataSource.items.get(position);
             ShortcutItem item = itemOf(info);
+            if (viewHolder instanceof CardViewHolder) {
+                CardViewHolder card = (CardViewHolder) viewHolder;
+                NotificationItem notification = notificationOf(info);
+                if (notification != null) {
+                    notification.bindItem(item, card, true);
+                }
+                card.imageView.setImageDrawable(info.getBadgedIcon(0));
+                card.root.setOnClickListener(v -> launch(info, v));
+                card.root.setOnLongClickListener(v -> openOptions(info));
+                return;
+            }
+            Holder holder = (Holder) viewHolder;
             holder.label.setText(item == null ? info.getLabel() : preferences.getString(ApplyUserTitle.prefKey(item), String.valueOf(info.getLabel())));
             Drawable icon = info.getBadgedIcon(0);
             int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);

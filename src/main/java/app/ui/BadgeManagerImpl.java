@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
-// Redraws the home screen when notification counts change, while an activity is attached.
+// Rebinds home's app list when the notifications change, while an activity is attached.
 public final class BadgeManagerImpl implements BadgeManager {
     public final NotificationsRepository notifications;
     public WeakReference<Activity> activity = new WeakReference<>(null);
@@ -18,10 +18,11 @@ public final class BadgeManagerImpl implements BadgeManager {
     public final void attach(Activity activity) {
         this.activity = new WeakReference<>(activity);
         if (activity instanceof LifecycleOwner) {
-            notifications.changes.observe((LifecycleOwner) activity, counts -> {
+            notifications.changes.observe((LifecycleOwner) activity, items -> {
                 Activity current = this.activity.get();
-                if (current != null) {
-                    current.getWindow().getDecorView().invalidate();
+                AppGrid grid = current != null ? HomeComponents.of(current).appGrid : null;
+                if (grid != null) {
+                    grid.adapter.notifyDataSetChanged();
                 }
             });
         }

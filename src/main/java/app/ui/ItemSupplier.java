@@ -38,6 +38,8 @@ public final class ItemSupplier extends kotlin.jvm.internal.Lambda<Object> imple
                 }
             };
         }
-        return new NotificationText(title != null ? title.toString() : null, text, bigText, subtitle);
+        // The title is the text line and the body the big text, as bindItem shows them under the
+        // app's name (the body once, not twice).
+        return new NotificationText(title != null ? title.toString() : null, title, bigText, subtitle);
     }
 }

@@ -1,17 +1,27 @@
 package dralalio.launcher.notification;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.pm.ShortcutInfo;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 
 import java.util.List;
 
+import app.ui.ClassMapping;
+import app.ui.LauncherFlags;
+import app.ui.NotificationItem;
 import app.ui.NotificationListenerRegistry;
+import app.ui.NotificationParams;
+import app.ui.NotificationsRepository;
 
-// The notification listener service: registers itself while connected and reports the active
+// The notification listener service: registers itself while connected, hands the posted and
+// removed notifications to the NotificationsRepository that home reads, and reports the active
 // media sessions it can see, for debugging.
 public class NotificationListener extends NotificationListenerService {
     public app.ui.DismissHandler dismissHandler; // told about dismissed peeked items
@@ -22,6 +32,38 @@ public class NotificationListener extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         NotificationListenerRegistry.setInstance(this);
+        RankingMap ranking = getCurrentRanking();
+        for (StatusBarNotification sbn : getActiveNotifications()) {
+            onNotificationPosted(sbn, ranking);
+        }
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn, RankingMap rankingMap) {
+        repository().post(new NotificationItem(getApplicationContext(), sbn, params(sbn, rankingMap), false, 8));
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        repository().remove(sbn.getKey());
+    }
+
+    private static NotificationsRepository repository() {
+        return (NotificationsRepository) LauncherFlags.koin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(NotificationsRepository.class), null);
+    }
+
+    // The system's ranking of the notification as the item's rules read it: channel (id and name),
+    // the conversation's label, alerting, who posted it, suggested actions and replies. Without a
+    // ranking for the key it alerts as its channel says nothing against it.
+    private static NotificationParams params(StatusBarNotification sbn, RankingMap rankingMap) {
+        Ranking ranking = new Ranking();
+        boolean ranked = rankingMap != null && rankingMap.getRanking(sbn.getKey(), ranking);
+        NotificationChannel channel = ranked ? ranking.getChannel() : null;
+        ShortcutInfo shortcut = ranked ? ranking.getConversationShortcutInfo() : null;
+        return new NotificationParams(channel != null ? channel.getId() : sbn.getNotification().getChannelId(), channel != null ? channel.getName() : null,
+                shortcut != null ? shortcut.getShortLabel() : null, ranked && ranking.getImportance() < NotificationManager.IMPORTANCE_DEFAULT,
+                ranked && ranking.isSuspended(), !ranked || ranking.matchesInterruptionFilter(), sbn.getUid(), sbn.getUser().getIdentifier(),
+                ranked ? ranking.getSmartActions() : null, ranked ? ranking.getSmartReplies() : null, shortcut);
     }
 
     @Override
