@@ -317,7 +317,8 @@ public final class AppGrid {
                     notification.bindItem(item, card, true);
                 }
                 card.imageView.setImageDrawable(info.getBadgedIcon(0));
-                card.root.setOnClickListener(v -> launch(info, v));
+                // A tap opens the app's notifications as cards over home.
+                card.root.setOnClickListener(v -> NotificationPopup.show(activity, item, resolve(NotificationsRepository.class).of(info.getComponentName().getPackageName(), info.getUser())));
                 card.root.setOnLongClickListener(v -> openOptions(info));
                 return;
             }

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.Intent;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +91,71 @@ public class NotificationsTest {
         await(home, () -> "Update".equals(text(row(home), R.id.content_text_view)));
         listener.onNotificationRemoved(update);
         await(home, () -> row(home) instanceof TextView);
+    }
+
+    private static NotificationListener connect() {
+        NotificationListener listener = Robolectric.setupService(NotificationListener.class);
+        listener.onListenerConnected();
+        return listener;
+    }
+
+    // A tap on the app's item opens its notifications as cards.
+    private static RecyclerView cards(HomeActivity home) throws InterruptedException {
+        await(home, () -> row(home).findViewById(R.id.content_text_view) != null);
+        row(home).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView cards = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        await(home, () -> cards.getChildCount() > 0);
+        return cards;
+    }
+
+    @Test
+    public void aTapOnACardSendsItsContentIntentAndCancelsItWhenItAutoCancels() throws Exception {
+        HomeActivity home = startHome();
+        NotificationListener listener = connect();
+        PendingIntent open = PendingIntent.getActivity(home, 0, new Intent("com.example.chat.OPEN"), PendingIntent.FLAG_IMMUTABLE);
+        post(listener, 1, notification("Alice", "Lunch at noon?", 1000L).setContentIntent(open).setAutoCancel(true));
+        RecyclerView cards = cards(home);
+        assertEquals("Alice", text(cards.getChildAt(0), R.id.header_text_view));
+        cards.getChildAt(0).performClick();
+        assertEquals("com.example.chat.OPEN", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals(0, listener.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aSwipedCardIsCancelledAndLeaves() throws Exception {
+        HomeActivity home = startHome();
+        NotificationListener listener = connect();
+        post(listener, 1, notification("Alice", "Lunch at noon?", 1000L));
+        post(listener, 2, notification("Bob", "Running late", 2000L));
+        RecyclerView cards = cards(home);
+        View card = cards.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        float y = card.getTop() + card.getHeight() / 2f;
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            cards.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 5 + i * cards.getWidth() / 10f, y, 0));
+        }
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 5 + cards.getWidth(), y, 0));
+        await(home, () -> cards.getAdapter().getItemCount() == 1);
+        assertEquals(1, listener.getActiveNotifications().length);
+        assertEquals("Alice", String.valueOf(listener.getActiveNotifications()[0].getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void aReplyChoiceIsSentThroughItsRemoteInput() throws Exception {
+        HomeActivity home = startHome();
+        NotificationListener listener = connect();
+        RemoteInput input = new RemoteInput.Builder("answer").setChoices(new CharSequence[]{"Yes", "No"}).build();
+        PendingIntent reply = PendingIntent.getBroadcast(home, 0, new Intent("com.example.chat.REPLY"), PendingIntent.FLAG_MUTABLE);
+        post(listener, 1, notification("Alice", "Lunch at noon?", 1000L).addAction(new Notification.Action.Builder(null, "Reply", reply).addRemoteInput(input).build()));
+        ViewGroup chips = cards(home).getChildAt(0).findViewById(R.id.chips_container);
+        assertEquals(3, chips.getChildCount());
+        assertEquals("Yes", String.valueOf(((TextView) chips.getChildAt(1)).getText()));
+        chips.getChildAt(1).performClick();
+        java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent answer = sent.get(sent.size() - 1);
+        assertEquals("com.example.chat.REPLY", answer.getAction());
+        assertEquals("Yes", String.valueOf(RemoteInput.getResultsFromIntent(answer).getCharSequence("answer")));
     }
 }
