@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.ui.LauncherTestSupport;
 import dralalio.launcher.R;
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +65,8 @@ public class NotificationsTest {
 
     // Posts as the system does: the notification is active for the listener, which is told of it.
     private static StatusBarNotification post(NotificationListener listener, int id, Notification.Builder builder) {
-        StatusBarNotification sbn = new StatusBarNotification(CHAT, CHAT, id, null, 10123, 0, 0, builder.build(), Process.myUserHandle(), System.currentTimeMillis());
+        Notification notification = builder.build();
+        StatusBarNotification sbn = new StatusBarNotification(CHAT, CHAT, id, null, 10123, 0, 0, notification, Process.myUserHandle(), notification.when);
         shadowOf(listener).addActiveNotification(sbn);
         listener.onNotificationPosted(sbn, listener.getCurrentRanking());
         return sbn;
@@ -157,5 +159,24 @@ public class NotificationsTest {
         Intent answer = sent.get(sent.size() - 1);
         assertEquals("com.example.chat.REPLY", answer.getAction());
         assertEquals("Yes", String.valueOf(RemoteInput.getResultsFromIntent(answer).getCharSequence("answer")));
+    }
+
+    @Test
+    public void theSummaryCommandListsTheNotificationsByAppAndClosesWithItsDialog() throws Exception {
+        HomeActivity home = startHome();
+        NotificationListener listener = connect();
+        post(listener, 1, notification("Alice", "Lunch at noon?", 1000L));
+        post(listener, 2, notification("Bob", "Running late", 2000L));
+        home.allAppsSearch.searchField.setText("/summary");
+        ShadowLooper.idleMainLooper();
+        Intent summary = shadowOf(home).getNextStartedActivity();
+        BatchedNotificationsActivity screen = Robolectric.buildActivity(BatchedNotificationsActivity.class, summary).setup().get();
+        await(home, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2 notifications", String.valueOf(shadowOf(dialog).getTitle()));
+        assertEquals(CHAT + ": Alice", String.valueOf(dialog.getListView().getAdapter().getItem(1)));
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }
