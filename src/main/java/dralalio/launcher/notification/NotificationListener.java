@@ -54,7 +54,7 @@ public class NotificationListener extends NotificationListenerService {
 
     // The system's ranking of the notification as the item's rules read it: channel (id and name),
     // the conversation's label, alerting, who posted it, suggested actions and replies. Without a
-    // ranking for the key it alerts as its channel says nothing against it.
+    // ranking for the key it is neither silent nor held back.
     private static NotificationParams params(StatusBarNotification sbn, RankingMap rankingMap) {
         Ranking ranking = new Ranking();
         boolean ranked = rankingMap != null && rankingMap.getRanking(sbn.getKey(), ranking);
