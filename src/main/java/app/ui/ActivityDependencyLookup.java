@@ -28,7 +28,7 @@ public final class ActivityDependencyLookup implements Function0<Object> {
             case 2:
                 return ActivityOptions.makeBasic().toBundle();
             case 3:
-                return new WidgetRepositoryImpl(activity);
+                return AppGlobals.scope(activity).get(null, KeyFactory.get(WidgetRepository.class), null);
             case 4:
                 return AppGlobals.scope(activity).get(null, KeyFactory.get(IconsRepository.class), null);
             case 5:

@@ -1,15 +1,18 @@
 package app.ui;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +47,7 @@ public final class AppGrid {
     public final TouchHelper touchHelper;
     public final GridLayoutManager layoutManager;
     public final Adapter adapter = new Adapter();
+    public final WidgetRow widgetRow = new WidgetRow();
     public final SectionFastScroller fastScroller;
     public int insetTop;
     public int insetBottom;
@@ -68,7 +72,16 @@ public final class AppGrid {
         layoutManager = new GridLayoutManager(activity, layoutConfig.columns());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClipToPadding(false);
-        recyclerView.setAdapter(adapter);
+        // Home's widgets stand above the apps, across the grid.
+        recyclerView.setAdapter(new ConcatAdapter(widgetRow, adapter));
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return position < widgetRow.getItemCount() ? layoutManager.getSpanCount() : 1;
+            }
+        });
+        resolve(ItemManager.class).widgetsChanged.observe(activity, changed -> widgetRow.refresh());
+        widgetRow.refresh();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -161,11 +174,12 @@ public final class AppGrid {
     // A long press opens the app's options panel over home.
     public final boolean openOptions(LauncherActivityInfo info) {
         ShortcutItem item = itemOf(info);
-        if (item == null) {
-            return false;
-        }
+        return item != null && openOptions(item, String.valueOf(info.getLabel()));
+    }
+
+    public final boolean openOptions(IconItem item, String title) {
         ViewGroup parent = activity.findViewById(android.R.id.content);
-        OptionsPanelHost host = new OptionsPanelHost((dralalio.launcher.ui.HomeActivity) activity, parent, String.valueOf(info.getLabel()));
+        OptionsPanelHost host = new OptionsPanelHost((dralalio.launcher.ui.HomeActivity) activity, parent, title);
         AppOptionsPanel panel = new AppOptionsPanel(new PanelContext(activity, parent, ActivityScopeProvider.scopeOf(activity)), new PanelModel(() -> item),
                 resolve(ItemState.class), resolve(ScreenStackController.class), host, host, resolve(ItemHolder.class), resolve(FlagConfig.class));
         panel.onBind();
@@ -249,6 +263,66 @@ public final class AppGrid {
         Holder(TextView label) {
             super(label);
             this.label = label;
+        }
+    }
+
+    // The row of home's widgets: one stack of the placed widgets that are bound to a provider, each sized for it.
+    public final class WidgetRow extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SelectionState {
+        public EqualHeightAction row;
+        public ResizableWidget selected;
+
+        public final void refresh() {
+            AppWidgetHolder holder = (AppWidgetHolder) resolve(ConfigHolder.class);
+            List<ResizableWidget> shown = new ArrayList<>();
+            ItemManager items = resolve(ItemManager.class);
+            synchronized (items) {
+                for (ResizableWidget widget : items.getHotseatItems()) {
+                    AppWidgetProviderInfo info = holder.appWidgetManager.getAppWidgetInfo((int) widget.widgetId);
+                    if (info != null) {
+                        if (widget.widgetSize == null) {
+                            widget.updateSize(info);
+                        }
+                        shown.add(widget);
+                    }
+                }
+            }
+            holder.widgets.clear();
+            holder.widgets.addAll(shown);
+            row = shown.isEmpty() ? null : new EqualHeightAction(shown.get(0), shown, this);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return row == null ? 0 : 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return row.viewType;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(dralalio.launcher.R.layout.widget_stack, parent, false);
+            return new WidgetStackHolder(((dralalio.launcher.ui.HomeActivity) activity).widgetHost, view, null, false);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            row.bind(holder);
+            // The pages take the widgets' sizes again (a resize keeps the same items).
+            ((WidgetStackHolder) holder).getAdapter().notifyDataSetChanged();
+        }
+
+        @Override
+        public ResizableWidget selectedItem() {
+            return selected;
+        }
+
+        @Override
+        public void onItemSelected(ResizableWidget item) {
+            selected = item;
         }
     }
 

@@ -270,6 +270,9 @@ public final class AppOptionsPresenter {
             case LAUNCHER_SETTINGS:
                 SettingsActivity.start(context, null);
                 break;
+            case WIDGET_REMOVE:
+                ((WidgetRepositoryImpl) widgetRepository).removeWidget((ResizableWidget) currentItem);
+                break;
             case LAUNCHER_PRO_SCREEN:
                 ((PreviewHolder) proScreenLazy.getValue()).handler.onClick(panel.root);
                 break;

@@ -83,7 +83,7 @@ val homeModule: Module = module {
     single { IntegrationEventBus() }
     single { ComponentsProvider() }
     single { CacheKeyFactory() }
-    single { WidgetRepository() }
+    single<WidgetRepository> { WidgetRepositoryImpl(androidContext()) }
     single { HandlerScope() }
     single { WidgetsModel() }
     single { WidgetHoldersModel() }
@@ -167,6 +167,9 @@ val homeModule: Module = module {
         ItemManager(snapshot, get(), get(), get(), get(), get(), get(), database, get(), get(), get())
     }
     single<CreditsScreenState> { get<ItemManager>() }
+    // The store of home's widgets that the widget restore maps to their new ids.
+    single<HomeGridStore> { get<ItemManager>() }
+    single { StackPreference(get()) }
     single { ShortcutFactory(get(), get()) }
     single { LogWriter() }
     // The swap screen's collaborators (ScreenStackController.replaceCurrent hands them to ScreenSwap): the payload,

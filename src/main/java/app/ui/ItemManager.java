@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -12,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemManager implements PromptHandler, CreditsScreenState {
+public final class ItemManager implements PromptHandler, CreditsScreenState, HomeGridStore {
    public ArrayList hotseatItems;
    public final HotseatFactory hotseatFactory;
    public static final ItemManagerCompanion Companion = new ItemManagerCompanion();
@@ -31,6 +34,8 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
    public final FeedSorter sorter;
    public ShortcutItem[] slots;
    public ArrayList workspaceItems;
+   // Told when home's widgets (hotseatItems) were added, removed, changed or resized.
+   public final MutableLiveData<Object> widgetsChanged = new MutableLiveData<>();
 
    public ItemManager(LauncherDbSnapshot snapshot, GridInfo gridInfo, ItemFactory itemFactory, HotseatFactory hotseatFactory, TransitionAnimator widgetLookup, ActionBarHelper settings, IntegrationEventBus eventBus, Database database, SharedPreferences prefs, AppCoroutineScope dbHelperProvider, TimeSource timeSource) {
       super();
@@ -319,6 +324,51 @@ public final class ItemManager implements PromptHandler, CreditsScreenState {
    public final synchronized void removeFromHotseat(int id) {
       // Removes every hotseat entry matched by the id filter, in place.
       ListFilters.filterInPlace(this.hotseatItems, new IdFilter(id, 5), true);
+   }
+
+   @Override
+   public final List<ResizableWidget> getHotseatItems() {
+      return this.hotseatItems;
+   }
+
+   // Stores a widget bound under appWidgetId for user (a profile's serial) and places it on home, at its provider's minimum height.
+   public final ResizableWidget addWidget(int appWidgetId, AppWidgetProviderInfo info, long user, String label) {
+      int heightDp = Math.round(info.minHeight / this.hotseatFactory.host.context.getResources().getDisplayMetrics().density);
+      WidgetParams params = new WidgetParams(0, info.provider.getPackageName(), info.provider.getClassName(), appWidgetId, System.currentTimeMillis(), 0,
+            label, LabelConverters.toNormalizedLabel(label), label, 100, heightDp, 0);
+      params.userSerial = user;
+      params.id = (int) this.database.widgetDao().insert(params);
+      ResizableWidget widget = new ResizableWidget(params, this.hotseatFactory.host);
+      this.updateHotseatItem(widget);
+      this.widgetsChanged.postValue(widget);
+      return widget;
+   }
+
+   public final void removeWidget(ResizableWidget widget) {
+      this.database.widgetDao().delete(widget.key.id);
+      this.removeFromHotseat(widget.key.id);
+      this.widgetsChanged.postValue(widget);
+   }
+
+   // Runs change on a transaction over the Widget table (off the main thread), then tells home.
+   @Override
+   public final Object dispatch(int flags, Action change, kotlin.coroutines.Continuation continuation) {
+      return CoroutineLauncher2.withContext(DispatcherPool.IO, (scope, completion) -> {
+         change.invoke(new ItemTransaction() {
+            @Override
+            public void update(WidgetParams params) {
+               database.widgetDao().update(params);
+               updateHotseatItem(new ResizableWidget(params, hotseatFactory.host));
+            }
+
+            @Override
+            public Object create(ShortcutRecord record) {
+               throw new UnsupportedOperationException("Shortcuts are not stored through the home grid");
+            }
+         });
+         this.widgetsChanged.postValue(change);
+         return kotlin.Unit.INSTANCE;
+      }, continuation);
    }
 
    public final synchronized void removeFromWorkspace(int id) {

@@ -50,6 +50,8 @@ public final class ResizeCommand extends SecretCommand {
         }
         float density = handler.context.getResources().getDisplayMetrics().density;
         widget.setHeight(Math.round(heightDp * density));
+        // Home shows the widget at its new height.
+        ((ItemManager) handler.getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(ItemManager.class), null)).widgetsChanged.postValue(widget);
         return widget.label + ": " + Math.round(widget.height / density) + " dp";
     }
 

@@ -31,6 +31,12 @@ public final class WidgetHost extends AppWidgetHost {
         }
     }
 
+    // Each widget is shown in a ViewHolder2, which ResizableWidget sizes.
+    @Override
+    protected android.appwidget.AppWidgetHostView onCreateView(Context context, int appWidgetId, android.appwidget.AppWidgetProviderInfo appWidget) {
+        return new ViewHolder2(context);
+    }
+
     @Override
     protected void onProvidersChanged() {
         callbacks.dispatch(listener -> {

@@ -1,8 +1,8 @@
 package app.ui;
 
-// The stored form of a placed app widget; flags, appWidgetId and the label keys change in place before an update.
+// The stored form of a placed app widget; flags, appWidgetId and the label keys change in place before an update, the id once stored.
 public final class WidgetParams {
-    public final int id;
+    public int id;
     public final String packageName;
     public final String providerName;
     public long appWidgetId;

@@ -1,5 +1,5 @@
 package app.ui;
 
-// The widgets repository FlagConfig hands on; the files use it only as a registered dependency.
-public final class WidgetRepository {
+// The widgets repository (FlagConfig hands it to the options panel); WidgetRepositoryImpl is the one that the program registers.
+public interface WidgetRepository {
 }

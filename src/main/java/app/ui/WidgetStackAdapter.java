@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
@@ -49,13 +48,19 @@ public final class WidgetStackAdapter extends RecyclerView.Adapter<WidgetStackAd
         FrameLayout frame = (FrameLayout) holder.itemView;
         int appWidgetId = (int) item.widgetId;
         View current = frame.getChildCount() > 0 ? frame.getChildAt(0) : null;
-        if (current instanceof AppWidgetHostView && ((AppWidgetHostView) current).getAppWidgetId() == appWidgetId) {
-            return;
+        ViewHolder2 view;
+        if (current instanceof ViewHolder2 && ((ViewHolder2) current).getAppWidgetId() == appWidgetId) {
+            view = (ViewHolder2) current;
+        } else {
+            frame.removeAllViews();
+            AppWidgetProviderInfo info = AppWidgetManager.getInstance(frame.getContext()).getAppWidgetInfo(appWidgetId);
+            view = (ViewHolder2) host.createView(frame.getContext(), appWidgetId, info);
+            frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        frame.removeAllViews();
-        AppWidgetProviderInfo info = AppWidgetManager.getInstance(frame.getContext()).getAppWidgetInfo(appWidgetId);
-        AppWidgetHostView view = host.createView(frame.getContext(), appWidgetId, info);
-        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A long press opens the widget's options over home.
+        view.setOnLongClickListener(v -> HomeComponents.of((android.app.Activity) owner.context).appGrid.openOptions(item, item.name));
+        // The widget takes its size once the page has its width.
+        frame.post(() -> item.applyViewSize(frame, view, false));
     }
 
     // Holds the frame of one stack page.

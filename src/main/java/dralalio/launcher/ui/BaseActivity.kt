@@ -78,6 +78,14 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
         }
     }
 
+    /** Results of the flows the launcher's services started hand on to them (ColorPalette2). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        AppGlobals.scope(this).get(null, app.ui.ColorPalette2::class, null).onActivityResult(requestCode, resultCode, data)
+    }
+
     /** Applies the activity's flags, keeping the light bar flags, and hides or shows the status bar. */
     fun updateSystemUi(hidden: Boolean) {
         val decor = window.decorView
