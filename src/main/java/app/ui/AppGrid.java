@@ -70,12 +70,6 @@ public final class AppGrid {
         HomeComponents.of(activity).appGrid = this;
         layoutConfig.tabletMode = layoutConfig.isTablet(activity);
         layoutManager = new GridLayoutManager(activity, layoutConfig.columns());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return adapter.getItemViewType(position) == 4 ? layoutManager.getSpanCount() : 1;
-            }
-        });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClipToPadding(false);
         // Home's widgets stand above the apps, across the grid.
@@ -83,7 +77,9 @@ public final class AppGrid {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return position < widgetRow.getItemCount() ? layoutManager.getSpanCount() : 1;
+                // The widget row and an app's notification row (type 4) stand across the grid.
+                int rows = widgetRow.getItemCount();
+                return position < rows || adapter.getItemViewType(position - rows) == 4 ? layoutManager.getSpanCount() : 1;
             }
         });
         resolve(ItemManager.class).widgetsChanged.observe(activity, changed -> widgetRow.refresh());
