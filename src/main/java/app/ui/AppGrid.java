@@ -45,6 +45,8 @@ public final class AppGrid {
     public final GridLayoutManager layoutManager;
     public final Adapter adapter = new Adapter();
     public final SectionFastScroller fastScroller;
+    // The pinned shortcuts (ItemManager's workspace items), listed after the apps.
+    public List<PinnedShortcutItem> shortcuts = Collections.emptyList();
     public int insetTop;
     public int insetBottom;
     public int insetLeft;
@@ -104,6 +106,13 @@ public final class AppGrid {
     }
 
     public final void onItemsChanged() {
+        List<PinnedShortcutItem> pinned = new ArrayList<>();
+        for (Object item : resolve(ItemManager.class).copyWorkspaceItems()) {
+            if (item instanceof PinnedShortcutItem) {
+                pinned.add((PinnedShortcutItem) item);
+            }
+        }
+        shortcuts = pinned;
         adapter.notifyDataSetChanged();
         fastScroller.setSections(sections(dataSource.items));
     }
@@ -287,11 +296,23 @@ public final class AppGrid {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Holder holder = (Holder) viewHolder;
+            int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);
+            if (position >= dataSource.items.size()) {
+                PinnedShortcutItem shortcut = shortcuts.get(position - dataSource.items.size());
+                holder.label.setText(shortcut.name);
+                Drawable shortcutIcon = (Drawable) shortcut.createDrawable(context, null);
+                if (shortcutIcon != null) {
+                    shortcutIcon.setBounds(0, 0, size, size);
+                }
+                holder.label.setCompoundDrawables(null, shortcutIcon, null, null);
+                holder.label.setOnClickListener(v -> shortcut.launch(resolve(TaskTarget.class), v, null, null));
+                holder.label.setOnLongClickListener(null);
+                return;
+            }
             LauncherActivityInfo info = dataSource.items.get(position);
             ShortcutItem item = itemOf(info);
             holder.label.setText(item == null ? info.getLabel() : preferences.getString(ApplyUserTitle.prefKey(item), String.valueOf(info.getLabel())));
             Drawable icon = info.getBadgedIcon(0);
-            int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);
             icon.setBounds(0, 0, size, size);
             holder.label.setCompoundDrawables(null, icon, null, null);
             holder.label.setOnClickListener(v -> launch(info, v));
@@ -300,7 +321,7 @@ public final class AppGrid {
 
         @Override
         public int getItemCount() {
-            return dataSource.items.size();
+            return dataSource.items.size() + shortcuts.size();
         }
     }
 }

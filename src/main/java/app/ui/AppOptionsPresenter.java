@@ -17,6 +17,8 @@ import dralalio.launcher.theming.ThemeManager;
 
 import java.util.List;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Makes the entries of an item's options panel (icon and title per option type) and carries out the
  * entries tapped in it (they reach it through the panel adapter's OptionsAdapterSource).
@@ -226,12 +228,18 @@ public final class AppOptionsPresenter {
         return OptionFactory.create(optionFactory, type, icon, title, text, 0, null, item);
     }
 
-    // The entries of the item itself: app info for an app's component, and uninstall when the app
-    // is not part of the system.
+    // The entries of the item itself: the app's shortcuts (LauncherApps) with their icons, app info for
+    // an app's component, and uninstall when the app is not part of the system.
     public final void addActions(IconItem item, List items) {
         String packageName = item.parent.packageName;
         if (packageName == null || !item.isShortcut()) {
             return;
+        }
+        if (item.parent.user instanceof UserHandle) {
+            ShortcutLauncher shortcuts = (ShortcutLauncher) KoinJavaComponent.get(ShortcutSource.class);
+            for (ShortcutInfoModel shortcut : ShortcutLauncher.loadShortcuts(shortcuts, shortcuts.defaultQuery, packageName, (UserHandle) item.parent.user, null, 24)) {
+                items.add(OptionFactory.create(optionFactory, OptionType.APP_SHORTCUT, 0, 0, shortcut.getShortLabel(), 0, null, shortcut));
+            }
         }
         items.add(createAction(OptionType.APP_INFO, item));
         try {
@@ -261,6 +269,9 @@ public final class AppOptionsPresenter {
             case RENAME:
                 panel.listener.onRename(currentItem);
                 break;
+            case APP_SHORTCUT:
+                startShortcut((ShortcutInfoModel) ((OptionItem) option).extra);
+                break;
             case APP_INFO:
                 openAppInfo(currentItem.parent);
                 break;
@@ -287,6 +298,14 @@ public final class AppOptionsPresenter {
             return;
         }
         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", key.packageName, null)));
+    }
+
+    private void startShortcut(ShortcutInfoModel shortcut) {
+        try {
+            context.getSystemService(LauncherApps.class).startShortcut(shortcut.getPackageName(), shortcut.getId(), null, null, (UserHandle) currentItem.parent.user);
+        } catch (ActivityNotFoundException e) {
+            // The shortcut was removed or disabled meanwhile.
+        }
     }
 
     private void startActivity(Intent intent) {

@@ -59,11 +59,12 @@ public final class AppsRepository implements IconRefresher {
         sync = worker.submit(() -> {
             ComponentChanges changes = AppTableSyncKt.syncAppTable(store);
             LauncherDbSnapshot snapshot = new LauncherDbSnapshot((Database) ((AppDao) store.defaults).db);
-            apps.postValue(shown(list, snapshot));
             ItemManager manager = items.getValue();
             synchronized (manager) {
                 manager.populate(snapshot);
             }
+            // Posted once the items are in step, so that the grid lists their pinned shortcuts too.
+            apps.postValue(shown(list, snapshot));
             return changes;
         });
     }

@@ -167,6 +167,8 @@ val homeModule: Module = module {
         ItemManager(snapshot, get(), get(), get(), get(), get(), get(), database, get(), get(), get())
     }
     single<CreditsScreenState> { get<ItemManager>() }
+    // The stored shortcuts as the pin flow's ShortcutLoader reads them; a row becomes its item as ItemManager makes it.
+    single { get<ItemFactory>().let { items -> ShortcutDatabase(get<Database>().shortcutDao() as ShortcutDaoImpl, ShortcutConverter { items.create(it) }) } }
     single { ShortcutFactory(get(), get()) }
     single { LogWriter() }
     // The swap screen's collaborators (ScreenStackController.replaceCurrent hands them to ScreenSwap): the payload,

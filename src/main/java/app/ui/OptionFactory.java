@@ -7,7 +7,7 @@ public final class OptionFactory {
 
     public static AppOption create(JobDispatcher dispatcher, OptionType type, int iconRes, int titleRes,
                                    CharSequence title, int summaryRes, CharSequence summary, Object extra) {
-        return new OptionItem(dispatcher, type, iconRes, titleRes, title, summaryRes, summary);
+        return new OptionItem(dispatcher, type, iconRes, titleRes, title, summaryRes, summary, extra);
     }
 
     // Kotlin default-argument form: the defaults (0, null) are what callers pass for the masked arguments.

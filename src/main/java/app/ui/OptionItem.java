@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,16 +15,20 @@ public class OptionItem extends AppOption {
     public final CharSequence title;
     public final int summaryRes;
     public final CharSequence summary;
+    // What the entry is about: the panel's item, or for APP_SHORTCUT the app shortcut (ShortcutInfoModel) it starts.
+    public final Object extra;
 
     public OptionItem(JobDispatcher dispatcher, OptionType type, int iconRes, int titleRes, CharSequence title,
-                      int summaryRes, CharSequence summary) {
-        super(type, type.ordinal(), summary != null || summaryRes != 0 ? TileKind.DVT_SECONDARY : TileKind.DVT_NO_SELECTION_INDICATOR);
+                      int summaryRes, CharSequence summary, Object extra) {
+        // An app's shortcuts share their type, so each gets an id of its own.
+        super(type, extra instanceof ShortcutInfoModel ? IdGenerator.nextId.getAndIncrement() : type.ordinal(), summary != null || summaryRes != 0 ? TileKind.DVT_SECONDARY : TileKind.DVT_NO_SELECTION_INDICATOR);
         this.dispatcher = dispatcher;
         this.iconRes = iconRes;
         this.titleRes = titleRes;
         this.title = title;
         this.summaryRes = summaryRes;
         this.summary = summary;
+        this.extra = extra;
     }
 
     @Override
@@ -31,10 +36,15 @@ public class OptionItem extends AppOption {
         View view = viewHolder.itemView;
         ImageView icon = view.findViewById(R.id.icon_image_view);
         if (icon != null) {
-            if (iconRes != 0) {
+            // An app shortcut shows its own icon.
+            Drawable shortcutIcon = extra instanceof ShortcutInfoModel
+                    ? ((ShortcutInfoModel) extra).getIcon(view.getResources().getDisplayMetrics().densityDpi) : null;
+            if (shortcutIcon != null) {
+                icon.setImageDrawable(shortcutIcon);
+            } else if (iconRes != 0) {
                 icon.setImageResource(iconRes);
             }
-            icon.setVisibility(iconRes != 0 ? View.VISIBLE : View.GONE);
+            icon.setVisibility(iconRes != 0 || shortcutIcon != null ? View.VISIBLE : View.GONE);
         }
         TextView titleView = view.findViewById(R.id.title_text_view);
         if (titleView != null) {

@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
@@ -24,6 +26,24 @@ public class ShortcutDaoImpl extends ShortcutDao {
     public ArrayList<ShortcutRecord> findByPackage(String packageName, long userSerial) {
         return query("SELECT " + COLUMNS + " FROM Shortcut WHERE package_name = ? AND user = ? ORDER BY id ASC",
                 new Object[]{packageName, userSerial});
+    }
+
+    // Stores a row as pinned (flag 2), in place of a stored row of the same package, shortcut id and user.
+    public void insertPinned(ShortcutRecord record) {
+        ContentValues values = new ContentValues();
+        values.put("package_name", record.packageName);
+        values.put("class_name", record.className);
+        values.put("user", record.user);
+        values.put("shortcut_id", record.shortcutId);
+        values.put("launch_intents", record.launchIntents);
+        values.put("label", record.label);
+        values.put("normalized_label", LabelConverters.fromNormalizedLabel(record.normalizedLabel));
+        values.put("section_label", record.sectionLabel);
+        values.put("flags", record.flags | 2);
+        values.put("type", record.type);
+        values.put("usage", record.usage);
+        values.put("custom_icon_id", record.customIconId);
+        db.getOpenHelper().getWritableDatabase().insert("Shortcut", SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 
     ArrayList<ShortcutRecord> query(String sql, Object[] args) {

@@ -4,6 +4,7 @@ import app.ui.AppDao;
 import app.ui.FolderDao;
 import app.ui.ItemDao;
 import app.ui.ShortcutDao;
+import app.ui.ShortcutDaoImpl;
 import app.ui.SqlDatabase;
 import app.ui.WidgetDao;
 
@@ -26,7 +27,7 @@ public abstract class Database extends SqlDatabase {
 
     public synchronized ShortcutDao shortcutDao() {
         if (shortcutDao == null) {
-            shortcutDao = new ShortcutDao(this);
+            shortcutDao = new ShortcutDaoImpl(this);
         }
         return shortcutDao;
     }

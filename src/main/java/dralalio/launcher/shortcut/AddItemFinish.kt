@@ -1,7 +1,11 @@
 package dralalio.launcher.shortcut
 
-/** Ends the pin flow once the item was added. */
+import app.ui.AppGlobals
+import app.ui.AppsRepository
+
+/** Ends the pin flow once the item was added; home's items are read again, the new one with them. */
 fun AddItemActivity.finishAdding() {
+    (AppGlobals.scope(this).get(null, AppsRepository::class, null) as AppsRepository).load()
     if (!isFinishing) {
         finish()
     }

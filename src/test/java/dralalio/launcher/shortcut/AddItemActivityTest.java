@@ -9,7 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LauncherTestSupport;
+import dralalio.launcher.ui.HomeActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +61,20 @@ public class AddItemActivityTest {
     }
 
     @Test
-    public void okAcceptsThePinRequestAndCancelDoesNot() throws Exception {
+    public void okAcceptsThePinRequestAndHomeListsTheShortcutCancelDoesNot() throws Exception {
         List<Object> accepted = new ArrayList<>();
         press(pin(accepted), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, accepted.size());
         press(pin(accepted), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, accepted.size());
+        // Home lists the pinned shortcut (once: the cancelled request added nothing).
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        RecyclerView grid = home.appGrid.recyclerView;
+        for (int i = 0; i < 200 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Compose", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView).getText().toString());
     }
 }

@@ -6,10 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Icon;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -132,6 +147,37 @@ public class AppOptionsTest {
         Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    // LauncherApps as Robolectric shadows it, but recording the shortcuts started (Robolectric can't start one).
+    @Implements(LauncherApps.class)
+    public static class ShortcutStartingLauncherApps extends ShadowLauncherApps {
+        static final List<String> started = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void startShortcut(String packageName, String shortcutId, Rect bounds, Bundle options, UserHandle user) {
+            started.add(packageName + "/" + shortcutId + "/" + user);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShortcutStartingLauncherApps.class)
+    public void theAppsShortcutsListWithTheirIconsAndStart() throws Exception {
+        LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
+        Context notes = RuntimeEnvironment.getApplication().createPackageContext("com.example.notes", 0);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(notes, "new-note")
+                .setShortLabel("New note").setIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        ShortcutStartingLauncherApps.started.clear();
+        HomeActivity activity = startHome();
+        ViewGroup panel = longPress(activity);
+        assertEquals(Arrays.asList("New note", "App info", "Uninstall", "", "Launcher settings"), rows(panel));
+        View row = ((RecyclerView) panel.findViewById(dralalio.launcher.R.id.panel_recycler_view)).getChildAt(0);
+        assertTrue(((ImageView) row.findViewById(dralalio.launcher.R.id.icon_image_view)).getDrawable() instanceof BitmapDrawable);
+        row.performClick();
+        assertNull(panel(activity));
+        assertEquals(Arrays.asList("com.example.notes/new-note/" + Process.myUserHandle()), ShortcutStartingLauncherApps.started);
     }
 
     @Test
