@@ -49,6 +49,8 @@ public final class AppGrid {
     public final Adapter adapter = new Adapter();
     public final WidgetRow widgetRow = new WidgetRow();
     public final SectionFastScroller fastScroller;
+    // The pinned shortcuts (ItemManager's workspace items), listed after the apps.
+    public List<PinnedShortcutItem> shortcuts = Collections.emptyList();
     public int insetTop;
     public int insetBottom;
     public int insetLeft;
@@ -119,6 +121,13 @@ public final class AppGrid {
     }
 
     public final void onItemsChanged() {
+        List<PinnedShortcutItem> pinned = new ArrayList<>();
+        for (Object item : resolve(ItemManager.class).copyWorkspaceItems()) {
+            if (item instanceof PinnedShortcutItem) {
+                pinned.add((PinnedShortcutItem) item);
+            }
+        }
+        shortcuts = pinned;
         adapter.notifyDataSetChanged();
         fastScroller.setSections(sections(dataSource.items));
     }
@@ -358,8 +367,8 @@ public final class AppGrid {
         // An app with a notification shows it on its item: the home notification preview tile (type 4), a whole row.
         @Override
         public int getItemViewType(int position) {
-            LauncherActivityInfo info = dataSource.items.get(position);
-            return itemOf(info) != null && notificationOf(info) != null ? 4 : 0;
+            LauncherActivityInfo info = position < dataSource.items.size() ? dataSource.items.get(position) : null;
+            return info != null && itemOf(info) != null && notificationOf(info) != null ? 4 : 0;
         }
 
         @Override
@@ -378,6 +387,20 @@ public final class AppGrid {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            int size = UiUtils.pixelSize(viewHolder.itemView.getContext(), dralalio.launcher.R.dimen.home_icon_size);
+            if (position >= dataSource.items.size()) {
+                Holder holder = (Holder) viewHolder;
+                PinnedShortcutItem shortcut = shortcuts.get(position - dataSource.items.size());
+                holder.label.setText(shortcut.name);
+                Drawable shortcutIcon = (Drawable) shortcut.createDrawable(context, null);
+                if (shortcutIcon != null) {
+                    shortcutIcon.setBounds(0, 0, size, size);
+                }
+                holder.label.setCompoundDrawables(null, shortcutIcon, null, null);
+                holder.label.setOnClickListener(v -> shortcut.launch(resolve(TaskTarget.class), v, null, null));
+                holder.label.setOnLongClickListener(null);
+                return;
+            }
             LauncherActivityInfo info = dataSource.items.get(position);
             ShortcutItem item = itemOf(info);
             if (viewHolder instanceof CardViewHolder) {
@@ -395,7 +418,6 @@ public final class AppGrid {
             Holder holder = (Holder) viewHolder;
             holder.label.setText(item == null ? info.getLabel() : preferences.getString(ApplyUserTitle.prefKey(item), String.valueOf(info.getLabel())));
             Drawable icon = info.getBadgedIcon(0);
-            int size = UiUtils.pixelSize(holder.label.getContext(), dralalio.launcher.R.dimen.home_icon_size);
             icon.setBounds(0, 0, size, size);
             holder.label.setCompoundDrawables(null, icon, null, null);
             holder.label.setOnClickListener(v -> launch(info, v));
@@ -404,7 +426,7 @@ public final class AppGrid {
 
         @Override
         public int getItemCount() {
-            return dataSource.items.size();
+            return dataSource.items.size() + shortcuts.size();
         }
     }
 }

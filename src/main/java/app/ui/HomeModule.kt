@@ -176,6 +176,8 @@ val homeModule: Module = module {
     // The store of home's widgets that the widget restore maps to their new ids.
     single<HomeGridStore> { get<ItemManager>() }
     single { StackPreference(get()) }
+    // The stored shortcuts as the pin flow's ShortcutLoader reads them; a row becomes its item as ItemManager makes it.
+    single { get<ItemFactory>().let { items -> ShortcutDatabase(get<Database>().shortcutDao() as ShortcutDaoImpl, ShortcutConverter { items.create(it) }) } }
     single { ShortcutFactory(get(), get()) }
     single { LogWriter() }
     // The swap screen's collaborators (ScreenStackController.replaceCurrent hands them to ScreenSwap): the payload,

@@ -184,6 +184,7 @@ public final class ItemManager implements PromptHandler, CreditsScreenState, Hom
       }
 
       this.hotseatItems = hotseat;
+      this.widgetsChanged.postValue(hotseat);
    }
 
    // A Widget table row in the form the widget items are built from.
