@@ -1,4 +1,4 @@
-// Stand-in for the launcher's account holder (the signed-in account of the account service; not available here): no account is signed in.
+// Stand-in for the launcher's account holder (the signed-in account of the account service; not available here): no account is signed in, only a test's own call sets one.
 package dralalio.launcher.niagarald;
 
 public final class AccountHolderImpl {
@@ -11,12 +11,14 @@ public final class AccountHolderImpl {
         }
     }
 
-    // Nobody can sign in, so there is never a current account.
+    public Account account;
+
+    // Nobody can sign in here: the account is null unless a test set it.
     public Account getCurrentAccount() {
-        return null;
+        return account;
     }
 
-    // No account is ever signed in, so there is nothing to sign out.
     public void signOut() {
+        account = null;
     }
 }

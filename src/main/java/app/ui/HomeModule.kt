@@ -231,6 +231,7 @@ val homeModule: Module = module {
     // The account service's stand-in: no account signed in, no purchase info (LoginStateListener,
     // SecretCommandHandler and DialogActionListener cast the NiagaraHost to NiagaraHostImpl).
     single<NiagaraHost> { dralalio.launcher.niagarald.NiagaraHostImpl() }
+    single { dralalio.launcher.niagarald.AccountHolderImpl() }
     // The analytics stand-in that records nothing (DependencyBundle asks for it by its own name).
     single { AnalyticsTracker() }
     single<Analytics> { get<AnalyticsTracker>() }

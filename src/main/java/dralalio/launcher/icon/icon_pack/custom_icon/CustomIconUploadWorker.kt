@@ -51,7 +51,7 @@ class CustomIconUploadWorker(context: Context, params: WorkerParameters) : Corou
     val itemManager: ItemManager by inject()
     val networkMonitor = ConnectionWatcher(context)
     val json = Json { ignoreUnknownKeys = true }
-    val accountHolder = AccountHolderImpl()
+    val accountHolder: AccountHolderImpl by inject()
     val endpointHolder = EndpointHolder(preferences)
 
     val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
