@@ -86,3 +86,15 @@ private suspend fun IconPackHost.loadIconPacks(
     // regard to case.
     set.sortedWith(comparator) + anyconsSet.sortedWith(comparator)
 }
+
+/**
+ * Opens the icon pack picker (the /seticonpack command): the installed packs and the built-in styles (none
+ * saved, so at their defaults), the current pack checked, with the count of apps that it has no icon for.
+ */
+suspend fun ItemHolder.showIconPackPicker(items: ItemManager, controller: ScreenStackController) {
+    val manager = bitmapCache as IconPackManager
+    val pack = manager.loadCurrentIconPack()
+    val missing = if (pack == null) 0 else items.enabledSlotItems.count { pack.findIcon((it as ShortcutItem).componentUserKey.component, 0) == null }
+    val clickHandler = ClickHandler().apply { currentPackId = manager.getCurrentPackageName() }
+    CoroutineLauncher.dispatch(dialogManager, IconPackPickerLambda(this, missing, loadIconPacks(null), controller, clickHandler))
+}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // The launcher's items and the services they are built with; a single built by ComponentFactory2.
-public final class ItemHolder {
+public final class ItemHolder implements IconPackHost {
     public final BitmapCache bitmapCache;
     public final CacheInvalidator cacheInvalidator;
     public final LauncherConfig launcherConfig;
@@ -54,5 +54,10 @@ public final class ItemHolder {
         this.appCategorizationSettings = appCategorizationSettings;
         this.searchHelper = searchHelper;
         this.scrollState = scrollState;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-// Sets the icon pack.
+// Opens the icon pack picker, where the chosen pack is applied.
 public final class SetIconPackCommand extends SecretCommand {
     public SetIconPackCommand(SecretCommandHandler handler, ResultListener2 completion) {
         super(handler, completion);
@@ -8,9 +8,10 @@ public final class SetIconPackCommand extends SecretCommand {
 
     @Override
     protected Object run() {
-        // Choosing an icon pack by command is not part of this build.
-        android.widget.Toast.makeText(handler.context, "/seticonpack: not available in this build", android.widget.Toast.LENGTH_SHORT).show();
-        return UnitResult.INSTANCE;
+        DependencyScope scope = handler.getKoin().scopeRegistry.rootScope;
+        ItemHolder holder = (ItemHolder) scope.get(null, ClassMapping.kotlinClass(ItemHolder.class), null);
+        ItemManager items = (ItemManager) scope.get(null, ClassMapping.kotlinClass(ItemManager.class), null);
+        return IconPackLoaderKt.showIconPackPicker(holder, items, handler.getSettings(), this);
     }
 
     @Override

@@ -11,7 +11,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import app.ui.ActivityType;
 import app.ui.AnimatorCancelTask;
+import app.ui.BottomSheetBuilder;
+import app.ui.IconPack;
+import app.ui.IconPackPickerLambda;
+import app.ui.SheetHost;
+import app.ui.SheetToggleItem;
+import app.ui.SubtitleHolder;
+import java.util.ArrayList;
+import java.util.List;
 import app.ui.AppSearchIndex;
 import app.ui.EntitlementProvider;
 import app.ui.IconPackManager;
@@ -60,10 +70,8 @@ public class ApplyIconPackActivityTest {
         assertNull(get(IconPackManager.class).getCurrentPackageName());
     }
 
-    @Test
-    public void anInstalledPackIsAppliedOnlyWithThePaidEntitlementAndHomeUsesIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        // An icon-pack app: its activity answers the ADW theme action that the pack list queries.
+    // An icon-pack app: its activity answers the ADW theme action that the pack list queries.
+    private static PackageInfo installPack(Context context) {
         PackageInfo pack = new PackageInfo();
         pack.packageName = "com.example.pack";
         pack.applicationInfo = new ApplicationInfo();
@@ -75,6 +83,19 @@ public class ApplyIconPackActivityTest {
         IntentFilter filter = new IntentFilter("org.adw.launcher.THEMES");
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(themes, filter);
+        return pack;
+    }
+
+    private static String iconPackInfo(HomeActivity home) {
+        home.allAppsSearch.searchField.setText("/iconpackinfo");
+        ShadowLooper.idleMainLooper();
+        return ((AnimatorCancelTask) get(DialogManagerImpl.class).getCurrentDialog().dialog).text;
+    }
+
+    @Test
+    public void anInstalledPackIsAppliedOnlyWithThePaidEntitlementAndHomeUsesIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo pack = installPack(context);
 
         // Unpaid, the manager refuses the pack: the error toast, nothing stored.
         assertTrue(apply(pack.packageName));
@@ -90,9 +111,42 @@ public class ApplyIconPackActivityTest {
         // Home's icon factory draws through the current pack, the applied one; /iconpackinfo tells it.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         assertEquals(pack.packageName, manager.getCurrentIconPack().packageName);
-        home.allAppsSearch.searchField.setText("/iconpackinfo");
-        ShadowLooper.idleMainLooper();
-        String info = ((AnimatorCancelTask) get(DialogManagerImpl.class).getCurrentDialog().dialog).text;
+        String info = iconPackInfo(home);
         assertTrue(info, info.startsWith("Package: com.example.pack\nLabel: Pack"));
+    }
+
+    // What shows the picker's sheet (the program has no sheet view yet): its radio rows take the host's style.
+    public static class Host extends SheetHost {
+        public ViewGroup getDialogContainer() { return null; }
+        public ViewGroup getRootView() { return null; }
+        public ActivityType getActivityType() { return null; }
+    }
+
+    @Test
+    public void thePickerListsInstalledPacksAndAppliesTheChosenOnceUnlocked() throws InterruptedException {
+        installPack(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        home.allAppsSearch.searchField.setText("/seticonpack");
+        DialogManagerImpl dialogs = get(DialogManagerImpl.class);
+        for (int i = 0; i < 500 && !(dialogs.currentDialog() instanceof IconPackPickerLambda); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        BottomSheetBuilder sheet = new BottomSheetBuilder(Robolectric.buildActivity(Host.class).get(), home, null);
+        ((IconPackPickerLambda) dialogs.currentDialog()).invoke(sheet);
+        // The installed pack is listed by its label, after the built-in styles.
+        List<Object> keys = new ArrayList<>();
+        for (Object item : sheet.items) {
+            if (item instanceof SheetToggleItem && ((SheetToggleItem) item).key instanceof IconPack) keys.add(((SheetToggleItem) item).key);
+        }
+        IconPack chosen = new IconPack(new SubtitleHolder("com.example.pack", "Pack"));
+        assertEquals(chosen, keys.get(keys.size() - 1));
+        IconPackManager manager = get(IconPackManager.class);
+        sheet.titleHolder.invoke(sheet, chosen);
+        assertNull(manager.getCurrentPackageName());
+        ((EntitlementProvider) get(AppSearchIndex.class)).entitled = true;
+        sheet.titleHolder.invoke(sheet, chosen);
+        assertEquals("com.example.pack", manager.getCurrentPackageName());
+        assertTrue(iconPackInfo(home).startsWith("Package: com.example.pack\nLabel: Pack"));
     }
 }
