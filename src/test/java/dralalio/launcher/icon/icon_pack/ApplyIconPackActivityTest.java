@@ -1,6 +1,7 @@
 package dralalio.launcher.icon.icon_pack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,19 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.util.Xml;
 import android.view.ViewGroup;
+import app.ui.AppUtils;
+import app.ui.LoadedIconPack;
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 import app.ui.ActivityType;
 import app.ui.AnimatorCancelTask;
 import app.ui.BottomSheetBuilder;
@@ -148,5 +161,52 @@ public class ApplyIconPackActivityTest {
         sheet.titleHolder.invoke(sheet, chosen);
         assertEquals("com.example.pack", manager.getCurrentPackageName());
         assertTrue(iconPackInfo(home).startsWith("Package: com.example.pack\nLabel: Pack"));
+    }
+
+    // The pack app's resources: its appfilter (res/xml) and two drawables (borrowed from the launcher's own).
+    private static Resources packResources(Resources own, String appfilter) {
+        return new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                if (type.equals("xml")) return name.equals("appfilter") ? 1 : 0;
+                return type.equals("drawable") && (name.equals("notes") || name.equals("mail")) ? R.drawable.ic_block_white : 0;
+            }
+
+            @Override
+            public XmlResourceParser getXml(int id) {
+                XmlPullParser parser = Xml.newPullParser();
+                try {
+                    parser.setInput(new StringReader(appfilter));
+                } catch (XmlPullParserException e) {
+                    throw new IllegalStateException(e);
+                }
+                return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {XmlResourceParser.class},
+                        (proxy, method, args) -> parser.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(parser, args));
+            }
+        };
+    }
+
+    @Test
+    public void theAppliedPacksAppfilterMapsComponentsToItsDrawables() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo pack = installPack(context);
+        ShadowPackageManager.resources.put(pack.packageName, packResources(context.getResources(), "<resources>"
+                + "<item component=\"ComponentInfo{com.example.notes/com.example.notes.Main}\" drawable=\"notes\"/>"
+                + "<item component=\"com.example.mail/com.example.mail.Main\" drawable=\"mail\"/>"
+                + "<item component=\"ComponentInfo{com.example.bad/com.example.bad.Main}\" drawable=\"1bad\"/>"
+                + "<item component=\"ComponentInfo{com.example.under/com.example.under.Main}\" drawable=\"_\"/>"
+                + "<item component=\"ComponentInfo{com.example.empty/com.example.empty.Main}\" drawable=\"\"/>"
+                + "<scale factor=\"big\"/></resources>"));
+        ((EntitlementProvider) get(AppSearchIndex.class)).entitled = true;
+        assertTrue(apply(pack.packageName));
+        // Only names that can be resources are kept; a component matches in either form; a bad scale is 1.
+        LoadedIconPack loaded = AppUtils.loadIconPack(context, get(IconPackManager.class).getCurrentIconPack());
+        assertEquals(Map.of("ComponentInfo{com.example.notes/com.example.notes.Main}", "notes",
+                "com.example.mail/com.example.mail.Main", "mail"), new HashMap<>(loaded.components));
+        assertEquals(1f, loaded.composer.scale, 0f);
+        assertNotNull(loaded.findIcon(new ComponentName("com.example.notes", "com.example.notes.Main"), 48));
+        assertNotNull(loaded.findIcon(new ComponentName("com.example.mail", "com.example.mail.Main"), 48));
+        // Without an iconback the pack draws nothing for the apps it doesn't list.
+        assertNull(loaded.findIcon(new ComponentName("com.example.bad", "com.example.bad.Main"), 48));
     }
 }
