@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import app.ui.ActionBarHelper;
 import app.ui.ActionBarHelperImpl;
 import app.ui.ItemManager;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomIconUploadTest {
@@ -71,6 +73,9 @@ public class CustomIconUploadTest {
 
     @Test
     public void storedSelectionsAreSentAndMarkedUploadedOrLeftWhenTheServerIsDown() throws Exception {
+        // WorkManager is one per process: this test's application gets its own, not an earlier test's.
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         Database database = get(Database.class);
