@@ -103,6 +103,11 @@ public class SecretCommandTest {
         assertEquals(0, type(activity, "/internalniagaraid"));
         assertEquals(Screen.SEARCH, activity.screenController().currentScreen());
         assertEquals(0, type(activity, "/nosuchcommand"));
+        // /prointernal tells the pro state and asks billing for a feature: unpaid, it stays off.
+        for (int i = 0; i < 2; i++) {
+            type(activity, "/prointernal");
+            assertTrue(ShadowToast.showedToast("❌ Disabled"));
+        }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
