@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Throws ClassCastException unless taskTarget is a TaskTargetImpl.
+ * Throws ClassCastException unless taskTarget is a TaskRunner.
  */
 internal suspend inline fun ServiceCallCoroutine(taskTarget: TaskTarget, state: ServiceState) {
-    (taskTarget as TaskTargetImpl).run(state.owner)
+    (taskTarget as TaskRunner).run(state.owner)
 }

@@ -80,6 +80,9 @@ public final class TaskRunner implements TaskTarget {
     }
 
     // An item was opened from a row of the screen with this key: a click callback, if set, is told of it.
+    // The same with only the screen given: item and row at their defaults (mask 6).
+    public void run(ItemKey screen) { run(screen, null, null, 6); }
+
     public void run(ItemKey screen, IconItem item, ViewState row, int mask) { ClickCallback callback = this.item.callback; if (callback != null) callback.onItemClick(item, screen); }
 
     public static void dispatch(Object dialogManager, Object builder) {
