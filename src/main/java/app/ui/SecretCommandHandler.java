@@ -389,7 +389,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                             .get(null, ClassMapping.kotlinClass(SettingsModel.class), null);
                         SharedPreferences preferences = value5.preferences;
                         CoroutineContextHolder dialogHost = value5.dialogHost;
-                        ThemeSource theme = value5.theme;
+                        dralalio.launcher.theming.ThemeManager theme = value5.store;
                         CardContext themeColorEditor = new CardContext(dialogHost, theme, preferences);
                         CoroutineContextHolder editorHost = (CoroutineContextHolder) themeColorEditor.dialogManager;
                         ((DialogManagerImpl) editorHost).showDialog(new DialogAction(20, themeColorEditor));

@@ -1,30 +1,30 @@
 package app.ui;
 
-// A sheet tile with a title, optional subtitle and a selection indicator given by its layout.
+// A sheet tile with a title, optional subtitle and icon, and a selection indicator given by its layout; refreshed
+// marks it checked (its builder's updateItems checks the tiles of a value).
 public final class SheetToggleItem extends SheetEntry {
     public final CharSequence title;
     public final CharSequence subtitle;
+    public final DialogCallback icon;
     public final DialogCallback onClick;
-    public final DialogCallback onLongClick;
     public final Object key;
-    public final boolean disabled;
+    public final boolean refreshed;
     public final int layoutId;
     public final ConstantFlag checkedState;
-    public final boolean dimWhenDisabled;
+    public final boolean enabled;
     public final boolean showPopup;
-    public boolean refreshed;
 
-    public SheetToggleItem(CharSequence title, CharSequence subtitle, DialogCallback onClick, DialogCallback onLongClick, int position, Object key, boolean disabled, int layoutId, ConstantFlag checkedState, boolean dimWhenDisabled, boolean showPopup) {
+    public SheetToggleItem(CharSequence title, CharSequence subtitle, DialogCallback icon, DialogCallback onClick, int position, Object key, boolean checked, int layoutId, ConstantFlag checkedState, boolean enabled, boolean showPopup) {
         super(position);
         this.title = title;
         this.subtitle = subtitle;
+        this.icon = icon;
         this.onClick = onClick;
-        this.onLongClick = onLongClick;
         this.key = key;
-        this.disabled = disabled;
+        this.refreshed = checked;
         this.layoutId = layoutId;
         this.checkedState = checkedState;
-        this.dimWhenDisabled = dimWhenDisabled;
+        this.enabled = enabled;
         this.showPopup = showPopup;
     }
 
@@ -33,10 +33,8 @@ public final class SheetToggleItem extends SheetEntry {
         return layoutId;
     }
 
-    // The same tile marked as refreshed, so that a later update pass leaves it alone.
+    // The same tile checked, so that a later update pass leaves it alone.
     public SheetToggleItem asRefreshed() {
-        SheetToggleItem copy = new SheetToggleItem(title, subtitle, onClick, onLongClick, position, key, disabled, layoutId, checkedState, dimWhenDisabled, showPopup);
-        copy.refreshed = true;
-        return copy;
+        return new SheetToggleItem(title, subtitle, icon, onClick, position, key, true, layoutId, checkedState, enabled, showPopup);
     }
 }

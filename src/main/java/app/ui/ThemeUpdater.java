@@ -35,8 +35,8 @@ public final class ThemeUpdater extends FunctionBase implements UnaryFunction {
             android.content.SharedPreferences preferences = (android.content.SharedPreferences) target;
             sheet.setTitle(sheet.getText(R.string.pref_icons));
             sheet.addSwitch("dralalio.launcher.key.USE_ROUND_ICONS", sheet.getText(R.string.pref_round_icons), null,
-                    new RoundIconsToggle((PreferenceController) first, preferences), null, true,
-                    preferences.getBoolean("dralalio.launcher.key.USE_ROUND_ICONS", false));
+                    null, new RoundIconsToggle((PreferenceController) first, preferences),
+                    preferences.getBoolean("dralalio.launcher.key.USE_ROUND_ICONS", false), true);
             return UnitResult.INSTANCE;
         }
         SettingsState dialog = (SettingsState) obj;

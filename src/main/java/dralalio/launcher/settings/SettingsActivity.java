@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,10 +16,16 @@ import app.ui.TypeKeys;
 import dralalio.launcher.R;
 
 // The launcher's settings screen; an optional page name picks the section to open.
-public class SettingsActivity extends Activity {
+public class SettingsActivity extends dralalio.launcher.ui.BaseActivity {
     public static final String EXTRA_PAGE = "dralalio.launcher.settings.PAGE";
     // The settings store the screen shows, once there is one.
     public final kotlinx.coroutines.flow.MutableStateFlow<Object> settingsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    private LinearLayout list;
+
+    @Override
+    public ViewGroup getLauncherRootView() {
+        return list;
+    }
 
     public static void start(Context context, String page) {
         Intent intent = new Intent(context, SettingsActivity.class);
@@ -36,7 +43,7 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
         title.setText(dralalio.launcher.R.string.home_popup_settings);
-        LinearLayout list = new LinearLayout(this);
+        list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         list.addView(title);
         // The rows, each acting through its own SettingsClickListener: the wallpaper collection screen,

@@ -60,7 +60,7 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
   lateinit var pinItemRequest: LauncherApps.PinItemRequest
   var widgetOptions: Bundle? = null
   var widgetAdded = false
-  lateinit var rootView: ViewGroup
+  private lateinit var rootView: ViewGroup
 
   /* lifecycle */
 

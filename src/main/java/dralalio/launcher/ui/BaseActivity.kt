@@ -6,15 +6,20 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleEventObserver
 import app.ui.ActivityKind
 import app.ui.AppGlobals
+import app.ui.BottomSheetBuilder
+import app.ui.DialogState
 import app.ui.ScreenController
+import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.theming.ThemeManagerImpl
 
-/** Base of the launcher's activities: root view, system UI flags, preferences and shared components. */
-abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
+/**
+ * Base of the launcher's activities: root view, system UI flags, preferences and shared components. It hosts the
+ * dialog manager's sheets in its content view (the dialog container) and is their store.
+ */
+abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.DialogStore {
 
     abstract val launcherRootView: ViewGroup
 
@@ -23,6 +28,16 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
 
     open val isWorkspaceLocked: Boolean
         get() = false
+
+    override fun getRootView(): ViewGroup = launcherRootView
+
+    override fun getActivityType(): app.ui.ActivityType = app.ui.ActivityType.NONE
+
+    override fun getDialogContainer(): ViewGroup = getContentRoot()
+
+    /** The sheet showing in the dialog container and the dialog manager's state it shows. */
+    private var sheet: app.ui.BuilderSheet? = null
+    private var sheetState: Any? = null
 
     var topScrimView: View? = null
     var lightSystemBars = false
@@ -48,14 +63,35 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
     /** Restarts the activity (a new instance with the current intent). */
     fun restart() = recreate()
 
-    fun getInputMethodManager(): android.view.inputmethod.InputMethodManager =
-        getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-
     val sharedPreferences: Lazy<SharedPreferences> = lazy { getSharedPreferences(packageName + "_preferences", MODE_PRIVATE) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         systemUiUpdater = SystemUiUpdater()
+        dialogs().liveData.observe(this) { showSheet(it as DialogState?) }
+    }
+
+    fun dialogs(): DialogManagerImpl = AppGlobals.scope(this).get(null, DialogManagerImpl::class, null)
+
+    /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet. */
+    fun showSheet(state: DialogState?) {
+        sheet?.takeIf { !it.shown }?.dismiss()
+        sheet = null
+        sheetState = state
+        @Suppress("UNCHECKED_CAST")
+        val fill = state?.dialog as? Function1<Any?, Any?> ?: return
+        val builder = BottomSheetBuilder(this, this, null)
+        // A dialog that fills another builder (a SettingsState) fails to cast this one: it is shown elsewhere.
+        try { fill(builder) } catch (e: ClassCastException) {
+            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) return else throw e
+        }
+        sheet = app.ui.BuilderSheet(this, this, builder)
+    }
+
+    /** A sheet closes through the dialog manager with its result, while the manager still shows it. */
+    override fun close(dialog: app.ui.BaseDialog) {
+        val dialogs = dialogs()
+        if (dialog === sheet && dialogs.getCurrentDialog() === sheetState) dialogs.deliverResult(sheet!!.result)
     }
 
     fun themeManager(): Any = AppGlobals.scope(this).get(null, ThemeManagerImpl::class, null)
@@ -72,7 +108,10 @@ abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!handleBackPress()) {
+        val open = sheet
+        if (open != null) {
+            open.requestClose()
+        } else if (!handleBackPress()) {
             @Suppress("DEPRECATION")
             super.onBackPressed()
         }

@@ -146,7 +146,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
 
     companion object {}
 
-    lateinit var rootView: ViewGroup
+    private lateinit var rootView: ViewGroup
     lateinit var scrollbarView: ScrollbarView
     lateinit var scrollbarHandle: ScrollbarHandle
     lateinit var workspace: Workspace

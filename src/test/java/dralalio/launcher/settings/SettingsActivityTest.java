@@ -2,6 +2,7 @@ package dralalio.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -13,16 +14,13 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import app.ui.ActivityType;
-import app.ui.BottomSheetBuilder;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import app.ui.LauncherTestSupport;
-import app.ui.SheetHost;
-import app.ui.TextColorModeAction;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.HomeActivity;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,19 +83,15 @@ public class SettingsActivityTest {
         SharedPreferences preferences = settings.getSharedPreferences(settings.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferences.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", 1).commit();
         tap(settings, 4);
-        DialogManagerImpl dialogs = KoinJavaComponent.get(DialogManagerImpl.class);
-        TextColorModeAction dialog = (TextColorModeAction) dialogs.currentDialog();
-        assertEquals(1, dialog.current);
-        // The sheet lists the three modes; its single choice is stored (no sheet host is in the program: the test's
-        // stands in for it).
-        BottomSheetBuilder sheet = new BottomSheetBuilder(new SheetHost() {
-            public ViewGroup getDialogContainer() { return null; }
-            public ViewGroup getRootView() { return null; }
-            public ActivityType getActivityType() { return null; }
-        }, settings, null);
-        dialog.invoke(sheet);
-        assertEquals(3, sheet.items.size());
-        sheet.titleHolder.invoke(null, List.of(2));
+        // The text colour sheet shows over the settings: its title, a radio row per mode (the stored one checked);
+        // a tap on one stores it and closes the sheet.
+        ViewGroup content = settings.findViewById(android.R.id.content);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(2)).getChildAt(0)).getChildAt(0);
+        assertEquals(4, rows.getChildCount());
+        assertEquals(settings.getString(R.string.text_color_title), ((TextView) rows.getChildAt(0)).getText().toString());
+        assertTrue(((CompoundButton) rows.getChildAt(2).findViewById(R.id.selection_indicator)).isChecked());
+        rows.getChildAt(3).performClick();
         assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
+        assertNull(KoinJavaComponent.<DialogManagerImpl>get(DialogManagerImpl.class).currentDialog());
     }
 }

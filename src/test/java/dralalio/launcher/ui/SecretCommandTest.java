@@ -10,7 +10,11 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.ui.AppPreferences;
+import app.ui.ColorState;
 import app.ui.DemoStateImpl;
 import app.ui.HapticsPlaygroundDialog;
 import app.ui.HostHolder;
@@ -19,9 +23,11 @@ import app.ui.LocationStoreImpl;
 import app.ui.Screen;
 import app.ui.ThemeUpdater;
 import androidx.work.WorkManager;
+import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +155,32 @@ public class SecretCommandTest {
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link + "&token=" + Objects.hash("websearch", "key"))));
         ShadowLooper.idleMainLooper();
         assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // /themecolorinternal shows the theme colour sheet in home's dialog container (its title, the automatic row, a
+    // divider, a row a colour); a row stores its colour and closes the sheet, as back does.
+    @Test
+    public void aSheetShowsOverHomeAndClosesOnAChoiceOrBack() {
+        HomeActivity activity = startHome();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        type(activity, "/themecolorinternal");
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(2)).getChildAt(0)).getChildAt(0);
+        assertEquals(activity.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
+        assertNull(rows.getChildAt(2).findViewById(R.id.title_text_view));
+        View gray = null;
+        for (int i = 3; i < rows.getChildCount(); i++) {
+            if ("Gray".contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.title_text_view)).getText())) gray = rows.getChildAt(i);
+        }
+        gray.performClick();
+        assertEquals(new ColorState(0.83, 0.0, 0.0).toArgb(), get(SharedPreferences.class).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
+        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, content.getChildCount());
+        type(activity, "/themecolorinternal");
+        activity.onBackPressed();
+        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, content.getChildCount());
     }
 
     private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {

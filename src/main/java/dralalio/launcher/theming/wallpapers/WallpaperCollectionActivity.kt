@@ -57,7 +57,7 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
     lateinit var expandedWallpaper: ImageView
     lateinit var largeFab: FloatingActionButton
     lateinit var smallFab: FloatingActionButton
-    lateinit var rootView: ViewGroup
+    private lateinit var rootView: ViewGroup
 
     lateinit var windowInsets: SystemBarsController
     var darkMode = false
