@@ -1,8 +1,8 @@
 package app.ui;
 
-// Holds what the at-a-glance agenda shows (showClock: the current AgendaInfo) and whether the
-// calendar is connected (agendaState); onAgendaAction runs the agenda's own action (e.g. the
-// calendar dialog, or asking for the calendar permission).
+// Holds what the at-a-glance agenda shows (showClock: the current AgendaInfo) and whether a tap
+// opens the calendar app directly (agendaState, the CALENDAR_OPEN_DIRECTLY setting);
+// onAgendaAction runs the agenda's own action (the calendar dialog).
 public final class AgendaController {
     public AgendaInfo showClock = AgendaInfo.EMPTY;
     public boolean agendaState;

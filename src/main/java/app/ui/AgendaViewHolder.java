@@ -38,6 +38,11 @@ public final class AgendaViewHolder extends RecyclerView.ViewHolder {
         this.infoChipView = itemView.findViewById(R.id.info_chip);
         this.statusChipView = itemView.findViewById(R.id.status_chip);
         this.statusIcon = ContextUtils.getDrawable(context, R.drawable.ic_ip_act_clock);
+        // Taps and long presses go to the bound item.
+        clockView.setOnClickListener(v -> item.handleClick(null, this, v));
+        agendaContainer.setOnClickListener(v -> item.handleClick(null, this, v));
+        clockView.setOnLongClickListener(v -> item.onClick(null, this, v));
+        agendaContainer.setOnLongClickListener(v -> item.onClick(null, this, v));
     }
 
     // Takes the item now bound and shows the agenda part only when something of it is visible.

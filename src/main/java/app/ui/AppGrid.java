@@ -127,10 +127,11 @@ public final class AppGrid {
         return AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null);
     }
 
-    // The list starts below the status bar and the search toolbar (HomeState's top padding).
+    // The list starts below the status bar, the search toolbar (HomeState's top padding) and the at-a-glance row
+    // (the favourites' top padding).
     public final void applyInsets() {
         HomeStateImpl state = (HomeStateImpl) AppGlobals.scope(activity).get(null, kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomeState.class), null);
-        recyclerView.setPadding(insetLeft + layoutConfig.gridMargin, Math.max(insetTop, state.topPadding), insetRight + layoutConfig.gridMargin, insetBottom);
+        recyclerView.setPadding(insetLeft + layoutConfig.gridMargin, Math.max(insetTop, state.topPadding) + state.favoritesTopPadding, insetRight + layoutConfig.gridMargin, insetBottom);
     }
 
     // The vertical scroll offset, or null while the list has no layout.

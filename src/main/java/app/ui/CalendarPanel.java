@@ -28,7 +28,6 @@ public final class CalendarPanel {
             }
         }
         AgendaInfo old = agenda.showClock;
-        agenda.agendaState = connected;
         AgendaInfo info = new AgendaInfo(next, old == null ? null : old.infoChip, old == null ? null : old.statusChip);
         if (!info.equals(old)) {
             agenda.showClock = info;

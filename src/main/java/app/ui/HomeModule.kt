@@ -72,10 +72,16 @@ val homeModule: Module = module {
     single<IconLoader> { AppIconLoader() }
     // The widget holder service: the same AppWidgetHolder instance that is the ConfigHolder.
     single<CoroutineScope2> { get<ConfigHolder>() as AppWidgetHolder }
-    // The wall clock (SystemClockSource is also the TimeSource that ItemManager needs).
+    // The wall clock: the TimeSource that ItemManager needs.
     single { SystemClockSource() }
-    single<ClockSource> { get<SystemClockSource>() }
     single<TimeSource> { get<SystemClockSource>() }
+    // The clock row's values (AgendaItem casts its ClockSource to ClockState), set by AgendaRow on each tick.
+    single<ClockSource> { ClockState(null, null, java.util.Calendar.getInstance()) }
+    single<Ticker> { ClockTicker(androidContext()) }
+    // The agenda: the next calendar event in the controller the row shows, and the Kustom variables it sends.
+    single { CalendarPanel(AgendaController(null), CalendarEventsLoader(androidContext())) }
+    single<KustomIntegration> { KustomIntegrationImpl(androidContext(), get()) }
+    single { DialogPresenter() }
     // The launcher's own icon for the notification dot preview (ThemeSource's ThemeRepository).
     single<ThemeRepository> { ThemeIconSource() }
     // Concrete shared services.

@@ -118,6 +118,8 @@ public class AppTableSyncTest {
                 LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), letter + "app" + i + ".example");
             }
         }
+        // The at-a-glance row over the grid takes no room here, so the short test screen shows four rows of apps.
+        HomeModuleKt.launcherPreferences(RuntimeEnvironment.getApplication()).edit().putFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", 0f).commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_HOME)).setup().visible().get();
         RecyclerView apps = activity.findViewById(R.id.recycler_view);

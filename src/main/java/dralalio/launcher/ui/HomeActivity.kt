@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.ActivityKind
+import app.ui.AgendaRow
 import app.ui.AlarmListener
 import app.ui.AllAppsSearch
 import app.ui.AppGlobals
@@ -296,6 +297,8 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         appGrid = AppGlobals.scope(this).get(null, AppGridModule::class, null).let { AppGrid(this, recyclerView, scrollbarView, scrollbarHandle, isFirstRun, it.appsModel, it.favoritesModel, it.preferences, it.screenController, it.settings, it.dialogManager) }
 
         workspace = appGrid.workspace
+
+        AgendaRow(this, rootView.findViewById(R.id.at_a_glance))
 
         if (PlatformSupport.supportsGestureInsets) {
 
