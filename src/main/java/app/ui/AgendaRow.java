@@ -26,6 +26,8 @@ public final class AgendaRow implements TickListener, HomeStateListener, SharedP
     public AgendaRow(BaseActivity activity, View view) {
         this.activity = activity;
         this.holder = new AgendaViewHolder(view, new LazyValue(() -> resolve(CoinFlipConfig.class)));
+        // A tap on the agenda (unless it opens the calendar app directly) opens the calendar dialog.
+        panel.agenda.action = () -> new CalendarDialogController(activity, panel, resolve(DialogPresenter.class), panel.eventSource, ticker, new LocaleUtil(activity));
         ticker.tickListeners.add(this);
         homeState.events.register(this);
         preferences.registerOnSharedPreferenceChangeListener(this);

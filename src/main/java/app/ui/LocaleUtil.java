@@ -29,7 +29,8 @@ public final class LocaleUtil {
         this.dateFormatter = android.text.format.DateFormat.getMediumDateFormat(context);
         this.timeFormatter = android.text.format.DateFormat.getTimeFormat(context);
         this.dayFormatter = new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, "d"), locale);
-        this.weekdayFormatter = new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, "EEEE"), locale);
+        // The best pattern for a weekday alone is ICU's "cccc", which java.text does not read.
+        this.weekdayFormatter = new SimpleDateFormat("EEEE", locale);
         this.monthFormatter = new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, "MMMM"), locale);
         this.relativeFormatter = RelativeDateTimeFormatter.getInstance(locale);
         this.durationFormatter = MeasureFormat.getInstance(locale, MeasureFormat.FormatWidth.SHORT);

@@ -13,8 +13,8 @@ import app.ui.AppGlobals
 import app.ui.ScreenController
 import dralalio.launcher.theming.ThemeManagerImpl
 
-/** Base of the launcher's activities: root view, system UI flags, preferences and shared components. */
-abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner {
+/** Base of the launcher's activities: root view, system UI flags, preferences and shared components; the DialogHost that list dialogs (the calendar dialog) show over. */
+abstract class BaseActivity : AppCompatActivity(), app.LifecycleOwner, app.ui.DialogHost {
 
     abstract val launcherRootView: ViewGroup
 

@@ -142,4 +142,32 @@ public class AgendaRowTest {
         tick(home);
         assertEquals(null, text(home, R.id.event_title));
     }
+
+    // A tap on the agenda opens the calendar dialog: the week's events under their day, read again on each tick.
+    @Test
+    public void agendaTapOpensTheCalendarDialogThatReloadsOnEachTick() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        event(1, "Standup", now + HOUR, now + 2 * HOUR, false);
+        HomeActivity home = startHome();
+        home.findViewById(R.id.agenda_container).performClick();
+        app.ui.DialogPresenter presenter = (app.ui.DialogPresenter) org.koin.core.context.GlobalContext.INSTANCE.get()
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.ui.DialogPresenter.class), null, null);
+        app.ui.CalendarDialogController dialog = (app.ui.CalendarDialogController) presenter.shown.keySet().iterator().next();
+        assertTrue(presenter.shown.get(dialog).isShowing());
+        assertEquals("Standup", awaitRow(dialog, 1).text);
+        event(2, "Review", now + 48 * HOUR, now + 49 * HOUR, false);
+        tick(home);
+        assertEquals("Review", awaitRow(dialog, 3).text);
+        presenter.shown.get(dialog).dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.dismissed);
+    }
+
+    static app.ui.CalendarAdapter.Row awaitRow(app.ui.CalendarDialogController dialog, int index) throws InterruptedException {
+        for (int i = 0; i < 100 && dialog.adapter.rows.size() <= index; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return dialog.adapter.rows.get(index);
+    }
 }
