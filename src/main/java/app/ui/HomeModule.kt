@@ -82,6 +82,8 @@ val homeModule: Module = module {
     single { CalendarPanel(AgendaController(null), CalendarEventsLoader(androidContext())) }
     single<KustomIntegration> { KustomIntegrationImpl(androidContext(), get()) }
     single { DialogPresenter() }
+    // One-time flags in the launcher's preferences (WeatherLocationUpdate sets one once a weather location is there).
+    single<PermissionDelegate> { PermissionDelegateImpl(get()) }
     // The launcher's own icon for the notification dot preview (ThemeSource's ThemeRepository).
     single<ThemeRepository> { ThemeIconSource() }
     // Concrete shared services.

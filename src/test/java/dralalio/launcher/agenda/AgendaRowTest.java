@@ -170,4 +170,39 @@ public class AgendaRowTest {
         }
         return dialog.adapter.rows.get(index);
     }
+
+    // The weather chip shows the backend's temperature for the stored location; a failed request shows none.
+    @Test
+    public void weatherChipShowsTheForecastForTheStoredLocation() throws Exception {
+        dralalio.launcher.backend.weather.WeatherBackend backend = new dralalio.launcher.backend.weather.WeatherBackend();
+        try {
+            android.content.SharedPreferences preferences = app.ui.HomeModuleKt.launcherPreferences(context);
+            preferences.edit().putString(dralalio.launcher.backend.weather.WeatherClient.PREF_BASE_URL, backend.baseUrl()).commit();
+            setLocation(preferences, 64.1, -21.9);
+            HomeActivity home = startHome();
+            String chip = awaitChip(home, true);
+            double expected = dralalio.launcher.backend.weather.WeatherBackend.temperature(64.1, -21.9, System.currentTimeMillis());
+            assertEquals(expected, Integer.parseInt(chip.trim().replace("°", "")), 1.0);
+            // The weather location update ran first: a location is there, so its one-time flag is set.
+            assertEquals(1024L, preferences.getLong("dralalio.launcher.key.ONE_TIME_FLAGS", 0L) & 1024L);
+            // Out of range, the place is refused (HTTP 400): no chip.
+            setLocation(preferences, 91, 0);
+            assertEquals(null, awaitChip(home, false));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    static void setLocation(android.content.SharedPreferences preferences, double lat, double lon) {
+        preferences.edit().putLong(app.ui.LocationStoreImpl.KEY_LATITUDE, Double.doubleToRawLongBits(lat))
+                .putLong(app.ui.LocationStoreImpl.KEY_LONGITUDE, Double.doubleToRawLongBits(lon)).commit();
+    }
+
+    static String awaitChip(HomeActivity home, boolean shown) throws InterruptedException {
+        for (int i = 0; i < 200 && (text(home, R.id.info_chip) != null) != shown; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        return text(home, R.id.info_chip);
+    }
 }
