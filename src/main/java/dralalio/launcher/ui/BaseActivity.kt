@@ -17,9 +17,10 @@ import dralalio.launcher.theming.ThemeManagerImpl
 
 /**
  * Base of the launcher's activities: root view, system UI flags, preferences and shared components. It hosts the
- * dialog manager's sheets in its content view (the dialog container) and is their store.
+ * dialog manager's sheets in its content view (the dialog container) and is their store, and is the DialogHost
+ * that list dialogs (the calendar dialog) show over.
  */
-abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.DialogStore {
+abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.DialogStore, app.ui.DialogHost {
 
     abstract val launcherRootView: ViewGroup
 
