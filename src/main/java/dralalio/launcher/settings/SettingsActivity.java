@@ -47,10 +47,10 @@ public class SettingsActivity extends dralalio.launcher.ui.BaseActivity {
         list.setOrientation(LinearLayout.VERTICAL);
         list.addView(title);
         // The rows, each acting through its own SettingsClickListener: the wallpaper collection screen,
-        // set wallpaper, the collection's link and the text colour.
+        // set wallpaper, the collection's link, the text colour and (any other id) the theme colour.
         SettingsController controller = (SettingsController) LauncherFlags.koin().registry.root.resolve(null, TypeKeys.keyOf(SettingsController.class), null);
-        int[] labels = {R.string.pref_wallpapers, R.string.pref_set_wallpaper, R.string.pref_wallpaper_collection, R.string.text_color_title};
-        int[] ids = {0, 2, 3, 4};
+        int[] labels = {R.string.pref_wallpapers, R.string.pref_set_wallpaper, R.string.pref_wallpaper_collection, R.string.text_color_title, R.string.pref_theme_color};
+        int[] ids = {0, 2, 3, 4, 6};
         for (int i = 0; i < ids.length; i++) {
             TextView row = new TextView(this);
             row.setText(labels[i]);

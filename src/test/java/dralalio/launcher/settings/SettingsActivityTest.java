@@ -1,6 +1,7 @@
 package dralalio.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +40,13 @@ public class SettingsActivityTest {
         LauncherTestSupport.stopContainer();
     }
 
+    private ActivityController<HomeActivity> home;
+
     // Home's Ctrl+S opens the settings screen.
-    private static SettingsActivity openSettings() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
-        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    private SettingsActivity openSettings() {
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        home.get().onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
     }
 
     // Taps the row (1 = the first row below the title) and returns the activity it started, if any.
@@ -78,7 +82,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void textColorRowStoresTheChosenMode() {
+    public void themeRowsShowTheirSheetsAndATextColorChoiceRecreatesHome() {
         SettingsActivity settings = openSettings();
         SharedPreferences preferences = settings.getSharedPreferences(settings.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferences.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", 1).commit();
@@ -90,8 +94,17 @@ public class SettingsActivityTest {
         assertEquals(4, rows.getChildCount());
         assertEquals(settings.getString(R.string.text_color_title), ((TextView) rows.getChildAt(0)).getText().toString());
         assertTrue(((CompoundButton) rows.getChildAt(2).findViewById(R.id.selection_indicator)).isChecked());
+        HomeActivity before = home.get();
         rows.getChildAt(3).performClick();
         assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
         assertNull(KoinJavaComponent.<DialogManagerImpl>get(DialogManagerImpl.class).currentDialog());
+        // Home hears of the theme change and is created again.
+        ShadowLooper.idleMainLooper();
+        assertTrue(before.isDestroyed());
+        assertNotSame(before, home.get());
+        // The theme colour row shows the theme colour sheet.
+        tap(settings, 5);
+        rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0)).getChildAt(0);
+        assertEquals(settings.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
     }
 }
