@@ -256,6 +256,8 @@ val homeModule: Module = module {
     single<Analytics> { get<AnalyticsTracker>() }
     // OnboardingController.show calls showOnboarding: the onboarding tips dialog.
     single<Navigator> { OnboardingNavigator(androidContext(), get()) }
+    // The tip bundles that /showprotipbundle and /showonboardingtipbundle show (they cast it to TipBundles).
+    single<TipBundleHolder> { TipBundles(androidContext(), get()) }
     // Types that the definitions use nothing of but the type (no member called, no cast).
     single<SecondaryMarker> { object : SecondaryMarker {} }
     single<Repository> { object : Repository {} }

@@ -39,6 +39,8 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
     /** The sheet showing in the dialog container and the dialog manager's state it shows. */
     private var sheet: app.ui.BuilderSheet? = null
     private var sheetState: Any? = null
+    /** The alert showing the dialog manager's dialog when that fills a SettingsState. */
+    private var alert: android.app.Dialog? = null
 
     var topScrimView: View? = null
     var lightSystemBars = false
@@ -78,15 +80,41 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
     fun showSheet(state: DialogState?) {
         sheet?.takeIf { !it.shown }?.dismiss()
         sheet = null
+        alert?.dismiss()
+        alert = null
         sheetState = state
         @Suppress("UNCHECKED_CAST")
         val fill = state?.dialog as? Function1<Any?, Any?> ?: return
         val builder = BottomSheetBuilder(this, this, null)
-        // A dialog that fills another builder (a SettingsState) fails to cast this one: it is shown elsewhere.
+        // A dialog that fills a SettingsState fails to cast this builder: it shows as an alert.
         try { fill(builder) } catch (e: ClassCastException) {
-            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) return else throw e
+            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) return showAlert(state, fill) else throw e
         }
         sheet = app.ui.BuilderSheet(this, this, builder)
+    }
+
+    /**
+     * Shows a dialog that fills a SettingsState, in the activity it is for, as an alert with its title and message: a
+     * button runs its action, then the positive one hands POSITIVE back to the dialog manager and the negative one, or
+     * cancelling, closes it. Other dialogs are shown elsewhere.
+     */
+    private fun showAlert(state: DialogState, fill: Function1<Any?, Any?>) {
+        if (state.owner != null && state.owner != getActivityType()) return
+        val dialog = app.ui.SettingsState(null, this, null)
+        try { fill(dialog) } catch (e: ClassCastException) {
+            if (e.message?.contains(app.ui.SettingsState::class.java.name + " cannot be cast") == true) return else throw e
+        }
+        val dialogs = dialogs()
+        alert = android.app.AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
+            .setPositiveButton(dialog.positiveButtonText) { _, _ ->
+                dialog.positiveButtonAction?.invoke(dialog, null, null)
+                dialogs.deliverResult(app.ui.DialogResult.POSITIVE)
+            }
+            .setNegativeButton(dialog.negativeButtonText) { _, _ ->
+                dialog.negativeButtonAction?.invoke(dialog, null, null)
+                dialogs.dismissDialog(state.dialog)
+            }
+            .setOnCancelListener { dialogs.dismissDialog(state.dialog) }.show()
     }
 
     /** A sheet closes through the dialog manager with its result, while the manager still shows it. */
