@@ -17,9 +17,9 @@ public final class DrawerControllerImpl implements DrawerController, LauncherDra
         return new HapticRequest(vibrator, mode, request);
     }
 
-    // Shows the haptics playground through the dialog manager.
+    // Shows the haptics playground sheet through the dialog manager.
     public final void playground(CoroutineContextHolder dialogManager) {
-        CoroutineLauncher.dispatch(dialogManager, new HapticsPlaygroundDialog(vibrator));
+        CoroutineLauncher.dispatch(dialogManager, new LambdaDispatcher(5, vibrator));
     }
 
     // A tick when a press on the fast scroller ends.

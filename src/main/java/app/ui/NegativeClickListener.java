@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-// Negative button of a simple sheet: records NEGATIVE and closes the sheet.
+// Negative button of a simple sheet: records NEGATIVE, runs the button's action and closes the sheet (unless it stays).
 public final class NegativeClickListener implements View.OnClickListener {
     public final int kind;
     public final SimpleSheetView sheet;
@@ -15,6 +15,7 @@ public final class NegativeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         sheet.result = DialogResult.NEGATIVE;
-        sheet.dismiss();
+        if (sheet.options.negativeAction != null) new CallbackWrapper(0, sheet.options.negativeAction).invoke(sheet, view);
+        if (sheet.options.negativeDismisses) sheet.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-// Positive button of a simple sheet: records POSITIVE and closes the sheet.
+// Positive button of a simple sheet: records POSITIVE, runs the button's action and closes the sheet (unless it stays).
 public final class PositiveClickListener implements View.OnClickListener {
     public final SimpleSheetView sheet;
     public final int kind;
@@ -17,6 +17,7 @@ public final class PositiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         sheet.result = DialogResult.POSITIVE;
-        sheet.dismiss();
+        if (sheet.options.positiveAction != null) new CallbackWrapper(0, sheet.options.positiveAction).invoke(sheet, view);
+        if (sheet.options.positiveDismisses) sheet.dismiss();
     }
 }

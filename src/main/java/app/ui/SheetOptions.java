@@ -11,6 +11,11 @@ public final class SheetOptions {
     public CharSequence positiveRaw;
     public Object[] positiveArgs;
     public CharSequence negativeText;
+    // What the buttons run (dialog, view, continuation) and whether they close the sheet.
+    public Function3 positiveAction;
+    public Function3 negativeAction;
+    public boolean positiveDismisses = true;
+    public boolean negativeDismisses = true;
     public boolean swipeDismissEnabled;
     public SuspendFunction onDismiss;
 }

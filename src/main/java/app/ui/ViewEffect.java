@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-// A sheet row's second callback (sheet, value): plays a view haptic feedback constant on the sheet's window.
+// A sheet row's second callback (sheet, value): plays a view haptic feedback constant on the window of the row (value).
 public final class ViewEffect implements SelectionCallback {
     public final int feedbackConstant;
     public final int kind;
@@ -14,7 +14,7 @@ public final class ViewEffect implements SelectionCallback {
 
     @Override
     public Object invoke(Object sheet, Object value) {
-        View view = ((BottomSheetBuilder) sheet).host.getWindow().getDecorView();
+        View view = ((View) value).getRootView();
         view.performHapticFeedback(feedbackConstant);
         return UnitResult.INSTANCE;
     }

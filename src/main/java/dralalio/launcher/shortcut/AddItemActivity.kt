@@ -23,7 +23,6 @@ import app.ui.WidgetInfo
 import app.ui.WidgetRepositoryImpl
 import app.ui.addItemDialogSuspend
 import app.ui.addPinnedShortcut
-import app.ui.showAddItemDialogs
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.ui.BaseActivity
@@ -84,7 +83,6 @@ class AddItemActivity : BaseActivity(), app.ui.ActivityContract {
     rootView = findViewById(R.id.root_view)!!
     // The add dialog and then the request are handled in a coroutine tied to this activity's
     // lifecycle, so work still pending when the activity is destroyed is cancelled.
-    showAddItemDialogs()
     lifecycleScope.launch { addItemDialogSuspend(this@AddItemActivity) }
   }
 

@@ -36,8 +36,9 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
 
     override fun getDialogContainer(): ViewGroup = getContentRoot()
 
-    /** The sheet showing in the dialog container and the dialog manager's state it shows. */
+    /** The sheet showing in the dialog container (a simple sheet for a SettingsState) and the dialog manager's state it shows. */
     private var sheet: app.ui.BuilderSheet? = null
+    private var simpleSheet: app.ui.SimpleSheetView? = null
     private var sheetState: Any? = null
 
     var topScrimView: View? = null
@@ -74,19 +75,42 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
 
     fun dialogs(): DialogManagerImpl = AppGlobals.scope(this).get(null, DialogManagerImpl::class, null)
 
-    /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet. */
+    /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet or a SettingsState. */
     fun showSheet(state: DialogState?) {
         sheet?.takeIf { !it.shown }?.dismiss()
+        simpleSheet?.dismiss()
         sheet = null
+        simpleSheet = null
         sheetState = state
         @Suppress("UNCHECKED_CAST")
         val fill = state?.dialog as? Function1<Any?, Any?> ?: return
         val builder = BottomSheetBuilder(this, this, null)
-        // A dialog that fills another builder (a SettingsState) fails to cast this one: it is shown elsewhere.
+        // A dialog that fills a SettingsState fails to cast the sheet builder: it shows as a simple sheet.
         try { fill(builder) } catch (e: ClassCastException) {
-            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) return else throw e
+            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) showSimpleSheet(state, fill) else throw e
+            return
         }
         sheet = app.ui.BuilderSheet(this, this, builder)
+    }
+
+    /** Shows what a SettingsState holds; closing it runs its close callback, then answers the dialog manager with its result. */
+    private fun showSimpleSheet(state: DialogState, fill: Function1<Any?, Any?>) {
+        val dialog = app.ui.SettingsState(app.ui.HeaderController(), this, null)
+        try { fill(dialog) } catch (e: ClassCastException) {
+            if (e.message?.contains(app.ui.SettingsState::class.java.name + " cannot be cast") == true) return else throw e
+        }
+        val options = app.ui.SheetOptions().apply {
+            headerText = dialog.title; contentText = dialog.message; selectable = dialog.messageSelectable
+            layoutResId = dialog.contentLayoutId; onInflate = dialog.contentBinder; swipeDismissEnabled = dialog.cancelable
+            positiveRaw = dialog.positiveButtonText; positiveAction = dialog.positiveButtonAction; positiveDismisses = dialog.positiveButtonDismisses
+            negativeText = dialog.negativeButtonText; negativeAction = dialog.negativeButtonAction; negativeDismisses = dialog.negativeButtonDismisses
+            onDismiss = app.ui.SuspendFunction { view, result ->
+                dialog.onDialogClosed?.invoke(view, result)
+                if (dialogs().getCurrentDialog() === state) dialogs().deliverResult(result)
+            }
+        }
+        dialog.headerController.notifyOnClose = true
+        simpleSheet = app.ui.SimpleSheetView(this, dialog.headerController, null, options)
     }
 
     /** A sheet closes through the dialog manager with its result, while the manager still shows it. */
@@ -110,8 +134,11 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val open = sheet
+        val simple = simpleSheet?.takeIf { !it.removed }
         if (open != null) {
             open.requestClose()
+        } else if (simple != null) {
+            if (simple.options.swipeDismissEnabled) simple.dismiss()
         } else if (!handleBackPress()) {
             @Suppress("DEPRECATION")
             super.onBackPressed()

@@ -3,15 +3,14 @@ package dralalio.launcher.shortcut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LauncherTestSupport;
+import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -50,9 +48,9 @@ public class AddItemActivityTest {
     }
 
     private static void press(AddItemActivity activity, int button) throws InterruptedException {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Compose", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(button).performClick();
+        // The dialog shows as a sheet in the activity.
+        assertEquals("Compose", ((TextView) activity.findViewById(R.id.content_text_view)).getText().toString());
+        activity.findViewById(button).performClick();
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -63,9 +61,9 @@ public class AddItemActivityTest {
     @Test
     public void okAcceptsThePinRequestAndHomeListsTheShortcutCancelDoesNot() throws Exception {
         List<Object> accepted = new ArrayList<>();
-        press(pin(accepted), DialogInterface.BUTTON_NEGATIVE);
+        press(pin(accepted), R.id.button_negative);
         assertEquals(0, accepted.size());
-        press(pin(accepted), DialogInterface.BUTTON_POSITIVE);
+        press(pin(accepted), R.id.button_positive);
         assertEquals(1, accepted.size());
         // Home lists the pinned shortcut (once: the cancelled request added nothing).
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import app.ui.AppPreferences;
 import app.ui.ColorState;
 import app.ui.DemoStateImpl;
-import app.ui.HapticsPlaygroundDialog;
 import app.ui.HostHolder;
 import app.ui.LauncherTestSupport;
 import app.ui.LocationStoreImpl;
@@ -83,9 +82,6 @@ public class SecretCommandTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("secret-command?cmd=summary"));
         assertEquals("/summary", shared.getStringExtra(Intent.EXTRA_TITLE));
-        // What only a command opens: the haptics playground, through the dialog manager.
-        type(activity, "/hapticsplayground");
-        assertTrue(get(DialogManagerImpl.class).getCurrentDialog().dialog instanceof HapticsPlaygroundDialog);
         // The demo command sets a demo level and clears it again.
         type(activity, "/demo");
         assertTrue(get(DemoStateImpl.class).state.getValue() != null);

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -94,9 +91,8 @@ public class WidgetsOnHomeTest {
         AddItemActivity activity = Robolectric.buildActivity(AddItemActivity.class, new Intent(LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET)
                 .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request)).setup().get();
         shadowOf(((WidgetHostProviderImpl) activity.getWidgetHostProvider().getValue()).appWidgetHost).setAppWidgetIdToAllocate(id);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(info.providerInfo.nonLocalizedLabel, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(info.providerInfo.nonLocalizedLabel, ((TextView) activity.findViewById(dralalio.launcher.R.id.content_text_view)).getText().toString());
+        activity.findViewById(dralalio.launcher.R.id.button_positive).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult bind = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());

@@ -1,0 +1,129 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.ui.LauncherTestSupport;
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.usage.UsageReportUploadWorker;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+
+// The dialogs that secret commands open show over home as sheets (a SettingsState one as a simple sheet: header,
+// message, buttons) and their buttons do what they say.
+@RunWith(RobolectricTestRunner.class)
+public class DialogKindsTest {
+    private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+
+    @After
+    public void stopContainer() {
+        LauncherTestSupport.stopContainer();
+    }
+
+    private ViewGroup open(String command) {
+        home.allAppsSearch.searchField.setText(command);
+        ShadowLooper.idleMainLooper();
+        return top();
+    }
+
+    private ViewGroup top() {
+        ViewGroup content = home.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+    }
+
+    private static String text(View sheet, int id) {
+        TextView view = sheet.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    private void assertClosed() {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertNull(((DialogManagerImpl) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DialogManagerImpl.class), null, null)).getCurrentDialog());
+        assertEquals(1, ((ViewGroup) home.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void textDialogsShowTheirTextAndCloseOnOkayOrBack() {
+        String[][] dialogs = {
+                {"/migrationprogress", "Migration Progress", "App Version: 1003\nMigration Version: 0"},
+                {"/checkvibration", null, "This device supports rich haptic feedback."},
+                {"/checklinks", "App links", "Checking app links is not supported here."},
+                {"/usageid", "Usage id", null}};
+        for (String[] dialog : dialogs) {
+            View sheet = open(dialog[0]);
+            assertEquals(dialog[1], text(sheet, R.id.header_text_view));
+            if (dialog[2] != null) assertEquals(dialog[2], text(sheet, R.id.content_text_view));
+            assertEquals("Okay", text(sheet, R.id.button_positive));
+            assertNull(text(sheet, R.id.button_negative));
+            sheet.findViewById(R.id.button_positive).performClick();
+            assertClosed();
+        }
+        assertEquals(UsageReportUploadWorker.usageId(UsageReportUploadWorker.preferences(home)), text(open("/usageid"), R.id.content_text_view));
+        home.onBackPressed();
+        assertClosed();
+    }
+
+    // A command link asks first: Cancel runs nothing, Run runs it (an unknown one is reported). /applink opens the
+    // link typed into its field.
+    @Test
+    public void confirmAndTextInputButtonsRunTheirActions() {
+        for (int button : new int[]{R.id.button_negative, R.id.button_positive}) {
+            home.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-links.example/app-link/secret-command?cmd=nosuch")));
+            ShadowLooper.idleMainLooper();
+            assertEquals("Run secret command?", text(top(), R.id.header_text_view));
+            assertEquals("/nosuch", text(top(), R.id.content_text_view));
+            top().findViewById(button).performClick();
+        }
+        assertEquals("Unknown command", text(top(), R.id.header_text_view));
+        assertEquals("/nosuch", text(top(), R.id.content_text_view));
+        top().findViewById(R.id.button_positive).performClick();
+        assertClosed();
+        View sheet = open("/applink");
+        assertEquals(home.getString(R.string.dialog_app_link_title), text(sheet, R.id.header_text_view));
+        assertEquals("https://launcher.example/app-link/test", text(sheet, R.id.text_input_label));
+        ((EditText) sheet.findViewById(R.id.text_input)).setText("https://example.com/a");
+        sheet.findViewById(R.id.button_negative).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/a", opened.getDataString());
+    }
+
+    // The haptics playground sheet lists its effects by kind; a row plays its effect.
+    @Test
+    public void theHapticsPlaygroundPlaysTheTappedEffect() {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) open("/hapticsplayground").getChildAt(0)).getChildAt(0);
+        assertEquals("Haptics Playground", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("Primitives", ((TextView) rows.getChildAt(1)).getText().toString());
+        assertFalse(shadowOf(home.getSystemService(Vibrator.class)).isVibrating());
+        row(rows, "Heavy Click").performClick();
+        assertTrue(shadowOf(home.getSystemService(Vibrator.class)).isVibrating());
+        rows = (ViewGroup) ((ViewGroup) open("/hapticsplayground").getChildAt(0)).getChildAt(0);
+        row(rows, "Long Press").performClick();
+        assertClosed();
+    }
+
+    private static View row(ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(R.id.title_text_view);
+            if (view != null && title.contentEquals(view.getText())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(title);
+    }
+}
