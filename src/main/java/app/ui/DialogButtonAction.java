@@ -4,9 +4,10 @@ import android.view.View;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-// A dialog button (dialog, view) of LambdaDispatcher's dialogs that only closes the dialog (kind 0: cancel the hide-apps
-// dialog, kind 3: "I understand" on the gesture hint), or kind 2: "Disable" on the lock screen dialog, which opens the
-// accessibility settings while the lock screen service is on, so it can be turned off there.
+// A dialog button (dialog, view) of LambdaDispatcher's dialogs that closes the dialog (kind 0: cancel the hide-apps
+// dialog; kind 3: "I understand" on the gesture hint, which also gives the hint's host its answer), or kind 2: "Disable"
+// on the lock screen dialog, which opens the accessibility settings while the lock screen service is on, so it can be
+// turned off there.
 public final class DialogButtonAction extends SuspendLambda implements DialogCallback {
     public final Object target;
     public final int kind;
@@ -24,6 +25,7 @@ public final class DialogButtonAction extends SuspendLambda implements DialogCal
         switch (label) {
             case 0:
                 ResultHelper.throwOnFailure(result);
+                if (kind == 3) ((kotlin.jvm.functions.Function1) target).invoke(Boolean.TRUE);
                 if (kind == 2 && ((LockScreenManager) target).isAccessibilityServiceEnabled()) {
                     label = 1;
                     if (((LockScreenManager) target).launchAccessibilitySettings(view, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,14 +9,10 @@ import dralalio.launcher.R;
 public final class Dialogs {
     private Dialogs() {}
 
-    // Warns that Samsung's recent-apps gesture can swallow the home press; the callback gets the answer.
+    // Explains Samsung's recent-apps gesture through the dialog manager (LambdaDispatcher kind 19); "I understand"
+    // gives the callback its answer.
     public static void showGestureWarning(Object dialogManager, HomeButtonCallback callback) {
-        new AlertDialog.Builder(callback.handler.activity)
-                .setTitle(R.string.home_gesture_warning_title)
-                .setMessage(R.string.home_gesture_warning_message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(Boolean.TRUE))
-                .setOnCancelListener(dialog -> callback.invoke(Boolean.FALSE))
-                .show();
+        CoroutineLauncher.dispatch((CoroutineContextHolder) dialogManager, new LambdaDispatcher(19, callback));
     }
 
     // Explains the lock screen service; "I understand" hands its button to onConfirm (which opens the settings).

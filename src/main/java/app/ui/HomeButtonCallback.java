@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Answer of the Samsung gesture warning: once answered, the check is not made again.
-public final class HomeButtonCallback implements Function1<Object, Unit> {
+public final class HomeButtonCallback implements Function1<Object, Unit>, GestureHintHost {
     public final int kind;
     public final HomeButtonHandler handler;
 

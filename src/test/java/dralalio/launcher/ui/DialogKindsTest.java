@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.graphics.Insets;
+import app.ui.HomeStateImpl;
 import app.ui.LauncherTestSupport;
+import app.ui.Screen;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.usage.UsageReportUploadWorker;
@@ -23,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 // The dialogs that secret commands open show over home as sheets (a SettingsState one as a simple sheet: header,
@@ -117,6 +123,26 @@ public class DialogKindsTest {
         rows = (ViewGroup) ((ViewGroup) open("/hapticsplayground").getChildAt(0)).getChildAt(0);
         row(rows, "Long Press").performClick();
         assertClosed();
+    }
+
+    // A home press on a Samsung phone whose gesture insets catch it explains the recent-apps gesture once: after
+    // "I understand" the next press opens search.
+    @Test
+    public void aHomePressExplainsTheRecentAppsGestureOnce() {
+        ShadowBuild.setManufacturer("samsung");
+        ((HomeStateImpl) home.homeButtonDetector.homeState).gestureInsets = Insets.of(30, 0, 30, 48);
+        home.onWindowFocusChanged(true);
+        Intent press = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        home.onNewIntent(press);
+        ShadowLooper.idleMainLooper();
+        assertEquals(home.getString(R.string.samsung_recent_gesture_title) + "\n\n" + home.getString(R.string.samsung_recent_gesture_description),
+                text(top(), R.id.content_text_view));
+        top().findViewById(R.id.button_positive).performClick();
+        assertClosed();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        home.onNewIntent(press);
+        assertEquals(Screen.SEARCH, home.screenController().currentScreen());
     }
 
     private static View row(ViewGroup rows, String title) {
