@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-// The dialogs that secret commands open show over home as sheets (a SettingsState one as a simple sheet: header,
-// message, buttons) and their buttons do what they say.
+// The dialogs that secret commands and a home press open show over home as sheets (a SettingsState one as a simple
+// sheet: header, message, buttons) and their buttons do what they say.
 @RunWith(RobolectricTestRunner.class)
 public class DialogKindsTest {
     private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
@@ -143,6 +144,22 @@ public class DialogKindsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         home.onNewIntent(press);
         assertEquals(Screen.SEARCH, home.screenController().currentScreen());
+    }
+
+    // /morningmode offers to turn morning mode on: "Keep disabled" leaves it off, "Enable" turns it on.
+    @Test
+    public void theMorningModeDialogTurnsItOnOnEnable() {
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        SharedPreferences preferences = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        for (int button : new int[]{R.id.button_negative, R.id.button_positive}) {
+            View sheet = open("/morningmode");
+            assertEquals(home.getString(R.string.morning_mode_title), text(sheet, R.id.header_text_view));
+            assertEquals(home.getString(R.string.button_enable), text(sheet, R.id.button_positive));
+            assertEquals(home.getString(R.string.button_keep_disabled), text(sheet, R.id.button_negative));
+            sheet.findViewById(button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(button == R.id.button_positive, preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false));
+        }
     }
 
     private static View row(ViewGroup rows, String title) {
