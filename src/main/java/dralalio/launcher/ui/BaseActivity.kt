@@ -36,11 +36,10 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
 
     override fun getDialogContainer(): ViewGroup = getContentRoot()
 
-    /** The sheet showing in the dialog container and the dialog manager's state it shows. */
+    /** The sheet showing in the dialog container (a simple sheet for a SettingsState) and the dialog manager's state it shows. */
     private var sheet: app.ui.BuilderSheet? = null
+    private var simpleSheet: app.ui.SimpleSheetView? = null
     private var sheetState: Any? = null
-    /** The alert showing the dialog manager's dialog when that fills a SettingsState. */
-    private var alert: android.app.Dialog? = null
 
     var topScrimView: View? = null
     var lightSystemBars = false
@@ -76,45 +75,44 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
 
     fun dialogs(): DialogManagerImpl = AppGlobals.scope(this).get(null, DialogManagerImpl::class, null)
 
-    /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet. */
+    /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet or a SettingsState. */
     fun showSheet(state: DialogState?) {
         sheet?.takeIf { !it.shown }?.dismiss()
+        simpleSheet?.dismiss()
         sheet = null
-        alert?.dismiss()
-        alert = null
+        simpleSheet = null
         sheetState = state
         @Suppress("UNCHECKED_CAST")
         val fill = state?.dialog as? Function1<Any?, Any?> ?: return
         val builder = BottomSheetBuilder(this, this, null)
-        // A dialog that fills a SettingsState fails to cast this builder: it shows as an alert.
+        // A dialog that fills a SettingsState fails to cast the sheet builder: it shows as a simple sheet.
         try { fill(builder) } catch (e: ClassCastException) {
-            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) return showAlert(state, fill) else throw e
+            if (e.message?.contains(BottomSheetBuilder::class.java.name + " cannot be cast") == true) showSimpleSheet(state, fill) else throw e
+            return
         }
         sheet = app.ui.BuilderSheet(this, this, builder)
     }
 
-    /**
-     * Shows a dialog that fills a SettingsState, in the activity it is for, as an alert with its title and message: a
-     * button runs its action, then the positive one hands POSITIVE back to the dialog manager and the negative one, or
-     * cancelling, closes it. Other dialogs are shown elsewhere.
-     */
-    private fun showAlert(state: DialogState, fill: Function1<Any?, Any?>) {
+    /** Shows what a SettingsState holds; closing it runs its close callback, then answers the dialog manager with its result. */
+    private fun showSimpleSheet(state: DialogState, fill: Function1<Any?, Any?>) {
+        // It shows only in the activity it is for (any, when it names none).
         if (state.owner != null && state.owner != getActivityType()) return
-        val dialog = app.ui.SettingsState(null, this, null)
+        val dialog = app.ui.SettingsState(app.ui.HeaderController(), this, null)
         try { fill(dialog) } catch (e: ClassCastException) {
             if (e.message?.contains(app.ui.SettingsState::class.java.name + " cannot be cast") == true) return else throw e
         }
-        val dialogs = dialogs()
-        alert = android.app.AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
-            .setPositiveButton(dialog.positiveButtonText) { _, _ ->
-                dialog.positiveButtonAction?.invoke(dialog, null, null)
-                dialogs.deliverResult(app.ui.DialogResult.POSITIVE)
+        val options = app.ui.SheetOptions().apply {
+            headerText = dialog.title; contentText = dialog.message; selectable = dialog.messageSelectable
+            layoutResId = dialog.contentLayoutId; onInflate = dialog.contentBinder; swipeDismissEnabled = dialog.cancelable
+            positiveRaw = dialog.positiveButtonText; positiveAction = dialog.positiveButtonAction; positiveDismisses = dialog.positiveButtonDismisses
+            negativeText = dialog.negativeButtonText; negativeAction = dialog.negativeButtonAction; negativeDismisses = dialog.negativeButtonDismisses
+            onDismiss = app.ui.SuspendFunction { view, result ->
+                dialog.onDialogClosed?.invoke(view, result)
+                if (dialogs().getCurrentDialog() === state) dialogs().deliverResult(result)
             }
-            .setNegativeButton(dialog.negativeButtonText) { _, _ ->
-                dialog.negativeButtonAction?.invoke(dialog, null, null)
-                dialogs.dismissDialog(state.dialog)
-            }
-            .setOnCancelListener { dialogs.dismissDialog(state.dialog) }.show()
+        }
+        dialog.headerController.notifyOnClose = true
+        simpleSheet = app.ui.SimpleSheetView(this, dialog.headerController, null, options)
     }
 
     /** A sheet closes through the dialog manager with its result, while the manager still shows it. */
@@ -138,8 +136,11 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val open = sheet
+        val simple = simpleSheet?.takeIf { !it.removed }
         if (open != null) {
             open.requestClose()
+        } else if (simple != null) {
+            if (simple.options.swipeDismissEnabled) simple.dismiss()
         } else if (!handleBackPress()) {
             @Suppress("DEPRECATION")
             super.onBackPressed()

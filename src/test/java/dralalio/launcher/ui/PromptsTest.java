@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.AppInfo;
 import app.ui.ChangelogRequirement;
@@ -27,11 +27,11 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager;
+import java.util.concurrent.TimeUnit;
 
-// The prompts that secret commands bring up over home: the phone overuse survey and the tip bundles, shown as alerts.
+// The prompts that secret commands bring up over home: the phone overuse survey and the tip bundles, shown as sheets.
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
     @After
@@ -43,15 +43,23 @@ public class PromptsTest {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    // Types the command into home's search field and returns the alert it brought up.
-    private static AlertDialog run(HomeActivity activity, String command) {
+    // Types the command into home's search field and returns the sheet it brought up over home.
+    private static ViewGroup run(HomeActivity activity, String command) {
         activity.allAppsSearch.searchField.setText(command);
         ShadowLooper.idleMainLooper();
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    private static String text(View sheet, int id) {
+        return ((TextView) sheet.findViewById(id)).getText().toString();
+    }
+
+    // The sheet is gone and the dialog manager holds no dialog.
+    private static void assertClosed(HomeActivity activity) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
@@ -63,31 +71,27 @@ public class PromptsTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         SharedPreferences preferences = get(SharedPreferences.class);
         preferences.edit().putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", true).commit();
-        AlertDialog survey = run(activity, "/surveyinternal");
-        assertEquals(activity.getString(R.string.survey_arrived), shadowOf(survey).getTitle().toString());
-        assertEquals(activity.getString(R.string.survey_phone_overuse_whats_this) + "\n\n90 min", message(survey));
+        ViewGroup survey = run(activity, "/surveyinternal");
+        assertEquals(activity.getString(R.string.survey_arrived), text(survey, R.id.header_text_view));
+        assertEquals(activity.getString(R.string.survey_phone_overuse_whats_this) + "\n\n90 min", text(survey, R.id.content_text_view));
         // Once shown, the survey is no longer due and the week's usage it showed is kept.
         assertEquals(90, preferences.getInt("dralalio.launcher.key.PHONE_OVERUSE_SURVEY_MINUTES", 0));
         assertFalse(preferences.getBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", true));
-        survey.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(survey.isShowing());
-        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        survey.findViewById(R.id.button_positive).performClick();
+        assertClosed(activity);
     }
 
     @Test
     public void theTipBundlesShowFromTheirCommands() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        AlertDialog onboarding = run(activity, "/showonboardingtipbundle");
-        assertEquals(activity.getString(R.string.tip_bundle_onboarding_title), shadowOf(onboarding).getTitle().toString());
-        assertTrue(message(onboarding).startsWith(activity.getString(R.string.tip_onboarding_options) + "\n\n"));
+        ViewGroup onboarding = run(activity, "/showonboardingtipbundle");
+        assertEquals(activity.getString(R.string.tip_bundle_onboarding_title), text(onboarding, R.id.header_text_view));
+        assertTrue(text(onboarding, R.id.content_text_view).startsWith(activity.getString(R.string.tip_onboarding_options) + "\n\n"));
         // Another dialog takes the place of the one showing.
-        AlertDialog pro = run(activity, "/showprotipbundle");
-        assertFalse(onboarding.isShowing());
-        assertEquals(activity.getString(R.string.tip_bundle_pro_title), shadowOf(pro).getTitle().toString());
-        pro.cancel();
-        ShadowLooper.idleMainLooper();
-        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        ViewGroup pro = run(activity, "/showprotipbundle");
+        assertEquals(activity.getString(R.string.tip_bundle_pro_title), text(pro, R.id.header_text_view));
+        activity.onBackPressed();
+        assertClosed(activity);
     }
 
     // The changelog is due while the stored version code (1003 when none is stored) is below the current one.
