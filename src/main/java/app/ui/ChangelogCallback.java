@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 // A callback of the changelog a ChangelogRequirement shows (0 when it is shown, 1 when it is closed): either way this
-// version's changelog counts as seen, so the changelog card goes away.
+// version's changelog counts as seen, and the bus is told, so the changelog card goes away.
 public final class ChangelogCallback extends FunctionBase implements kotlin.jvm.functions.Function0<Object> {
     public final PreferenceHolder holder;
     public final ChangelogRequirement requirement;
@@ -21,6 +21,7 @@ public final class ChangelogCallback extends FunctionBase implements kotlin.jvm.
         SharedPreferences.Editor editor = holder.preferences.edit();
         editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", requirement.appInfo.versionCode);
         editor.apply();
+        holder.eventBus.update(ScreenKind.CHANGELOG, requirement);
         return UnitResult.INSTANCE;
     }
 }

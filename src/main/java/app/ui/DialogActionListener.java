@@ -3,11 +3,12 @@ package app.ui;
 import dralalio.launcher.niagarald.NiagaraHostImpl;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-// The button of LoginStateListener's account prompts (0: data expired, 1: login again): both ask the
+// The button of LoginStateListener's account prompts (0: data expired, 1: login again; called with the card and
+// the button, as every card's listener): both ask the
 // account service to sign in again.
-public final class DialogActionListener implements Function0<Unit> {
+public final class DialogActionListener implements Function2<Object, Object, Unit> {
     public final LoginStateListener owner;
     public final int which;
 
@@ -17,7 +18,7 @@ public final class DialogActionListener implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit invoke(Object card, Object view) {
         ((NiagaraHostImpl) owner.host).signIn();
         return Unit.INSTANCE;
     }

@@ -89,6 +89,13 @@ val homeModule: Module = module {
     // Concrete shared services.
     single { ErrorReporter() }
     single { IntegrationEventBus() }
+    // This version's changelog prompt, posted once made (HomeActivity makes it): its card shows while the stored
+    // changelog version code is below this version's, and its button shows the changelog.
+    single {
+        ChangelogRequirement(get(), AppInfo(AppVersion.VERSION_CODE, dralalio.launcher.R.drawable.ic_ip_act_update,
+            dralalio.launcher.R.string.changelog_niagara_launcher_updated_button, dralalio.launcher.R.drawable.ic_ip_act_update),
+            LambdaDispatcher(3, get<PreferenceHolder>())).also { get<IntegrationEventBus>().update(ScreenKind.CHANGELOG, it) }
+    }
     single { ComponentsProvider() }
     single { CacheKeyFactory() }
     single<WidgetRepository> { WidgetRepositoryImpl(androidContext()) }
@@ -215,8 +222,9 @@ val homeModule: Module = module {
     single<ConstantsHolder> { object : ConstantsHolder {} }
     // TaskRunner starts items through its ClientRegistry when it is the SesameClientRegistry (which implements it).
     single<ClientRegistry> { get<SesameClientRegistry>() }
-    // The overuse survey host (OveruseSurveyController's settings): the survey runs in the app scope.
-    single<WellbeingSettings> { SurveyController(androidContext(), get(), get(), get<ApplicationScope>()) }
+    // The overuse survey host (OveruseSurveyController's settings): the survey runs on the main thread, where its
+    // dialog is shown (as /surveyinternal runs it).
+    single<WellbeingSettings> { SurveyController(androidContext(), get(), get(), get<CoroutineScope>()) }
     // kotlinx.serialization's default Json format.
     single { TextFormat(kotlinx.serialization.json.Json.Default) }
     single<android.content.pm.PackageManager> { androidContext().packageManager }

@@ -1,17 +1,21 @@
 package app.ui;
 
-import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-// The prompt cards that apply now: a handler posts an update for a kind whenever its state
-// changes, and the card stays listed (with that handler) only while the handler enables it.
+// The prompt cards posted so far, in posting order: a handler posts an update for a kind whenever its state
+// changes, and each reader (home's PromptCardRow) is told, and asks the handlers again whether their cards apply now.
 public final class IntegrationEventBus {
-    public final EnumMap<ScreenKind, PromptHandler> active = new EnumMap<>(ScreenKind.class);
+    public final LinkedHashMap<ScreenKind, PromptHandler> posted = new LinkedHashMap<>();
+    public final List<Runnable> readers = new CopyOnWriteArrayList<>();
 
-    public synchronized void update(ScreenKind kind, PromptHandler handler) {
-        if (handler.isEnabled(kind)) {
-            active.put(kind, handler);
-        } else {
-            active.remove(kind);
+    public void update(ScreenKind kind, PromptHandler handler) {
+        synchronized (this) {
+            posted.put(kind, handler);
+        }
+        for (Runnable reader : readers) {
+            reader.run();
         }
     }
 }

@@ -39,6 +39,7 @@ import app.ui.AppsRepository
 import app.ui.BadgeManager
 import app.ui.BadgeManagerImpl
 import app.ui.BundleReader
+import app.ui.ChangelogRequirement
 import app.ui.ColorResources
 import app.ui.ComponentKey
 import app.ui.ConstraintParams
@@ -80,6 +81,7 @@ import app.ui.LauncherSettingsListener
 import app.ui.Logging
 import app.ui.NotificationsRepository
 import app.ui.ObserverAdapter
+import app.ui.OveruseSurveyController
 import app.ui.PendingSetup
 import app.ui.PendingSetupImpl
 import app.ui.PlatformSupport
@@ -89,6 +91,7 @@ import app.ui.PopupLauncherImpl
 import app.ui.PopupModule
 import app.ui.PopupSource
 import app.ui.PreferenceUtils
+import app.ui.PromptCardRow
 import app.ui.ReferenceMatcher
 import app.ui.Screen
 import app.ui.ScrimDrawables
@@ -206,6 +209,9 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         AppGlobals.scope(this).get(null, HistoryRepository::class, null)
         AppGlobals.scope(this).get(null, ContactsRepository::class, null)
         AppGlobals.scope(this).get(null, AlarmListener::class, null)
+        // The prompt cards' handlers that post themselves to the bus (PromptCardRow shows their cards).
+        AppGlobals.scope(this).get(null, ChangelogRequirement::class, null)
+        AppGlobals.scope(this).get(null, OveruseSurveyController::class, null)
 
         homeState = AppGlobals.scope(this).get(null, HomeState::class, null)
         widgetManager = AppGlobals.scope(this).get(null, WidgetManager::class, null)
@@ -299,6 +305,8 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         workspace = appGrid.workspace
 
         AgendaRow(this, rootView.findViewById(R.id.at_a_glance))
+
+        PromptCardRow(this, rootView.findViewById(R.id.prompt_card))
 
         if (PlatformSupport.supportsGestureInsets) {
 

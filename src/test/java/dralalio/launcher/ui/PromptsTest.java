@@ -27,11 +27,13 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.util.concurrent.TimeUnit;
 
-// The prompts that secret commands bring up over home: the phone overuse survey and the tip bundles, shown as sheets.
+// The prompts over home: the prompt cards' row, and what secret commands bring up (the phone overuse survey and the
+// tip bundles, shown as sheets).
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
     @After
@@ -104,5 +106,45 @@ public class PromptsTest {
         preferences.edit().putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1004).commit();
         assertFalse(new ChangelogRequirement(holder, new AppInfo(1004, 0, 0, 0), null).isEnabled(ScreenKind.CHANGELOG));
         assertTrue(new ChangelogRequirement(holder, new AppInfo(1005, 0, 0, 0), null).isEnabled(ScreenKind.CHANGELOG));
+    }
+
+    // After an update the changelog card shows on home; its button shows the changelog and stores it as seen, so the
+    // card goes and does not come back.
+    @Test
+    public void theChangelogCardShowsAfterAnUpdate() {
+        SharedPreferences preferences = get(SharedPreferences.class);
+        preferences.edit().putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1002).commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View card = activity.findViewById(R.id.prompt_card);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(activity.getString(R.string.changelog_niagara_launcher_updated_message), text(card, R.id.prompt_card_message));
+        card.findViewById(R.id.prompt_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.changelog_niagara_launcher_updated_button),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(1003, preferences.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
+        assertEquals(View.GONE, card.getVisibility());
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, again.findViewById(R.id.prompt_card).getVisibility());
+    }
+
+    // Once a survey has arrived, its card shows on home and its button opens the survey (which then is no longer due).
+    @Test
+    public void theSurveyCardOpensTheSurvey() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View card = activity.findViewById(R.id.prompt_card);
+        assertEquals(View.GONE, card.getVisibility());
+        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", true).commit();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.survey_arrived), text(card, R.id.prompt_card_message));
+        assertEquals(activity.getString(R.string.button_show), text(card, R.id.prompt_card_button));
+        card.findViewById(R.id.prompt_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(activity.getString(R.string.survey_arrived), text(content.getChildAt(content.getChildCount() - 1), R.id.header_text_view));
+        assertEquals(View.GONE, card.getVisibility());
     }
 }
