@@ -129,18 +129,19 @@ public final class AppGrid {
         }
         shortcuts = pinned;
         adapter.notifyDataSetChanged();
-        fastScroller.setSections(sections(dataSource.items));
+        fastScroller.setSections(sections(dataSource.items, widgetRow.getItemCount()));
     }
 
-    // One section a first letter (accents dropped, upper case; "#" for what is no letter), starting at its first app.
-    static List<Section> sections(List<LauncherActivityInfo> items) {
+    // One section a first letter (accents dropped, upper case; "#" for what is no letter), starting at its first app's
+    // position in the list, which holds the widget row first when there is one.
+    static List<Section> sections(List<LauncherActivityInfo> items, int first) {
         List<Section> sections = new ArrayList<>();
         String last = null;
         for (int i = 0; i < items.size(); i++) {
             String label = Normalizer.normalize(String.valueOf(items.get(i).getLabel()), Normalizer.Form.NFD);
             String letter = label.isEmpty() || !Character.isLetter(label.charAt(0)) ? "#" : label.substring(0, 1).toUpperCase(Locale.ROOT);
             if (!letter.equals(last)) {
-                sections.add(new Section(new TextSectionLabel(letter), i));
+                sections.add(new Section(new TextSectionLabel(letter), first + i));
                 last = letter;
             }
         }
@@ -308,6 +309,9 @@ public final class AppGrid {
             holder.widgets.addAll(shown);
             row = shown.isEmpty() ? null : new EqualHeightAction(shown.get(0), shown, this);
             notifyDataSetChanged();
+            if (fastScroller != null) {
+                fastScroller.setSections(sections(dataSource.items, getItemCount()));
+            }
         }
 
         @Override

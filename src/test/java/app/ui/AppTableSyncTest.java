@@ -3,14 +3,20 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTableSyncTest {
@@ -118,19 +125,26 @@ public class AppTableSyncTest {
                 LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), letter + "app" + i + ".example");
             }
         }
-        // The at-a-glance row over the grid takes no room here, so the short test screen shows four rows of apps.
-        HomeModuleKt.launcherPreferences(RuntimeEnvironment.getApplication()).edit().putFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", 0f).commit();
+        // A widget on home: its row comes first in the list, above the apps.
+        AppWidgetProviderInfo clock = new AppWidgetProviderInfo();
+        clock.provider = new ComponentName("com.example.clock", "com.example.clock.Clock");
+        clock.providerInfo = new ActivityInfo();
+        clock.providerInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addBoundWidget(3, clock);
+        get(ItemManager.class).addWidget(3, clock, 0, "Clock");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_HOME)).setup().visible().get();
+        // A finger on the screen puts the window in touch mode (these events skip the window), where the apps take no focus.
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "touchModeChanged", ClassParameter.from(boolean.class, true));
         RecyclerView apps = activity.findViewById(R.id.recycler_view);
         ScrollbarView bar = activity.findViewById(R.id.scroll_view);
-        for (int i = 0; i < 500 && apps.getAdapter().getItemCount() < 78; i++) {
+        for (int i = 0; i < 500 && apps.getAdapter().getItemCount() < 79; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         SectionFastScroller scroller = bar.fastScroller;
         assertEquals(26, scroller.sections.size());
-        assertEquals(60, ((Section) scroller.sections.get(20)).position);
+        assertEquals(61, ((Section) scroller.sections.get(20)).position);
         // Held on "U", the list scrolls to the first U app; lifted, it stays there.
         float x = scroller.barRect.centerX();
         float y = scroller.barRect.top + scroller.sectionHeight * 20.5f;
@@ -143,8 +157,10 @@ public class AppTableSyncTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(null, scroller.pressedSection);
-        assertEquals("uapp0.example", ((TextView) apps.findViewHolderForAdapterPosition(60).itemView).getText().toString());
-        assertEquals(null, apps.findViewHolderForAdapterPosition(0));
+        // The first U app heads the list, at its top padding (below the search bar and the at-a-glance row).
+        View first = apps.getLayoutManager().findViewByPosition(61);
+        assertEquals("uapp0.example", ((TextView) first).getText().toString());
+        assertEquals(apps.getPaddingTop(), first.getTop());
         // A touch beside the bar is the list's.
         assertEquals(false, scroller.onTouch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - 100, y, 0)));
     }
