@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.util.SwitchCaseException
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
@@ -25,7 +24,7 @@ internal class AppUpdateManager(private val appUpdateManager: ActionBarHelper,
      * The Play update manager is created on first use, so skipped checks never build it.
      */
     private val updateManager = lazy {
-        AppUpdateManagerFactory.create(context)
+        AppGlobals.scope(context).get(null, com.google.android.play.core.appupdate.AppUpdateManager::class, null)
     }
 
     suspend fun maybeShowUpdateTip() {

@@ -32,6 +32,8 @@ val homeModule: Module = module {
     single<AppSettings> { AppSettingsImpl(androidContext()) }
     single<HostComponents> { HostComponentsImpl() }
     single<ColorPalette2> { ColorPalette2Holder() }
+    // Play's in-app update manager (AppUpdateManager asks for it on its first check).
+    single { com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(androidContext()) }
     single { ProfileRegistry(androidContext()) }
     single { SesameClientRegistry(androidContext()) }
     single { TextClassifier(androidContext()) }

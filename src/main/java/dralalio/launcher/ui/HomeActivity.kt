@@ -35,11 +35,13 @@ import app.ui.AppGridDataSource
 import app.ui.AppGridModule
 import app.ui.AppGridTask
 import app.ui.AppListShortcut
+import app.ui.AppUpdateManager
 import app.ui.AppsRepository
 import app.ui.BadgeManager
 import app.ui.BadgeManagerImpl
 import app.ui.BundleReader
 import app.ui.ChangelogRequirement
+import app.ui.ColorPalette2
 import app.ui.ColorResources
 import app.ui.ComponentKey
 import app.ui.ConstraintParams
@@ -212,6 +214,9 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         // The prompt cards' handlers that post themselves to the bus (PromptCardRow shows their cards).
         AppGlobals.scope(this).get(null, ChangelogRequirement::class, null)
         AppGlobals.scope(this).get(null, OveruseSurveyController::class, null)
+        // The update tip: posted when Play offers a stale version; its flow starts from home (the attached activity).
+        AppGlobals.scope(this).get(null, ColorPalette2::class, null).attach(this)
+        lifecycleScope.launch { AppGlobals.scope(this@HomeActivity).get(null, AppUpdateManager::class, null).maybeShowUpdateTip() }
 
         homeState = AppGlobals.scope(this).get(null, HomeState::class, null)
         widgetManager = AppGlobals.scope(this).get(null, WidgetManager::class, null)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,18 +19,26 @@ import app.ui.ChangelogRequirement;
 import app.ui.LauncherTestSupport;
 import app.ui.PreferenceHolder;
 import app.ui.ScreenKind;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 // The prompts over home: the prompt cards' row, and what secret commands bring up (the phone overuse survey and the
@@ -146,5 +155,44 @@ public class PromptsTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(activity.getString(R.string.survey_arrived), text(content.getChildAt(content.getChildCount() - 1), R.id.header_text_view));
         assertEquals(View.GONE, card.getVisibility());
+    }
+
+    private static HomeActivity homeWithCard() throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.prompt_card).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    // Installed from Play, home asks Play (here its fake, registered in place of the real manager) for an update: none
+    // brings no card; one 30 days old brings the update card, whose button starts the immediate update flow, and a
+    // dismissed flow is stored so that the tip does not come back.
+    @Test
+    public void theUpdateCardStartsTheUpdateFlow() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        FakeAppUpdateManager play = new FakeAppUpdateManager(app);
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppUpdateManager.class), null, (scope, params) -> play, Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), true, false);
+        assertEquals(View.GONE, homeWithCard().findViewById(R.id.prompt_card).getVisibility());
+        play.setUpdateAvailable(1004);
+        play.setClientVersionStalenessDays(30);
+        HomeActivity activity = homeWithCard();
+        View card = activity.findViewById(R.id.prompt_card);
+        assertEquals(activity.getString(R.string.update_available_message), text(card, R.id.prompt_card_message));
+        assertEquals(activity.getString(R.string.update_available_button), text(card, R.id.prompt_card_button));
+        card.findViewById(R.id.prompt_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(play.isImmediateFlowVisible());
+        assertEquals(View.GONE, card.getVisibility());
+        play.userRejectsUpdate();
+        shadowOf(activity).callOnActivityResult(5408, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1003, get(SharedPreferences.class).getInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0));
+        assertEquals(View.GONE, homeWithCard().findViewById(R.id.prompt_card).getVisibility());
     }
 }
