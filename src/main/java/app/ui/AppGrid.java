@@ -48,6 +48,7 @@ public final class AppGrid {
     public final GridLayoutManager layoutManager;
     public final Adapter adapter = new Adapter();
     public final WidgetRow widgetRow = new WidgetRow();
+    public AppOptionsPanel optionsPanel; // the one open; a long press on another app closes it first
     public final SectionFastScroller fastScroller;
     // The pinned shortcuts (ItemManager's workspace items), listed after the apps.
     public List<PinnedShortcutItem> shortcuts = Collections.emptyList();
@@ -200,6 +201,8 @@ public final class AppGrid {
         OptionsPanelHost host = new OptionsPanelHost((dralalio.launcher.ui.HomeActivity) activity, parent, title);
         AppOptionsPanel panel = new AppOptionsPanel(new PanelContext(activity, parent, ActivityScopeProvider.scopeOf(activity)), new PanelModel(() -> item),
                 resolve(ItemState.class), resolve(ScreenStackController.class), host, host, resolve(ItemHolder.class), resolve(FlagConfig.class));
+        if (optionsPanel != null) optionsPanel.dismiss();
+        optionsPanel = panel;
         panel.onBind();
         return true;
     }

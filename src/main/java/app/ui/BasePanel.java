@@ -45,5 +45,6 @@ public abstract class BasePanel {
 
     public void dismiss() {
         callbacks.onPanelDismissed(this);
+        recyclerView.setAdapter(null); // its entries stop taking the shared dispatcher's taps
     }
 }

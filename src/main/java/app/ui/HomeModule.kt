@@ -119,6 +119,8 @@ val homeModule: Module = module {
     single { NotificationsSettings(androidContext()) }
     single<IconRefresher> { get<AppsRepository>() }
     single { DemoStateImpl() }
+    // What /arcade shows (its dialog's title; no game link stands in the files).
+    single { ArcadeConfig("Arcade", null, null, null, null, 0, 0, null) }
     // The stored weather location under its interface (AppExtrasModule registers LocationStoreImpl by its class only).
     single<LocationStore> { get<LocationStoreImpl>() }
     single { WidgetHost(androidContext()) }

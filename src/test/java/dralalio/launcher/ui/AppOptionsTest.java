@@ -142,11 +142,14 @@ public class AppOptionsTest {
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
         assertEquals("package:com.example.notes", info.getDataString());
+        // A long press while a panel is open closes that one; only the tapped panel's entry runs.
+        longPress(activity);
         ((RecyclerView) longPress(activity).findViewById(dralalio.launcher.R.id.panel_recycler_view)).getChildAt(1).performClick();
         assertNull(panel(activity));
         Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // LauncherApps as Robolectric shadows it, but recording the shortcuts started (Robolectric can't start one).

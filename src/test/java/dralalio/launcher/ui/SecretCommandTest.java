@@ -34,6 +34,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +76,10 @@ public class SecretCommandTest {
         assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
         type(activity, "/notifications");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        type(activity, "/arcade");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        type(activity, "/screenshot");
+        assertTrue(ShadowToast.showedToast("Screenshot saved"));
         // share<command> offers the command's link in a chooser.
         type(activity, "/sharesummary");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
