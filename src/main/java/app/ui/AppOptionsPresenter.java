@@ -284,6 +284,9 @@ public final class AppOptionsPresenter {
             case WIDGET_REMOVE:
                 ((WidgetRepositoryImpl) widgetRepository).removeWidget((ResizableWidget) currentItem);
                 break;
+            case WIDGET_EDIT:
+                ((WidgetRepositoryImpl) widgetRepository).editWidget((ResizableWidget) currentItem, (android.app.Activity) panel.context);
+                break;
             case LAUNCHER_PRO_SCREEN:
                 ((PreviewHolder) proScreenLazy.getValue()).handler.onClick(panel.root);
                 break;

@@ -67,6 +67,12 @@ class WidgetRepositoryImpl(context: Context) : WidgetRepository {
         AppGlobals.scope(appContext).get(null, WidgetHost::class, null).deleteAppWidgetId(widget.widgetId.toInt())
     }
 
+    /** Opens a reconfigurable [widget]'s configuration screen again (its provider's edit). */
+    fun editWidget(widget: ResizableWidget, activity: Activity) {
+        AppGlobals.scope(appContext).get(null, WidgetHost::class, null)
+            .startAppWidgetConfigureActivityForResult(activity, widget.widgetId.toInt(), 0, CONFIGURE_REQUEST, null)
+    }
+
     companion object {
         const val CONFIGURE_REQUEST = 11
         const val BIND_REQUEST = 12

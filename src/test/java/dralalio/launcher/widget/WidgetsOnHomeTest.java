@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -39,6 +40,10 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetHost;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetsOnHomeTest.ConfigureRecorder.class)
 public class WidgetsOnHomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(context);
@@ -129,6 +135,30 @@ public class WidgetsOnHomeTest {
         return view instanceof TextView ? (TextView) view : null;
     }
 
+    // Long-presses the widget and taps the entry of its options panel titled title.
+    private static void option(HomeActivity home, View widget, String title) {
+        assertTrue(widget.performLongClick());
+        ViewGroup content = home.findViewById(android.R.id.content);
+        RecyclerView options = content.getChildAt(content.getChildCount() - 1).findViewById(dralalio.launcher.R.id.panel_recycler_view);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (title.contentEquals(firstText(options.getChildAt(i)).getText())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    // Robolectric's widget host has no system service to start a configuration screen: this records the widget id asked for.
+    @Implements(AppWidgetHost.class)
+    public static class ConfigureRecorder extends ShadowAppWidgetHost {
+        static int configured;
+
+        @Implementation
+        protected void startAppWidgetConfigureActivityForResult(Activity activity, int appWidgetId, int intentFlags, int requestCode, Bundle options) {
+            configured = appWidgetId;
+        }
+    }
+
     private Cursor rows(String columns) {
         Database database = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null);
         return database.getOpenHelper().getWritableDatabase().query("SELECT " + columns + " FROM Widget ORDER BY id");
@@ -153,25 +183,23 @@ public class WidgetsOnHomeTest {
         type(home, "/resize.0.900", "/resize: Clock: 200 dp");
         await(() -> stack.getRecyclerView().getLayoutParams().height == 200 && view.getLayoutParams().height == 200);
         // A second widget stacks with the first: two pages and their dots.
-        pin(provider("Weather", 300), 8, Activity.RESULT_OK);
+        AppWidgetProviderInfo weather = provider("Weather", 300);
+        pin(weather, 8, Activity.RESULT_OK);
         await(() -> pages(home) == 2);
         assertEquals(View.VISIBLE, stack(home).getIndicator().getVisibility());
         // Its options remove the first widget from home and from the store.
-        assertTrue(view.performLongClick());
-        ViewGroup content = home.findViewById(android.R.id.content);
-        RecyclerView options = content.getChildAt(content.getChildCount() - 1).findViewById(dralalio.launcher.R.id.panel_recycler_view);
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if ("Remove widget".contentEquals(firstText(options.getChildAt(i)).getText())) {
-                options.getChildAt(i).performClick();
-            }
-        }
+        option(home, view, "Remove widget");
         await(() -> pages(home) == 1);
         try (Cursor rows = rows("widget_id")) {
             assertEquals(1, rows.getCount());
             rows.moveToFirst();
             assertEquals(8, rows.getInt(0));
         }
+        // A reconfigurable widget's edit opens its configuration again, for the widget's id.
+        weather.widgetFeatures = AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE;
+        await(() -> ((ViewGroup) stack(home).getRecyclerView().getChildAt(0)).getChildCount() == 1);
+        option(home, ((ViewGroup) stack(home).getRecyclerView().getChildAt(0)).getChildAt(0), "Edit widget");
+        assertEquals(8, ConfigureRecorder.configured);
     }
 
     @Test
