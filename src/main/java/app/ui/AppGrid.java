@@ -406,7 +406,7 @@ public final class AppGrid {
                 }
                 holder.label.setCompoundDrawables(null, shortcutIcon, null, null);
                 holder.label.setOnClickListener(v -> shortcut.launch(resolve(TaskTarget.class), v, null, null));
-                holder.label.setOnLongClickListener(null);
+                holder.label.setOnLongClickListener(v -> openOptions(shortcut, shortcut.name));
                 return;
             }
             LauncherActivityInfo info = dataSource.items.get(position);

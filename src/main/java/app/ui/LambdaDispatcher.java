@@ -487,7 +487,7 @@ public final class LambdaDispatcher extends FunctionBase implements ColorInput, 
                     // The widget list is copied under the manager's lock, so the loops below run
                     // without holding it.
                     synchronized (itemManager) {
-                        List list2 = itemManager.workspaceItems;
+                        List list2 = itemManager.hotseatItems;
                         if (list2 == null) {
                             list2 = null;
                         }

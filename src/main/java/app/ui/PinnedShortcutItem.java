@@ -18,7 +18,7 @@ import java.util.List;
 // Launcher item for a pinned shortcut, built from a row of the Shortcut table (item key type 2).
 // Row type 0 is a system shortcut started through LauncherApps; other types start the row's stored
 // launch intent.
-public final class PinnedShortcutItem extends IconItem {
+public final class PinnedShortcutItem extends VisibleFeedItem {
     public static final int TYPE = 2;
 
     public final ShortcutRecord record;
@@ -26,8 +26,8 @@ public final class PinnedShortcutItem extends IconItem {
     public final Object iconSource;
 
     public PinnedShortcutItem(ShortcutRecord record, WidgetEnvironment environment, Object iconSource) {
-        super(new ComponentKey(record.packageName, ((UserProfileManager) environment.userManager).getUserForSerialNumber(record.user)),
-                new WidgetSpan(record.id, TYPE), record.label, record.normalizedLabel, new ItemPolicy(record.sectionLabel), record.usage, environment);
+        super(environment, new FeedItemId(new ComponentKey(record.packageName, ((UserProfileManager) environment.userManager).getUserForSerialNumber(record.user)),
+                new WidgetSpan(record.id, TYPE)), new FeedItemStyle(record.label, null, FLAG_VISIBLE), record.normalizedLabel, new ItemPolicy(record.sectionLabel), record.usage, null);
         this.record = record;
         this.iconSource = iconSource;
     }
@@ -35,6 +35,12 @@ public final class PinnedShortcutItem extends IconItem {
     @Override
     public boolean isPersistable() {
         return true;
+    }
+
+    // Its one item is the shortcut's own icon.
+    @Override
+    public Object loadItems(Context context, ResultListener2 listener) {
+        return createDrawable(context, listener);
     }
 
     @Override

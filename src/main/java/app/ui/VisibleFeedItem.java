@@ -15,7 +15,12 @@ public abstract class VisibleFeedItem extends IconItem {
     public final int flags;
 
     public VisibleFeedItem(WidgetEnvironment environment, FeedItemId itemId, FeedItemStyle style, FeedItemCallbacks callbacks) {
-        super(itemId.parent, itemId.key, style.label, new SortableItem(style.label, null), WidgetDefaults.DEFAULT, environment);
+        this(environment, itemId, style, new SortableItem(style.label, null), WidgetDefaults.DEFAULT, 0, callbacks);
+    }
+
+    // A stored item keeps its own sort label, section and usage.
+    public VisibleFeedItem(WidgetEnvironment environment, FeedItemId itemId, FeedItemStyle style, SortableItem owner, WidgetDefaults payload, int level, FeedItemCallbacks callbacks) {
+        super(itemId.parent, itemId.key, style.label, owner, payload, level, environment);
         this.callbacks = callbacks;
         this.text = style.text;
         this.flags = style.flags;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LauncherTestSupport;
@@ -74,5 +75,9 @@ public class AddItemActivityTest {
         }
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Compose", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        // Its long press opens its options panel.
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        ViewGroup content = home.findViewById(android.R.id.content);
+        assertEquals("Compose", ((TextView) content.getChildAt(content.getChildCount() - 1).findViewById(R.id.panel_title)).getText().toString());
     }
 }
