@@ -4,11 +4,8 @@
 package dralalio.launcher.backend;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import dralalio.launcher.backend.categorization.model.CustomIconInfo;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -17,28 +14,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-public final class CustomIconServer {
+public final class CustomIconServer extends LoopbackServer {
     public final Map<String, List<CustomIconInfo>> selections = new ConcurrentHashMap<>();
-    private final HttpServer server;
 
     public CustomIconServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected int answer(HttpExchange exchange) throws IOException {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         int status;
-        if (!"POST".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith("/custom-icon-selections")) {
+        if (!isPostTo(exchange, "custom-icon-selections")) {
             status = 404;
         } else if (auth == null || !auth.startsWith("Bearer ") || auth.length() == 7) {
             status = 401;
@@ -52,7 +38,6 @@ public final class CustomIconServer {
                 status = 400;
             }
         }
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+        return status;
     }
 }

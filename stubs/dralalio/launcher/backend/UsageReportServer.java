@@ -4,10 +4,7 @@
 package dralalio.launcher.backend;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -16,27 +13,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UsageReportServer {
+public final class UsageReportServer extends LoopbackServer {
     public final Map<String, List<JSONObject>> reports = new ConcurrentHashMap<>();
-    private final HttpServer server;
 
     public UsageReportServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected int answer(HttpExchange exchange) throws IOException {
         int status;
-        if (!"POST".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith("/usage-reports")) {
+        if (!isPostTo(exchange, "usage-reports")) {
             status = 404;
         } else {
             try {
@@ -47,7 +33,6 @@ public final class UsageReportServer {
                 status = 400;
             }
         }
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+        return status;
     }
 }
