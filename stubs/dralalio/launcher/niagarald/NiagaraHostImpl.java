@@ -1,6 +1,8 @@
-// Stand-in for the launcher's account service (sign-in and purchases; not available here): no account is signed in.
+// Stand-in for the launcher's account service (sign-in and purchases; not available here): no account is signed in;
+// it asks for a new sign-in while ASK_USER_TO_LOG_IN_AGAIN is set (only a test sets it here).
 package dralalio.launcher.niagarald;
 
+import android.content.SharedPreferences;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui.NiagaraHost;
@@ -9,6 +11,11 @@ import app.ui.PurchaseListener;
 
 public final class NiagaraHostImpl implements NiagaraHost {
     public final CopyOnWriteArrayList<PurchaseListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final SharedPreferences preferences;
+
+    public NiagaraHostImpl(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
 
     // No account, so no purchase info.
     public PurchaseInfo getPurchaseInfo() {
@@ -16,7 +23,7 @@ public final class NiagaraHostImpl implements NiagaraHost {
     }
 
     public boolean isLoginAgainRequired() {
-        return false;
+        return preferences.getBoolean("dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
     }
 
     // Signing in needs the account service: nothing happens here.

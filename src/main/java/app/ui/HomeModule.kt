@@ -261,7 +261,7 @@ val homeModule: Module = module {
     single { Wallet() }
     // The account service's stand-in: no account signed in, no purchase info (LoginStateListener,
     // SecretCommandHandler and DialogActionListener cast the NiagaraHost to NiagaraHostImpl).
-    single<NiagaraHost> { dralalio.launcher.niagarald.NiagaraHostImpl() }
+    single<NiagaraHost> { dralalio.launcher.niagarald.NiagaraHostImpl(get()) }
     single { dralalio.launcher.niagarald.AccountHolderImpl() }
     // The analytics stand-in that records nothing (DependencyBundle asks for it by its own name).
     single { AnalyticsTracker() }

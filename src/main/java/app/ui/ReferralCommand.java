@@ -1,6 +1,7 @@
 package app.ui;
 
-// Shows the install referral details.
+// Shows the install referral details that the Play Store's referrer service gives (AppUtils.fetchInstallReferrer),
+// or why they could not be had.
 public final class ReferralCommand extends SecretCommand {
     public ReferralCommand(SecretCommandHandler handler, ResultListener2 completion) {
         super(handler, completion);
@@ -8,9 +9,28 @@ public final class ReferralCommand extends SecretCommand {
 
     @Override
     protected Object run() {
-        // The install referrer comes from the store's referrer service, which is not in this build.
-        android.widget.Toast.makeText(handler.context, "/referral: not available in this build", android.widget.Toast.LENGTH_SHORT).show();
-        return UnitResult.INSTANCE;
+        return new AppUtils().fetchInstallReferrer(handler.context, this);
+    }
+
+    @Override
+    protected void afterStep(Object stepResult) {
+        InstallReferrerInfo info = (InstallReferrerInfo) stepResult;
+        showText("Referral", "Referrer: " + info.getInstallReferrer()
+                + "\nClicked: " + info.getReferrerClickTimestampSeconds()
+                + "\nInstall began: " + info.getInstallBeginTimestampSeconds()
+                + "\nInstant: " + info.getGooglePlayInstantParam());
+    }
+
+    // A failed setup (no Play Store, refused binding, lost connection) is reported instead of the details.
+    @Override
+    public Object invokeSuspend(Object result) {
+        try {
+            return super.invokeSuspend(result);
+        } catch (IllegalStateException e) {
+            if (e instanceof java.util.concurrent.CancellationException) throw e;
+            showText("Referral", e.getMessage());
+            return UnitResult.INSTANCE;
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui;
 
-// Signs the account out.
+import dralalio.launcher.niagarald.AccountHolderImpl;
+
+// Signs the account out, as the account dialog's sign-out button does.
 public final class SignOutCommand extends SecretCommand {
     public SignOutCommand(SecretCommandHandler handler, ResultListener2 completion) {
         super(handler, completion);
@@ -8,8 +10,8 @@ public final class SignOutCommand extends SecretCommand {
 
     @Override
     protected Object run() {
-        // Sign-in is a stand-in that refuses in this build, so there is no account to sign out of.
-        android.widget.Toast.makeText(handler.context, "/signout: not available in this build", android.widget.Toast.LENGTH_SHORT).show();
+        ((AccountHolderImpl) LauncherFlags.koin().scopeRegistry.rootScope
+            .get(null, ClassMapping.kotlinClass(AccountHolderImpl.class), null)).signOut();
         return UnitResult.INSTANCE;
     }
 

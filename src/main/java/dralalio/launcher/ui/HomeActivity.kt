@@ -214,6 +214,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         // The prompt cards' handlers that post themselves to the bus (PromptCardRow shows their cards).
         AppGlobals.scope(this).get(null, ChangelogRequirement::class, null)
         AppGlobals.scope(this).get(null, OveruseSurveyController::class, null)
+        AppGlobals.scope(this).get(null, app.ui.LoginStateListener::class, null)
         // The update tip: posted when Play offers a stale version; its flow starts from home (the attached activity).
         AppGlobals.scope(this).get(null, ColorPalette2::class, null).attach(this)
         lifecycleScope.launch { AppGlobals.scope(this@HomeActivity).get(null, AppUpdateManager::class, null).maybeShowUpdateTip() }

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +93,36 @@ public class DialogKindsTest {
         assertEquals(UsageReportUploadWorker.usageId(UsageReportUploadWorker.preferences(home)), text(open("/usageid"), R.id.content_text_view));
         home.onBackPressed();
         assertClosed();
+    }
+
+    // /referral shows why there is no install referrer without the Play Store, and with it what its referrer service
+    // answers (the service stands in the test: it answers the referrer call with a bundle).
+    @Test
+    public void referralShowsThePlayStoresInstallReferrer() {
+        assertEquals("Install referrer setup failed with code 2", text(open("/referral"), R.id.content_text_view));
+        home.onBackPressed();
+        assertClosed();
+        ComponentName service = new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        ShadowPackageManager packages = shadowOf(home.getPackageManager());
+        packages.installPackage(store);
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", "utm_source=test");
+                details.putLong("referrer_click_timestamp_seconds", 5);
+                reply.writeNoException();
+                reply.writeInt(1);
+                details.writeToParcel(reply, 0);
+                return code == 1;
+            }
+        });
+        assertEquals("Referrer: utm_source=test\nClicked: 5\nInstall began: 0\nInstant: false", text(open("/referral"), R.id.content_text_view));
     }
 
     // A command link asks first: Cancel runs nothing, Run runs it (an unknown one is reported). /applink opens the

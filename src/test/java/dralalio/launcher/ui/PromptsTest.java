@@ -157,6 +157,22 @@ public class PromptsTest {
         assertEquals(View.GONE, card.getVisibility());
     }
 
+    // When the account service asks for a new sign-in, home shows the signed-out card; its button asks the service to
+    // sign in (the stand-in can't, so the card stays).
+    @Test
+    public void theSignedOutCardShowsWhenTheAccountAsksForANewSignIn() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View card = activity.findViewById(R.id.prompt_card);
+        assertEquals(View.GONE, card.getVisibility());
+        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", true).commit();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.account_force_sign_out_error_title), text(card, R.id.prompt_card_message));
+        card.findViewById(R.id.prompt_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, card.getVisibility());
+    }
+
     private static HomeActivity homeWithCard() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         for (int i = 0; i < 100 && activity.findViewById(R.id.prompt_card).getVisibility() != View.VISIBLE; i++) {

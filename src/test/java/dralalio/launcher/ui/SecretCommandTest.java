@@ -24,6 +24,7 @@ import app.ui.ThemeUpdater;
 import androidx.work.WorkManager;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.niagarald.AccountHolderImpl;
 import dralalio.launcher.savesystem.Database;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -126,6 +127,15 @@ public class SecretCommandTest {
         WorkManager work = WorkManager.getInstance(activity);
         assertEquals(1, work.getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get().size());
         assertEquals(1, work.getWorkInfosForUniqueWork("UsageReportUploadWork.OneTime").get().size());
+    }
+
+    @Test
+    public void signOutSignsTheAccountOut() {
+        HomeActivity activity = startHome();
+        AccountHolderImpl accounts = get(AccountHolderImpl.class);
+        accounts.account = new AccountHolderImpl.Account("a1");
+        type(activity, "/signout");
+        assertNull(accounts.getCurrentAccount());
     }
 
     @Test
