@@ -291,7 +291,7 @@ public final class AppOptionsPresenter {
                 ((PreviewHolder) proScreenLazy.getValue()).handler.onClick(panel.root);
                 break;
             default:
-                // The remaining entries are carried out by the screens that own those items.
+                // No file gives the remaining entries (favourites, widget layout, adding a widget) a behaviour: the panel stays.
                 return;
         }
         panel.dismiss();

@@ -40,6 +40,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -135,17 +136,20 @@ public class WidgetsOnHomeTest {
         return view instanceof TextView ? (TextView) view : null;
     }
 
-    // Long-presses the widget and taps the entry of its options panel titled title.
-    private static void option(HomeActivity home, View widget, String title) {
+    // Long-presses the widget and taps the entry of its options panel titled title (none for null); returns the entries' titles.
+    private static List<String> option(HomeActivity home, View widget, String title) {
         assertTrue(widget.performLongClick());
         ViewGroup content = home.findViewById(android.R.id.content);
         RecyclerView options = content.getChildAt(content.getChildCount() - 1).findViewById(dralalio.launcher.R.id.panel_recycler_view);
         ShadowLooper.idleMainLooper();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < options.getChildCount(); i++) {
-            if (title.contentEquals(firstText(options.getChildAt(i)).getText())) {
+            titles.add(String.valueOf(firstText(options.getChildAt(i)).getText()));
+            if (titles.get(i).equals(title)) {
                 options.getChildAt(i).performClick();
             }
         }
+        return titles;
     }
 
     // Robolectric's widget host has no system service to start a configuration screen: this records the widget id asked for.
@@ -187,8 +191,8 @@ public class WidgetsOnHomeTest {
         pin(weather, 8, Activity.RESULT_OK);
         await(() -> pages(home) == 2);
         assertEquals(View.VISIBLE, stack(home).getIndicator().getVisibility());
-        // Its options remove the first widget from home and from the store.
-        option(home, view, "Remove widget");
+        // Its options (moving and resizing among them: no flag is set) remove the first widget from home and from the store.
+        assertTrue(option(home, view, "Remove widget").contains("Move and resize"));
         await(() -> pages(home) == 1);
         try (Cursor rows = rows("widget_id")) {
             assertEquals(1, rows.getCount());
@@ -225,5 +229,13 @@ public class WidgetsOnHomeTest {
         });
         assertEquals(13, store.getHotseatItems().get(0).widgetId);
         assertEquals(14, store.getHotseatItems().get(1).widgetId);
+        // A restored widget (a low flag bit set) is offered neither moving, resizing nor editing, though reconfigurable.
+        clock.widgetFeatures = AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE;
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeActivity home = started.get();
+        await(() -> pages(home) == 1 && ((ViewGroup) stack(home).getRecyclerView().getChildAt(0)).getChildCount() == 1);
+        List<String> titles = option(home, ((ViewGroup) stack(home).getRecyclerView().getChildAt(0)).getChildAt(0), null);
+        assertTrue(titles.toString(), titles.contains("Remove widget") && !titles.contains("Move and resize") && !titles.contains("Edit widget"));
+        started.destroy();
     }
 }
