@@ -308,7 +308,7 @@ public final class AppGrid {
                     }
                 }
             }
-            holder.widgets.clear();
+            holder.widgets.removeIf(widget -> widget instanceof ResizableWidget); // the holder's feeds stay
             holder.widgets.addAll(shown);
             row = shown.isEmpty() ? null : new EqualHeightAction(shown.get(0), shown, this);
             notifyDataSetChanged();

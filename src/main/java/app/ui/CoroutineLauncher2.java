@@ -46,8 +46,9 @@ public final class CoroutineLauncher2 {
         return areEqual(current, expected);
     }
 
+    // Whether the feed that changed (a) is the one the caller follows (b).
     public static boolean isChanged(Object a, Object b) {
-        return !areEqual(a, b);
+        return areEqual(a, b);
     }
 
     public static int compareInts(int a, int b) {

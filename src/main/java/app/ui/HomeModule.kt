@@ -91,6 +91,14 @@ val homeModule: Module = module {
     // Concrete shared services.
     single { ErrorReporter() }
     single { IntegrationEventBus() }
+    // The nearby-devices music section (home makes it; it registers with home's audio sections), told of its devices
+    // feed's changes as the widget holder's listeners are.
+    single {
+        NearbyDevicesMusicSection(HeaderItem(get()), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get(), get(),
+            PromptStore(), LifecycleTracker()).also { section ->
+            (get<ConfigHolder>() as AppWidgetHolder).addListener(FeedUpdater { feed, _, _, _, _, _, _ -> section.onFeedChanged(feed) })
+        }
+    }
     // This version's changelog prompt, posted once made (HomeActivity makes it): its card shows while the stored
     // changelog version code is below this version's, and its button shows the changelog.
     single {

@@ -15,23 +15,27 @@ import java.util.List;
 
 import app.ui.ClassMapping;
 import app.ui.LauncherFlags;
+import app.ui.MediaSessionTracker;
 import app.ui.NotificationItem;
 import app.ui.NotificationListenerRegistry;
 import app.ui.NotificationParams;
 import app.ui.NotificationsRepository;
 
 // The notification listener service: registers itself while connected, hands the posted and
-// removed notifications to the NotificationsRepository that home reads, and reports the active
-// media sessions it can see, for debugging.
+// removed notifications to the NotificationsRepository that home reads, follows the active media
+// sessions while connected (the playing one's package), and reports them for debugging.
 public class NotificationListener extends NotificationListenerService {
     public app.ui.DismissHandler dismissHandler; // told about dismissed peeked items
     @SuppressWarnings("unchecked") public <T> T findItem(Object child) { return (T) app.ui.NotificationGroups.findSummary(this, child); } // the group summary to clear with its last child
+    public MediaSessionTracker sessions; // the active media sessions, followed while connected
     public void notifyError(Object item, Object error) { android.util.Log.w("NotificationListener", "could not cancel " + item + (error != null ? ": " + error : "")); } // a failed cancel
 
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
         NotificationListenerRegistry.setInstance(this);
+        sessions = new MediaSessionTracker(this, new ComponentName(this, NotificationListener.class));
+        sessions.start();
         RankingMap ranking = getCurrentRanking();
         for (StatusBarNotification sbn : getActiveNotifications()) {
             onNotificationPosted(sbn, ranking);
@@ -69,6 +73,9 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onListenerDisconnected() {
         NotificationListenerRegistry.clear(this);
+        if (sessions != null) {
+            sessions.stop();
+        }
         super.onListenerDisconnected();
     }
 

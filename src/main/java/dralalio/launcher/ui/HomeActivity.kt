@@ -42,6 +42,7 @@ import app.ui.BadgeManagerImpl
 import app.ui.BundleReader
 import app.ui.ChangelogRequirement
 import app.ui.ColorPalette2
+import app.ui.ColorPalette2Holder
 import app.ui.ColorResources
 import app.ui.ComponentKey
 import app.ui.ConstraintParams
@@ -81,6 +82,7 @@ import app.ui.LauncherSettings
 import app.ui.LauncherSettingsImpl
 import app.ui.LauncherSettingsListener
 import app.ui.Logging
+import app.ui.NearbyDevicesMusicSection
 import app.ui.NotificationsRepository
 import app.ui.ObserverAdapter
 import app.ui.OveruseSurveyController
@@ -214,6 +216,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         // The prompt cards' handlers that post themselves to the bus (PromptCardRow shows their cards).
         AppGlobals.scope(this).get(null, ChangelogRequirement::class, null)
         AppGlobals.scope(this).get(null, OveruseSurveyController::class, null)
+        AppGlobals.scope(this).get(null, NearbyDevicesMusicSection::class, null)
         // The update tip: posted when Play offers a stale version; its flow starts from home (the attached activity).
         AppGlobals.scope(this).get(null, ColorPalette2::class, null).attach(this)
         lifecycleScope.launch { AppGlobals.scope(this@HomeActivity).get(null, AppUpdateManager::class, null).maybeShowUpdateTip() }
@@ -446,6 +449,8 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
         // Widget host listening follows the start and stop lifecycle only on platforms that
         // support it. Otherwise listening stays on from onCreate until onDestroy.
         widgetHost.run { if (PlatformSupport.supportsWidgetHostListening) { setListening(true) } }
+        // Audio monitoring of home's sections runs while home is started.
+        (AppGlobals.scope(this).get(null, ColorPalette2::class, null) as ColorPalette2Holder).bindings.sectionRegistry.onStart()
     }
 
     override fun onStop() { super.onStop()
@@ -457,6 +462,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
             isStarted = false }
 
         widgetHost.run { if (PlatformSupport.supportsWidgetHostListening) { setListening(false) } }
+        (AppGlobals.scope(this).get(null, ColorPalette2::class, null) as ColorPalette2Holder).bindings.sectionRegistry.onStop()
     }
 
     /**
