@@ -1,8 +1,8 @@
 package app.ui;
 
-// Choice of the icon pack sheet (sheet, chosen row key): an IconPack row applies its pack, or no
-// pack for the "none" row. An installed pack is applied only while the app is unlocked
-// (IconPackManager requires it). kind 2 is the only kind.
+// Choice of the icon pack sheet (host, the sheet's chosen values, the tapped row's key first): an
+// IconPack row applies its pack, or no pack for the "none" row. A pack, installed or a built-in style,
+// is applied only while the app is unlocked (IconPackManager requires it). kind 2 is the only kind.
 public final class SheetCallback extends FunctionBase implements TwoArgFunction {
     public final ItemHolder holder;
     public final ScreenStackController controller;
@@ -18,7 +18,8 @@ public final class SheetCallback extends FunctionBase implements TwoArgFunction 
     }
 
     @Override
-    public Object invoke(Object sheet, Object value) {
+    public Object invoke(Object sheet, Object selection) {
+        Object value = ((java.util.Collection) selection).iterator().next();
         if (!(value instanceof IconPack)) {
             return UnitResult.UNIT;
         }

@@ -16,6 +16,8 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 import app.ui.AppUtils;
 import app.ui.LoadedIconPack;
 import java.io.StringReader;
@@ -25,16 +27,7 @@ import java.util.Map;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import app.ui.ActivityType;
 import app.ui.AnimatorCancelTask;
-import app.ui.BottomSheetBuilder;
-import app.ui.IconPack;
-import app.ui.IconPackPickerLambda;
-import app.ui.SheetHost;
-import app.ui.SheetToggleItem;
-import app.ui.SubtitleHolder;
-import java.util.ArrayList;
-import java.util.List;
 import app.ui.AppSearchIndex;
 import app.ui.EntitlementProvider;
 import app.ui.IconPackManager;
@@ -128,37 +121,33 @@ public class ApplyIconPackActivityTest {
         assertTrue(info, info.startsWith("Package: com.example.pack\nLabel: Pack"));
     }
 
-    // What shows the picker's sheet (the program has no sheet view yet): its radio rows take the host's style.
-    public static class Host extends SheetHost {
-        public ViewGroup getDialogContainer() { return null; }
-        public ViewGroup getRootView() { return null; }
-        public ActivityType getActivityType() { return null; }
+    // Opens the picker over home and taps the row with this title (the sheet's rows follow its title).
+    private static void choose(HomeActivity home, String title) throws InterruptedException {
+        home.allAppsSearch.searchField.setText("/seticonpack");
+        ViewGroup content = home.findViewById(android.R.id.content);
+        for (int i = 0; i < 500 && content.getChildCount() < 3; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.title_text_view);
+            if (row != null && title.contentEquals(row.getText())) rows.getChildAt(i).performClick();
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     @Test
     public void thePickerListsInstalledPacksAndAppliesTheChosenOnceUnlocked() throws InterruptedException {
         installPack(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        home.allAppsSearch.searchField.setText("/seticonpack");
-        DialogManagerImpl dialogs = get(DialogManagerImpl.class);
-        for (int i = 0; i < 500 && !(dialogs.currentDialog() instanceof IconPackPickerLambda); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        BottomSheetBuilder sheet = new BottomSheetBuilder(Robolectric.buildActivity(Host.class).get(), home, null);
-        ((IconPackPickerLambda) dialogs.currentDialog()).invoke(sheet);
-        // The installed pack is listed by its label, after the built-in styles.
-        List<Object> keys = new ArrayList<>();
-        for (Object item : sheet.items) {
-            if (item instanceof SheetToggleItem && ((SheetToggleItem) item).key instanceof IconPack) keys.add(((SheetToggleItem) item).key);
-        }
-        IconPack chosen = new IconPack(new SubtitleHolder("com.example.pack", "Pack"));
-        assertEquals(chosen, keys.get(keys.size() - 1));
         IconPackManager manager = get(IconPackManager.class);
-        sheet.titleHolder.invoke(sheet, chosen);
+        // Unpaid, neither the installed pack nor a built-in style is applied.
+        choose(home, "Pack");
+        choose(home, home.getString(R.string.anycons_style_material_you));
         assertNull(manager.getCurrentPackageName());
         ((EntitlementProvider) get(AppSearchIndex.class)).entitled = true;
-        sheet.titleHolder.invoke(sheet, chosen);
+        choose(home, "Pack");
         assertEquals("com.example.pack", manager.getCurrentPackageName());
         assertTrue(iconPackInfo(home).startsWith("Package: com.example.pack\nLabel: Pack"));
     }
