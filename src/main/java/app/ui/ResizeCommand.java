@@ -50,9 +50,12 @@ public final class ResizeCommand extends SecretCommand {
         }
         float density = handler.context.getResources().getDisplayMetrics().density;
         widget.setHeight(Math.round(heightDp * density));
-        // Home shows the widget at its new height.
-        ((ItemManager) handler.getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(ItemManager.class), null)).widgetsChanged.postValue(widget);
-        return widget.label + ": " + Math.round(widget.height / density) + " dp";
+        // Home shows the widget at its new height, which is stored for when home's items are read again.
+        ItemManager items = (ItemManager) handler.getKoin().scopeRegistry.rootScope.get(null, ClassMapping.kotlinClass(ItemManager.class), null);
+        int heightDpShown = Math.round(widget.height / density);
+        items.database.widgetDao().updateHeight(widget.key.id, heightDpShown);
+        items.widgetsChanged.postValue(widget);
+        return widget.label + ": " + heightDpShown + " dp";
     }
 
     @Override

@@ -40,6 +40,11 @@ public class WidgetDao {
         writable().execSQL("UPDATE Widget SET widget_id = ?, flags = ? WHERE id = ?", new Object[]{params.appWidgetId, params.flags, params.id});
     }
 
+    // Stores a widget's height (dp), the one it is shown at when home's items are read again.
+    public void updateHeight(int id, int heightDp) {
+        writable().execSQL("UPDATE Widget SET height = ? WHERE id = ?", new Object[]{heightDp, id});
+    }
+
     public void delete(int id) {
         writable().execSQL("DELETE FROM Widget WHERE id = ?", new Object[]{id});
     }

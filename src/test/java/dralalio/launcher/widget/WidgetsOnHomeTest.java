@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.AppsRepository;
 import app.ui.ItemManager;
 import app.ui.LauncherTestSupport;
 import app.ui.ViewHolder2;
@@ -63,7 +64,7 @@ public class WidgetsOnHomeTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -109,6 +110,7 @@ public class WidgetsOnHomeTest {
         }
         shadowOf(activity).receiveResult(bind.intent, answer, null);
         await(activity::isFinishing);
+        itemsRead();
         return accepted;
     }
 
@@ -168,9 +170,22 @@ public class WidgetsOnHomeTest {
         return database.getOpenHelper().getWritableDatabase().query("SELECT " + columns + " FROM Widget ORDER BY id");
     }
 
+    private static AppsRepository apps() {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppsRepository.class), null, null);
+    }
+
+    // Home's items are read again off the main thread (at its start, after a pin: new widget objects); waits until home has them.
+    private static void itemsRead() throws Exception {
+        apps().sync.get();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void pinnedWidgetsAreBoundShownResizedStackedAndRemovedOnHome() throws Exception {
+        java.util.concurrent.Future<?> created = apps().sync;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        await(() -> apps().sync != created);
+        itemsRead();
         AppWidgetProviderInfo clock = provider("Clock", 200);
         // Declined, the request stays unanswered and home unchanged; allowed, the request is accepted with the new id.
         assertEquals(0, pin(clock, 6, Activity.RESULT_CANCELED).size());
@@ -186,6 +201,10 @@ public class WidgetsOnHomeTest {
         await(() -> stack.getRecyclerView().getLayoutParams().height == 48);
         type(home, "/resize.0.900", "/resize: Clock: 200 dp");
         await(() -> stack.getRecyclerView().getLayoutParams().height == 200 && view.getLayoutParams().height == 200);
+        try (Cursor rows = rows("height")) { // kept when home's items are read again
+            rows.moveToFirst();
+            assertEquals(200, rows.getInt(0));
+        }
         // A second widget stacks with the first: two pages and their dots.
         AppWidgetProviderInfo weather = provider("Weather", 300);
         pin(weather, 8, Activity.RESULT_OK);
