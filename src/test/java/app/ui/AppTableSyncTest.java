@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import dralalio.launcher.ui.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +41,6 @@ public class AppTableSyncTest {
     @After
     public void stopContainer() {
         LauncherTestSupport.stopContainer();
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     // The App row of a package as "label section flags", or null when there is none.

@@ -18,7 +18,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
@@ -38,7 +37,7 @@ public class LockScreenTest {
         // The service declares its configuration as the system reads it.
         assertTrue(home.getPackageManager().getServiceInfo(new ComponentName(home, LockScreenService.class),
                 PackageManager.GET_META_DATA).metaData.getInt("android.accessibilityservice") != 0);
-        LockScreenManager manager = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LockScreenManager.class), null, null);
+        LockScreenManager manager = LauncherTestSupport.get(LockScreenManager.class);
         // Bound and connected, as the system does once the user turned it on.
         ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create().bind();
         service.get().onServiceConnected();

@@ -30,7 +30,6 @@ import dralalio.launcher.usage.UsageReportUploadWorker;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -70,7 +69,7 @@ public class DialogKindsTest {
 
     private void assertClosed() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertNull(((DialogManagerImpl) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DialogManagerImpl.class), null, null)).getCurrentDialog());
+        assertNull(((DialogManagerImpl) LauncherTestSupport.get(DialogManagerImpl.class)).getCurrentDialog());
         assertEquals(1, ((ViewGroup) home.findViewById(android.R.id.content)).getChildCount());
     }
 
@@ -188,7 +187,7 @@ public class DialogKindsTest {
     @Test
     public void theMorningModeDialogTurnsItOnOnEnable() {
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        SharedPreferences preferences = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        SharedPreferences preferences = LauncherTestSupport.get(SharedPreferences.class);
         for (int button : new int[]{R.id.button_negative, R.id.button_positive}) {
             View sheet = open("/morningmode");
             assertEquals(home.getString(R.string.morning_mode_title), text(sheet, R.id.header_text_view));

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,10 +49,6 @@ public class PromptsTest {
     @After
     public void stopContainer() {
         LauncherTestSupport.stopContainer();
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     // Types the command into home's search field and returns the sheet it brought up over home.
@@ -139,15 +136,21 @@ public class PromptsTest {
         assertEquals(View.GONE, again.findViewById(R.id.prompt_card).getVisibility());
     }
 
+    // Home's prompt card, shown once the setting key is on (it shows none before).
+    private static View cardOnceSet(HomeActivity activity, String key) {
+        ShadowLooper.idleMainLooper();
+        View card = activity.findViewById(R.id.prompt_card);
+        assertEquals(View.GONE, card.getVisibility());
+        get(SharedPreferences.class).edit().putBoolean(key, true).commit();
+        ShadowLooper.idleMainLooper();
+        return card;
+    }
+
     // Once a survey has arrived, its card shows on home and its button opens the survey (which then is no longer due).
     @Test
     public void theSurveyCardOpensTheSurvey() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        ShadowLooper.idleMainLooper();
-        View card = activity.findViewById(R.id.prompt_card);
-        assertEquals(View.GONE, card.getVisibility());
-        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", true).commit();
-        ShadowLooper.idleMainLooper();
+        View card = cardOnceSet(activity, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY");
         assertEquals(activity.getString(R.string.survey_arrived), text(card, R.id.prompt_card_message));
         assertEquals(activity.getString(R.string.button_show), text(card, R.id.prompt_card_button));
         card.findViewById(R.id.prompt_card_button).performClick();
@@ -162,11 +165,7 @@ public class PromptsTest {
     @Test
     public void theSignedOutCardShowsWhenTheAccountAsksForANewSignIn() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        ShadowLooper.idleMainLooper();
-        View card = activity.findViewById(R.id.prompt_card);
-        assertEquals(View.GONE, card.getVisibility());
-        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", true).commit();
-        ShadowLooper.idleMainLooper();
+        View card = cardOnceSet(activity, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN");
         assertEquals(activity.getString(R.string.account_force_sign_out_error_title), text(card, R.id.prompt_card_message));
         card.findViewById(R.id.prompt_card_button).performClick();
         ShadowLooper.idleMainLooper();

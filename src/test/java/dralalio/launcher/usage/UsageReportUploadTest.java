@@ -7,21 +7,16 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import app.ui.LauncherTestSupport;
 import dralalio.launcher.backend.UsageReportServer;
 import dralalio.launcher.ui.HomeActivity;
-import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageReportUploadTest {
@@ -33,25 +28,9 @@ public class UsageReportUploadTest {
         LauncherTestSupport.stopContainer();
     }
 
-    // Runs /uploadusagereportinternal and waits for the work it enqueues to end.
-    private static WorkInfo.State upload(HomeActivity home) throws Exception {
-        home.allAppsSearch.searchField.setText("/uploadusagereportinternal");
-        ShadowLooper.idleMainLooper();
-        WorkInfo.State state = null;
-        for (int i = 0; i < 1000 && (state == null || !state.isFinished()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            List<WorkInfo> infos = WorkManager.getInstance(home).getWorkInfosForUniqueWork("UsageReportUploadWork.OneTime").get();
-            state = infos.isEmpty() ? null : infos.get(0).getState();
-        }
-        return state;
-    }
-
     @Test
     public void theLastDaysUsageIsPostedOrTheWorkFailsWhenTheServerIsDown() throws Exception {
-        // WorkManager is one per process: this test's application gets its own, not an earlier test's.
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        LauncherTestSupport.resetWorkManager();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         long now = System.currentTimeMillis();
         shadowOf(home.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
@@ -61,13 +40,13 @@ public class UsageReportUploadTest {
         SharedPreferences preferences = UsageReportUploadWorker.preferences(home);
         preferences.edit().putString(UsageReportUploadWorker.PREF_BASE_URL, server.baseUrl()).commit();
 
-        assertEquals(WorkInfo.State.SUCCEEDED, upload(home));
+        assertEquals(WorkInfo.State.SUCCEEDED, LauncherTestSupport.runWork(home, "/uploadusagereportinternal", "UsageReportUploadWork.OneTime"));
         JSONObject app = server.reports.get(preferences.getString(UsageReportUploadWorker.PREF_USAGE_ID, null)).get(0).getJSONArray("apps").getJSONObject(0);
         assertEquals("com.example.notes", app.getString("package"));
         assertEquals(30, app.getLong("foregroundMinutes"));
 
         // An unreachable server fails the work.
         server.stop();
-        assertEquals(WorkInfo.State.FAILED, upload(home));
+        assertEquals(WorkInfo.State.FAILED, LauncherTestSupport.runWork(home, "/uploadusagereportinternal", "UsageReportUploadWork.OneTime"));
     }
 }

@@ -37,7 +37,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -166,12 +165,12 @@ public class WidgetsOnHomeTest {
     }
 
     private Cursor rows(String columns) {
-        Database database = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Database.class), null, null);
+        Database database = LauncherTestSupport.get(Database.class);
         return database.getOpenHelper().getWritableDatabase().query("SELECT " + columns + " FROM Widget ORDER BY id");
     }
 
     private static AppsRepository apps() {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppsRepository.class), null, null);
+        return LauncherTestSupport.get(AppsRepository.class);
     }
 
     // Home's items are read again off the main thread (at its start, after a pin: new widget objects); waits until home has them.
@@ -228,7 +227,7 @@ public class WidgetsOnHomeTest {
     @Test
     public void aHostRestoreMovesTheStoredWidgetsToTheirNewIds() throws Exception {
         // Two widgets placed before a backup, under ids 3 and 4.
-        ItemManager store = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ItemManager.class), null, null);
+        ItemManager store = LauncherTestSupport.get(ItemManager.class);
         AppWidgetProviderInfo clock = provider("Clock", 0);
         store.addWidget(3, clock, 0, "Clock");
         store.addWidget(4, clock, 0, "Clock");

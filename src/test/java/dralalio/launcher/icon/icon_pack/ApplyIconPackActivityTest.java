@@ -1,5 +1,6 @@
 package dralalio.launcher.icon.icon_pack;
 
+import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,6 @@ import dralalio.launcher.ui.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +50,6 @@ public class ApplyIconPackActivityTest {
     @After
     public void stopContainer() {
         LauncherTestSupport.stopContainer();
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     // Starts the activity as an icon-pack app would; true when it finished, the toast is the latest one.

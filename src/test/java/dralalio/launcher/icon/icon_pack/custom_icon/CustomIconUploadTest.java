@@ -1,5 +1,6 @@
 package dralalio.launcher.icon.icon_pack.custom_icon;
 
+import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import app.ui.ActionBarHelper;
 import app.ui.ActionBarHelperImpl;
 import app.ui.ItemManager;
@@ -24,13 +23,11 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomIconUploadTest {
@@ -40,10 +37,6 @@ public class CustomIconUploadTest {
     public void stop() {
         if (server != null) server.stop();
         LauncherTestSupport.stopContainer();
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     private static long query(Database database, String sql) throws InterruptedException {
@@ -57,25 +50,9 @@ public class CustomIconUploadTest {
         throw new AssertionError("no row: " + sql);
     }
 
-    // Runs /uploadiconsinternal and waits for the work it enqueues to end.
-    private static WorkInfo.State upload(HomeActivity home) throws Exception {
-        home.allAppsSearch.searchField.setText("/uploadiconsinternal");
-        ShadowLooper.idleMainLooper();
-        WorkInfo.State state = null;
-        for (int i = 0; i < 1000 && (state == null || !state.isFinished()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            List<WorkInfo> infos = WorkManager.getInstance(home).getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get();
-            state = infos.isEmpty() ? null : infos.get(0).getState();
-        }
-        return state;
-    }
-
     @Test
     public void storedSelectionsAreSentAndMarkedUploadedOrLeftWhenTheServerIsDown() throws Exception {
-        // WorkManager is one per process: this test's application gets its own, not an earlier test's.
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        LauncherTestSupport.resetWorkManager();
         LauncherTestSupport.addApp(RuntimeEnvironment.getApplication(), "com.example.notes");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         Database database = get(Database.class);
@@ -97,7 +74,7 @@ public class CustomIconUploadTest {
                 + " icon_color, launcher_ippn, suggestion_index, version, timestamp) VALUES (?, 0, 0, 'com.example.pack', ?, NULL, 0, '', ?, 1, ?)";
         database.getOpenHelper().getWritableDatabase().execSQL(insert, new Object[] {appId, "notes", 0, now - 23_400_000L});
 
-        assertEquals(WorkInfo.State.SUCCEEDED, upload(home));
+        assertEquals(WorkInfo.State.SUCCEEDED, LauncherTestSupport.runWork(home, "/uploadiconsinternal", "CustomIconUploadWork.OneTime"));
         assertEquals(List.of(new CustomIconInfo("com.example.notes", null, "com.example.pack", "notes", null, "", 0)),
                 server.selections.get("user-1"));
         assertEquals(2, query(database, "SELECT flags FROM CustomIcon WHERE icon_resource_name = 'notes'"));
@@ -105,7 +82,7 @@ public class CustomIconUploadTest {
         // An unreachable server fails the work and leaves the new selection to a later run.
         server.stop();
         database.getOpenHelper().getWritableDatabase().execSQL(insert, new Object[] {appId, "notes2", 1, now - 23_400_000L});
-        assertEquals(WorkInfo.State.FAILED, upload(home));
+        assertEquals(WorkInfo.State.FAILED, LauncherTestSupport.runWork(home, "/uploadiconsinternal", "CustomIconUploadWork.OneTime"));
         assertEquals(0, query(database, "SELECT flags FROM CustomIcon WHERE icon_resource_name = 'notes2'"));
     }
 }
