@@ -116,6 +116,8 @@ public final class AppGrid {
         touchHelper.attachTo(recyclerView);
         dataSource.listeners.register(this);
         appsModel.apps.observe(activity, dataSource);
+        // A pack chosen while home runs shows at once: the pack store's change notice binds the tiles again.
+        ((ChangeNotices) resolve(CallbackMarker.class)).changes.observe(activity, change -> adapter.notifyDataSetChanged());
         if (isFirstRun) {
             scrollState.offset = 0;
         }
@@ -417,7 +419,7 @@ public final class AppGrid {
                 if (notification != null) {
                     notification.bindItem(item, card, true);
                 }
-                card.imageView.setImageDrawable(info.getBadgedIcon(0));
+                card.imageView.setImageDrawable(iconOf(info, item));
                 // A tap opens the app's notifications as cards over home.
                 card.root.setOnClickListener(v -> NotificationPopup.show(activity, item, resolve(NotificationsRepository.class).of(info.getComponentName().getPackageName(), info.getUser())));
                 card.root.setOnLongClickListener(v -> openOptions(info));
@@ -425,7 +427,7 @@ public final class AppGrid {
             }
             Holder holder = (Holder) viewHolder;
             holder.label.setText(item == null ? info.getLabel() : preferences.getString(ApplyUserTitle.prefKey(item), String.valueOf(info.getLabel())));
-            Drawable icon = info.getBadgedIcon(0);
+            Drawable icon = iconOf(info, item);
             icon.setBounds(0, 0, size, size);
             holder.label.setCompoundDrawables(null, icon, null, null);
             holder.label.setOnClickListener(v -> launch(info, v));
@@ -435,6 +437,12 @@ public final class AppGrid {
         @Override
         public int getItemCount() {
             return dataSource.items.size() + shortcuts.size();
+        }
+
+        // The app's item icon (IconContext.loadBitmapIcon: the current icon pack's), the app's own where it gives none.
+        private Drawable iconOf(LauncherActivityInfo info, ShortcutItem item) {
+            Drawable icon = item == null ? null : (Drawable) item.createDrawable(context, null);
+            return icon != null ? icon : info.getBadgedIcon(0);
         }
     }
 }

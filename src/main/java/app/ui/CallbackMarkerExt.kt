@@ -1,9 +1,7 @@
 package app.ui
 
-import android.util.Log
-
-// Reports a named change ("icon_pack_changed") through the injected event service; the service
-// has no members here, so the event is logged.
+// Reports a named change ("icon_pack_changed") to the injected event service, which hands it to its
+// followers on the main thread.
 fun CallbackMarker.notifyChange(event: String) {
-    Log.i("CallbackMarker", event)
+    (this as ChangeNotices).changes.postValue(event)
 }

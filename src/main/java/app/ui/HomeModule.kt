@@ -39,8 +39,9 @@ val homeModule: Module = module {
     single { TextClassifier(androidContext()) }
     single<AppSearchIndex> { EntitlementProvider() }
     single<CoroutineScope> { SessionScope(SupervisorJob() + Dispatchers.Main.immediate) }
+    // The event service that components report named changes to (home follows the icon pack's).
+    single<CallbackMarker> { ChangeNotices() }
     // Types that the definitions use nothing of but the type.
-    single<CallbackMarker> { object : CallbackMarker {} }
     single<ScrollHolder> { object : ScrollHolder {} }
     single<LauncherScope> { object : LauncherScope {} }
     single<DockState> { object : DockState {} }
@@ -181,8 +182,10 @@ val homeModule: Module = module {
     // The environment's Target is the round-icons option that AppExtrasModule registers (BooleanCallback implements
     // Target): LaunchBlock casts the registered Target, and ShortcutIconFetcher IconItem.extras, to BooleanCallback.
     single<Target> { get<BooleanCallback>() }
-    // The app items' icons: the activity's icon through the current icon pack (as IconContext.loadBitmapIcon).
-    single<DrawableFactory> { ActivityIconFactory(androidContext(), get(), get(), get()) }
+    // The app items' icons: IconContext.loadBitmapIcon, the activity's icon through the current icon pack.
+    single<DrawableFactory> {
+        ActivityIconFactory(IconContext(get(), get(), androidContext().getSystemService(android.content.pm.LauncherApps::class.java)!!, get()))
+    }
     single { GridInfo(get(), get()) }
     // Shortcut and Item table rows become PinnedShortcutItems.
     single<ItemFactory> { RecordItemFactory(get()) }

@@ -15,6 +15,21 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 import android.util.Xml;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -148,13 +163,20 @@ public class ApplyIconPackActivityTest {
         assertTrue(iconPackInfo(home).startsWith("Package: com.example.pack\nLabel: Pack"));
     }
 
-    // The pack app's resources: its appfilter (res/xml) and two drawables (borrowed from the launcher's own).
+    private static final int PACK_COLOUR = Color.BLUE;
+
+    // The pack app's resources: its appfilter (res/xml) and two drawables (under one of the launcher's own ids), plain blue.
     private static Resources packResources(Resources own, String appfilter) {
         return new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
             @Override
             public int getIdentifier(String name, String type, String packageName) {
                 if (type.equals("xml")) return name.equals("appfilter") ? 1 : 0;
                 return type.equals("drawable") && (name.equals("notes") || name.equals("mail")) ? R.drawable.ic_block_white : 0;
+            }
+
+            @Override
+            public Drawable getDrawable(int id, Resources.Theme theme) {
+                return id == R.drawable.ic_block_white ? new ColorDrawable(PACK_COLOUR) : super.getDrawable(id, theme);
             }
 
             @Override
@@ -193,5 +215,74 @@ public class ApplyIconPackActivityTest {
         assertNotNull(loaded.findIcon(new ComponentName("com.example.mail", "com.example.mail.Main"), 48));
         // Without an iconback the pack draws nothing for the apps it doesn't list.
         assertNull(loaded.findIcon(new ComponentName("com.example.bad", "com.example.bad.Main"), 48));
+    }
+
+    // The centre pixel of the icon on the app's tile in home's grid, 0 while the tile is not there.
+    private static int tileCentre(HomeActivity home, String packageName) {
+        List<LauncherActivityInfo> apps = home.appGrid.dataSource.items;
+        for (int i = 0; i < apps.size(); i++) {
+            RecyclerView.ViewHolder tile = home.appGrid.recyclerView.findViewHolderForAdapterPosition(i);
+            if (tile != null && apps.get(i).getComponentName().getPackageName().equals(packageName)) {
+                return centre(((TextView) tile.itemView).getCompoundDrawables()[1]);
+            }
+        }
+        return 0;
+    }
+
+    private static int centre(Drawable icon) {
+        Bitmap bitmap = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static void awaitTileCentre(HomeActivity home, String packageName, int colour) throws InterruptedException {
+        for (int i = 0; i < 300 && tileCentre(home, packageName) != colour; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(tileCentre(home, packageName)));
+    }
+
+    // LauncherApps as Robolectric shadows it, resolving an app's activity among those added (the host has no service for it).
+    @Implements(LauncherApps.class)
+    public static class ResolvingLauncherApps extends ShadowLauncherApps {
+        @Implementation
+        protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
+            for (LauncherActivityInfo app : getActivityList(intent.getComponent().getPackageName(), user)) {
+                if (app.getComponentName().equals(intent.getComponent())) return app;
+            }
+            return null;
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ResolvingLauncherApps.class)
+    public void homesTilesShowTheAppliedPacksIconsWhereItHasOneAndTheAppsOwnAgainWithNone() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LauncherActivityInfo calc = LauncherTestSupport.addApp(context, "org.mine.calc");
+        LauncherTestSupport.addApp(context, "org.mine.notes");
+        PackageInfo pack = installPack(context);
+        ShadowPackageManager.resources.put(pack.packageName, packResources(context.getResources(), "<resources>"
+                + "<item component=\"ComponentInfo{org.mine.calc/org.mine.calc.Main}\" drawable=\"notes\"/>"
+                + "<item component=\"ComponentInfo{org.mine.maps/org.mine.maps.Main}\" drawable=\"mail\"/></resources>"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        Drawable own = calc.getBadgedIcon(0);
+        own.setBounds(0, 0, 96, 96);
+        int ownCentre = centre(own);
+        for (int i = 0; i < 300 && home.appGrid.itemOf(calc) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        awaitTileCentre(home, "org.mine.calc", ownCentre);
+
+        // Applied while home runs, the pack's drawable shows on the tile of the app it maps; the other app keeps its own.
+        ((EntitlementProvider) get(AppSearchIndex.class)).entitled = true;
+        assertTrue(apply(pack.packageName));
+        awaitTileCentre(home, "org.mine.calc", PACK_COLOUR);
+        awaitTileCentre(home, "org.mine.notes", ownCentre);
+        // "None" in the picker brings the app's own icon back.
+        choose(home, home.getString(R.string.icon_pack_none));
+        awaitTileCentre(home, "org.mine.calc", ownCentre);
     }
 }
