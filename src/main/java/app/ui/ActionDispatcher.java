@@ -103,6 +103,7 @@ public final class ActionDispatcher extends FunctionBase implements TwoArgFuncti
                 SharedPreferences.Editor editor = ((SharedPreferences) ((CardContext) target).preferences).edit();
                 editor.putInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", value);
                 editor.apply();
+                ((dralalio.launcher.theming.ThemeManagerImpl) ((CardContext) target).target).notifyThemeChanged();
                 return;
             }
         }

@@ -387,7 +387,7 @@ val homeModule: Module = module {
     single<PopupLauncher> { get<PopupLauncherImpl>() }
     single { SearchState(launcherPreferences(androidContext())) }
     single { LaunchEvents() }
-    single { HomeColors(androidContext()) }
+    single { HomeColors(androidContext(), get()) }
     single { ViewReferences() }
     single { AppListShortcut(get()) }
     factory { PopupModule(get()) }

@@ -44,8 +44,16 @@ public final class ThemeManagerImpl implements app.ui.ThemeManager {
         this.shiftWallpaper = preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false);
     }
 
+    // The home theme; the text colour mode (DARK_TEXT_MODE: 1 light, 2 dark) picks a variant with that text, 0 keeps the theme's.
     public final int themeResId() {
-        return dralalio.launcher.R.style.LauncherTheme_Home;
+        switch (preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0)) {
+            case 1:
+                return dralalio.launcher.R.style.LauncherTheme_Home_LightText;
+            case 2:
+                return dralalio.launcher.R.style.LauncherTheme_Home_DarkText;
+            default:
+                return dralalio.launcher.R.style.LauncherTheme_Home;
+        }
     }
 
     @Override

@@ -22,6 +22,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.HomeActivity;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class SettingsActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    // The rows of the sheet showing over the settings (the content view's last child).
+    private static ViewGroup sheetRows(SettingsActivity settings) {
+        ViewGroup content = settings.findViewById(android.R.id.content);
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void wallpaperRowsStartWhatTheyOpen() {
         SettingsActivity settings = openSettings();
@@ -81,30 +88,50 @@ public class SettingsActivityTest {
         assertEquals(Uri.parse(settings.getString(R.string.wallpaper_collection_link)), link.getData());
     }
 
+    // The text colour sheet shows over the settings: its title, a radio row per mode (the stored one checked); a tap on
+    // one stores it, closes the sheet, and home is created again with that text colour.
     @Test
-    public void themeRowsShowTheirSheetsAndATextColorChoiceRecreatesHome() {
+    public void aTextColorChoiceRecreatesHomeWithThatTextColor() {
         SettingsActivity settings = openSettings();
         SharedPreferences preferences = settings.getSharedPreferences(settings.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        preferences.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", 1).commit();
-        tap(settings, 4);
-        // The text colour sheet shows over the settings: its title, a radio row per mode (the stored one checked);
-        // a tap on one stores it and closes the sheet.
-        ViewGroup content = settings.findViewById(android.R.id.content);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(2)).getChildAt(0)).getChildAt(0);
-        assertEquals(4, rows.getChildCount());
-        assertEquals(settings.getString(R.string.text_color_title), ((TextView) rows.getChildAt(0)).getText().toString());
-        assertTrue(((CompoundButton) rows.getChildAt(2).findViewById(R.id.selection_indicator)).isChecked());
-        HomeActivity before = home.get();
-        rows.getChildAt(3).performClick();
-        assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
-        assertNull(KoinJavaComponent.<DialogManagerImpl>get(DialogManagerImpl.class).currentDialog());
-        // Home hears of the theme change and is created again.
-        ShadowLooper.idleMainLooper();
-        assertTrue(before.isDestroyed());
-        assertNotSame(before, home.get());
-        // The theme colour row shows the theme colour sheet.
-        tap(settings, 5);
-        rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0)).getChildAt(0);
-        assertEquals(settings.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
+        for (int mode = 1; mode <= 2; mode++) {
+            tap(settings, 4);
+            ViewGroup rows = sheetRows(settings);
+            assertEquals(4, rows.getChildCount());
+            assertEquals(settings.getString(R.string.text_color_title), ((TextView) rows.getChildAt(0)).getText().toString());
+            assertTrue(((CompoundButton) rows.getChildAt(mode).findViewById(R.id.selection_indicator)).isChecked());
+            HomeActivity before = home.get();
+            rows.getChildAt(mode + 1).performClick();
+            assertEquals(mode, preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0));
+            assertNull(KoinJavaComponent.<DialogManagerImpl>get(DialogManagerImpl.class).currentDialog());
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            assertTrue(before.isDestroyed());
+            assertNotSame(before, home.get());
+            // Light text is white, dark text the light theme's grey.
+            assertEquals(mode == 1 ? 0xB3FFFFFF : 0x8A000000, ((TextView) home.get().findViewById(R.id.clock)).getCurrentTextColor());
+        }
+    }
+
+    // The theme colour sheet's choice is home's accent (its large button too), home made again; Automatic gives the
+    // resource colour back.
+    @Test
+    public void homesAccentFollowsTheChosenThemeColor() {
+        SettingsActivity settings = openSettings();
+        for (String color : new String[] {"Green", settings.getString(R.string.pref_theme_color_auto)}) {
+            tap(settings, 5);
+            ViewGroup rows = sheetRows(settings);
+            assertEquals(settings.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
+            HomeActivity before = home.get();
+            for (int i = 1; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.title_text_view);
+                if (title != null && color.contentEquals(title.getText())) rows.getChildAt(i).performClick();
+            }
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            assertTrue(before.isDestroyed());
+            int override = settings.getSharedPreferences(settings.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                    .getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
+            assertEquals(color.equals("Green"), override != 0);
+            assertEquals(override != 0 ? override : settings.getColor(R.color.home_accent), home.get().largeFab.getBackgroundTintList().getDefaultColor());
+        }
     }
 }

@@ -170,11 +170,16 @@ public class SecretCommandTest {
     }
 
     // /themecolorinternal shows the theme colour sheet in home's dialog container (its title, the automatic row, a
-    // divider, a row a colour); a row stores its colour and closes the sheet, as back does.
+    // divider, a row a colour); back closes it, and a row stores its colour and closes the sheet.
     @Test
     public void aSheetShowsOverHomeAndClosesOnAChoiceOrBack() {
         HomeActivity activity = startHome();
         ViewGroup content = activity.findViewById(android.R.id.content);
+        type(activity, "/themecolorinternal");
+        activity.onBackPressed();
+        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, content.getChildCount());
         type(activity, "/themecolorinternal");
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(2)).getChildAt(0)).getChildAt(0);
         assertEquals(activity.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
@@ -186,13 +191,6 @@ public class SecretCommandTest {
         gray.performClick();
         assertEquals(new ColorState(0.83, 0.0, 0.0).toArgb(), get(SharedPreferences.class).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
         assertNull(get(DialogManagerImpl.class).getCurrentDialog());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(1, content.getChildCount());
-        type(activity, "/themecolorinternal");
-        activity.onBackPressed();
-        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(1, content.getChildCount());
     }
 
     private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {
