@@ -155,6 +155,22 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
         AppGlobals.scope(this).get(null, app.ui.ColorPalette2::class, null).onActivityResult(requestCode, resultCode, data)
     }
 
+    /** While the activity is in front, the permission checker asks through its platform permission request; the answer goes to the checker. */
+    private val permissionRequest = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { permissionChecker().onResult(it) }
+    private val requester: (String) -> Unit = { permissionRequest.launch(it) }
+
+    private fun permissionChecker(): app.ui.PermissionCheckerImpl = AppGlobals.scope(this).get(null, app.ui.PermissionCheckerImpl::class, null)
+
+    override fun onResume() {
+        super.onResume()
+        permissionChecker().requester = requester
+    }
+
+    override fun onPause() {
+        permissionChecker().let { if (it.requester === requester) it.requester = null }
+        super.onPause()
+    }
+
     /** Applies the activity's flags, keeping the light bar flags, and hides or shows the status bar. */
     fun updateSystemUi(hidden: Boolean) {
         val decor = window.decorView

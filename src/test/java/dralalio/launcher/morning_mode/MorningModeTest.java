@@ -1,15 +1,19 @@
 package dralalio.launcher.morning_mode;
 
 import static app.ui.LauncherTestSupport.get;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.RestrictionsManager;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import app.ui.DialogState;
 import app.ui.LauncherTestSupport;
 import app.ui.MorningModeDialogCallback;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +56,23 @@ public class MorningModeTest {
         // Without restrictions (policy off) allowing is recorded and the dialog offers to turn it on.
         assertTrue(requestMorningMode(home, new Bundle()));
         assertTrue(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false));
+    }
+
+    // Enable without the notification permission asks the platform for it; morning mode is on once it is granted.
+    @Test
+    public void enableAsksForTheNotificationPermissionAndGrantedTurnsItOn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        assertTrue(requestMorningMode(home, new Bundle()));
+        ViewGroup content = home.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.button_positive).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
+        assertFalse(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(get(SharedPreferences.class).getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false));
     }
 
     // Runs /morningmode under the given app restrictions; whether the morning mode dialog shows.
