@@ -438,7 +438,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case -909874811:
                     if (command.equals("presshometosearch")) {
-                        showEnabledToast(MathUtils.getBoolean(getPrefs(), "dralalio.launcher.key.PRESS_HOME_TO_SEARCH", false));
+                        showEnabledToast(MathUtils.getBoolean(getPrefs(), "dralalio.launcher.key.HOME_SEARCH", true));
                         z2 = true;
                     }
                     break;

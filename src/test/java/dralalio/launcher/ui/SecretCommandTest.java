@@ -27,6 +27,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.niagarald.AccountHolderImpl;
 import dralalio.launcher.savesystem.Database;
+import java.time.Duration;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +169,19 @@ public class SecretCommandTest {
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link + "&token=" + Objects.hash("websearch", "key"))));
         ShadowLooper.idleMainLooper();
         assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // /presshometosearch turns off the search that a home press on home opens (on by default).
+    @Test
+    public void pressHomeToSearchTurnsTheHomePressSearchOff() {
+        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false).commit();
+        HomeActivity activity = startHome();
+        activity.onWindowFocusChanged(true);
+        type(activity, "/presshometosearch");
+        assertTrue(ShadowToast.showedToast("❌ Disabled"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
     }
 
     // /themecolorinternal shows the theme colour sheet in home's dialog container (its title, the automatic row, a
