@@ -27,6 +27,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.niagarald.AccountHolderImpl;
 import dralalio.launcher.savesystem.Database;
+import java.time.Duration;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,12 +171,30 @@ public class SecretCommandTest {
         assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
+    // /presshometosearch turns off the search that a home press on home opens (on by default).
+    @Test
+    public void pressHomeToSearchTurnsTheHomePressSearchOff() {
+        get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false).commit();
+        HomeActivity activity = startHome();
+        activity.onWindowFocusChanged(true);
+        type(activity, "/presshometosearch");
+        assertTrue(ShadowToast.showedToast("❌ Disabled"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        assertEquals(Screen.HOME, activity.screenController().currentScreen());
+    }
+
     // /themecolorinternal shows the theme colour sheet in home's dialog container (its title, the automatic row, a
-    // divider, a row a colour); a row stores its colour and closes the sheet, as back does.
+    // divider, a row a colour); back closes it, and a row stores its colour and closes the sheet.
     @Test
     public void aSheetShowsOverHomeAndClosesOnAChoiceOrBack() {
         HomeActivity activity = startHome();
         ViewGroup content = activity.findViewById(android.R.id.content);
+        type(activity, "/themecolorinternal");
+        activity.onBackPressed();
+        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, content.getChildCount());
         type(activity, "/themecolorinternal");
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) content.getChildAt(2)).getChildAt(0)).getChildAt(0);
         assertEquals(activity.getString(R.string.pref_theme_color), ((TextView) rows.getChildAt(0)).getText().toString());
@@ -186,13 +206,6 @@ public class SecretCommandTest {
         gray.performClick();
         assertEquals(new ColorState(0.83, 0.0, 0.0).toArgb(), get(SharedPreferences.class).getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
         assertNull(get(DialogManagerImpl.class).getCurrentDialog());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(1, content.getChildCount());
-        type(activity, "/themecolorinternal");
-        activity.onBackPressed();
-        assertNull(get(DialogManagerImpl.class).getCurrentDialog());
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(1, content.getChildCount());
     }
 
     private static void awaitLabel(Database database, String query, String expected) throws InterruptedException {
