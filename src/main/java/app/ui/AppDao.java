@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 
 import androidx.core.content.pm.PackageInfoCompat;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -21,7 +23,8 @@ public class AppDao implements SettingsDefaults {
     // Writes a check's diff (checkAppsChanged) into the App table in one transaction: each upserted
     // activity's row is filled from it and marked loaded (flag 2) and shown (bits 256 and 512 cleared),
     // or inserted when it has none; disabled rows get bit 256, hidden rows bit 512; removed rows go.
-    public final void apply(ComponentChanges changes, List<LauncherActivityInfo> activities, UserProfileManager users, PackageManager pm) {
+    // A title of the user's own (ApplyUserTitle's, kept under the row's item key) is written as the row's label.
+    public final void apply(ComponentChanges changes, List<LauncherActivityInfo> activities, UserProfileManager users, PackageManager pm, SharedPreferences titles) {
         SearchNormalizer normalizer = new SearchNormalizer();
         long now = System.currentTimeMillis();
         db.beginTransaction();
@@ -35,7 +38,7 @@ public class AppDao implements SettingsDefaults {
                 long versionCode = packageInfo == null ? 0 : PackageInfoCompat.getLongVersionCode(packageInfo);
                 long installDate = packageInfo == null ? 0 : packageInfo.firstInstallTime;
                 long lastUpdated = packageInfo == null ? 0 : packageInfo.lastUpdateTime;
-                String label = String.valueOf(info.getLabel());
+                String label = titles.getString(ApplyUserTitle.prefKey(new WidgetSpan(rowId(info, user), 0)), String.valueOf(info.getLabel()));
                 String normalized = normalizer.normalize(label.toLowerCase(Locale.ROOT));
                 // The section is the normalized label's first letter, or # when it starts otherwise.
                 String section = !normalized.isEmpty() && Character.isLetter(normalized.codePointAt(0))
@@ -66,6 +69,14 @@ public class AppDao implements SettingsDefaults {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    // The activity's row id, 0 while the table has none (ids start at 1).
+    private int rowId(LauncherActivityInfo info, long user) {
+        try (Cursor cursor = db.query("SELECT id FROM App WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{info.getComponentName().getPackageName(), info.getComponentName().getClassName(), user})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }
 

@@ -175,14 +175,7 @@ public final class AppGrid {
 
     // The launcher's item for the app (ItemManager's, kept in step with the App table), null until the table holds it.
     public final ShortcutItem itemOf(LauncherActivityInfo info) {
-        for (Object o : resolve(ItemManager.class).getEnabledSlotItems()) {
-            ShortcutItem item = (ShortcutItem) o;
-            if (info.getComponentName().equals(new android.content.ComponentName(item.parent.packageName, item.componentUserKey.getClassName()))
-                    && info.getUser().equals(item.componentUserKey.user)) {
-                return item;
-            }
-        }
-        return null;
+        return appsModel.itemOf(info);
     }
 
     // The app's first notification in the items' priority order, null without one.

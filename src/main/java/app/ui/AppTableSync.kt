@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 fun syncAppTable(store: SettingsStore): ComponentChanges = runBlocking {
     val changes = checkAppsChanged(store)
     (store.defaults as AppDao).apply(changes, (store.config as ShortcutLauncher).activityList(), store.scope as UserProfileManager,
-        store.context.packageManager)
+        store.context.packageManager, store.preferences)
     store.preferences.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis()).apply()
     changes
 }

@@ -29,8 +29,10 @@ class ApplyUserTitle(
     companion object {
         // The preference holding an item's own title: one per item key (type and id).
         @JvmStatic
-        fun prefKey(item: IconItem): String =
-                "dralalio.launcher.key.CUSTOM_TITLE_" + item.key.type + "_" + item.key.id
+        fun prefKey(item: IconItem): String = prefKey(item.key)
+
+        @JvmStatic
+        fun prefKey(key: WidgetSpan): String = "dralalio.launcher.key.CUSTOM_TITLE_" + key.type + "_" + key.id
     }
 }
 

@@ -104,6 +104,18 @@ public final class AppsRepository implements IconRefresher {
         load();
     }
 
+    // The launcher's item for the app (ItemManager's, kept in step with the App table), null until the table holds it.
+    public final ShortcutItem itemOf(LauncherActivityInfo info) {
+        for (Object o : items.getValue().getEnabledSlotItems()) {
+            ShortcutItem item = (ShortcutItem) o;
+            if (info.getComponentName().equals(new ComponentName(item.parent.packageName, item.componentUserKey.getClassName()))
+                    && info.getUser().equals(item.componentUserKey.user)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public final List<LauncherActivityInfo> current() {
         List<LauncherActivityInfo> list = apps.getValue();
         return list == null ? Collections.emptyList() : list;

@@ -44,10 +44,11 @@ public final class HomeButtonHandler {
         this.checkSamsungGesture = preferences.getBoolean("dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", true);
     }
 
-    // Shows the home screen and closes the popup; animated moves also scroll the grid back up.
+    // Shows the home screen and closes the popup and an app's options panel; animated moves also scroll the grid back up.
     public final void goHome(boolean animate) {
         screenController.showScreen(Screen.HOME);
         activity.popupController.dismiss();
+        if (activity.appGrid.optionsPanel != null) activity.appGrid.optionsPanel.dismiss();
         if (animate) {
             activity.appGrid.recyclerView.smoothScrollToPosition(0);
         } else {

@@ -43,7 +43,9 @@ public final class SearchSession {
         if (!query.isEmpty()) {
             String needle = normalizer.normalize(query.toLowerCase(Locale.ROOT));
             for (LauncherActivityInfo info : apps.current()) {
-                if (normalizer.normalize(String.valueOf(info.getLabel()).toLowerCase(Locale.ROOT)).contains(needle)) {
+                // An app is found by its item's title, which a rename gives it.
+                ShortcutItem item = apps.itemOf(info);
+                if (normalizer.normalize((item == null ? String.valueOf(info.getLabel()) : item.name).toLowerCase(Locale.ROOT)).contains(needle)) {
                     matches.add(info);
                 }
             }

@@ -193,10 +193,26 @@ public class AppOptionsTest {
     }
 
     @Test
+    public void backClosesTheOptionsPanel() throws Exception {
+        HomeActivity activity = startHomeWith("com.example.notes");
+        longPress(activity);
+        activity.onBackPressed();
+        assertNull(panel(activity));
+    }
+
+    @Test
     public void theTitleRenamesTheAppOnHomeAndAnEmptyNameGivesItsOwnLabelBack() throws Exception {
         HomeActivity activity = startHomeWith("com.example.notes");
         rename(activity, "Memo");
         awaitLabel(activity, "Memo");
+        // The app's item has the new title: the panel opened again is titled with it, and search finds the app by it.
+        assertEquals("Memo", ((TextView) longPress(activity).findViewById(dralalio.launcher.R.id.panel_title)).getText().toString());
+        activity.onBackPressed();
+        activity.allAppsSearch.searchField.setText("mem");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.appGrid.dataSource.items.size());
+        activity.allAppsSearch.searchField.setText("");
+        activity.onBackPressed();
         rename(activity, "");
         awaitLabel(activity, "com.example.notes");
     }
