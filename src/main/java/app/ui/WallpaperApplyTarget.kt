@@ -12,10 +12,10 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.theming.wallpapers.WallpaperInfo
 
 /**
- * The single-choice dialog that asks where a wallpaper is set; its result is the chosen
- * WallpaperManager flags (home screen, lock screen or both) as a one-item list.
+ * The single-choice dialog that asks where a wallpaper is set: it fills a sheet with its title and a row per
+ * label; its result is the tapped row's WallpaperManager flags (home screen, lock screen or both) as a one-item list.
  */
-object SelectWallpaper {
+object SelectWallpaper : Action {
     @JvmField val title: Int = R.string.wallpapers_set_title
     @JvmField val labels: IntArray = intArrayOf(
         R.string.wallpapers_target_home,
@@ -27,6 +27,13 @@ object SelectWallpaper {
         WallpaperManager.FLAG_LOCK,
         WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK,
     )
+
+    override fun invoke(p1: Any?): Any {
+        val sheet = p1 as BottomSheetBuilder
+        sheet.setTitle(sheet.getText(title))
+        for (i in labels.indices) CoroutineLauncher.addRadioItem(sheet, values[i], sheet.getText(labels[i]), null, null, null, false, false, null, 220)
+        return Unit
+    }
 }
 
 /** The app's dialog manager, which shows dialogs for this screen and hands back their results. */

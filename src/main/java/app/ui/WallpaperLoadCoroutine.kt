@@ -17,8 +17,9 @@ internal fun CoroutineScope.loadWallpapers(
 ) = launch {
     // With the flag off, no dialog is shown and applyWallpaper receives a null id.
     val selectWallpaperId = if (FeatureFlags.wallpaperCollection) {
+        // Closing the question unanswered gives no result: an empty selection.
         val wallpaperIds =
-            (activity.dialogHost() as DialogManagerImpl).select(SelectWallpaper)
+            (activity.dialogHost() as DialogManagerImpl).awaitResult(null, SelectWallpaper) as? Collection<Int> ?: emptyList()
         // An empty selection resets both buttons and ends the coroutine without applying anything.
         if (wallpaperIds.isEmpty()) {
             // Nothing was selected.

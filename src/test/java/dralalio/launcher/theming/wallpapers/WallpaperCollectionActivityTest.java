@@ -10,6 +10,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LauncherTestSupport;
@@ -20,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperCollectionActivityTest {
@@ -87,16 +90,29 @@ public class WallpaperCollectionActivityTest {
         assertEquals("Sand", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(dralalio.launcher.R.id.header_text_view)).getText().toString());
         assertEquals("Sea", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(dralalio.launcher.R.id.wallpaper_name)).getText().toString());
 
-        // Opening a tile loads its full image; the large button asks where it goes and applies it.
+        // Opening a tile loads its full image; the large button asks where it goes in a sheet: closed unanswered,
+        // nothing is set; its "Lock screen" row sets it on the lock screen only.
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> activity.expandedWallpaper.getDrawable() != null);
+        int views = activity.getContentRoot().getChildCount();
         activity.largeFab.performClick();
         DialogManagerImpl dialogs = KoinJavaComponent.get(DialogManagerImpl.class);
         await(() -> dialogs.currentDialog() != null);
-        dialogs.deliverResult(List.of(WallpaperManager.FLAG_SYSTEM)); // the home-screen choice, as the dialog gives it
+        activity.onBackPressed();
+        await(() -> activity.getContentRoot().getChildCount() == views); // the sheet has gone
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(activity));
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
+        activity.largeFab.performClick();
+        await(() -> dialogs.currentDialog() != null);
+        ArrayList<View> rows = new ArrayList<>();
+        activity.getContentRoot().findViewsWithText(rows, "Set wallpaper on", View.FIND_VIEWS_WITH_TEXT);
+        activity.getContentRoot().findViewsWithText(rows, "Lock screen", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(3, rows.size()); // the title, "Lock screen" and "Home and lock screen"
+        ((View) rows.get(1).getParent().getParent()).performClick();
         await(activity::isFinishing);
-        Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(Color.RED, set.getPixel(0, 0));
+        assertEquals(Color.RED, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0));
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
