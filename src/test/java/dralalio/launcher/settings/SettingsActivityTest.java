@@ -109,6 +109,10 @@ public class SettingsActivityTest {
             assertNotSame(before, home.get());
             // Light text is white, dark text the light theme's grey.
             assertEquals(mode == 1 ? 0xB3FFFFFF : 0x8A000000, ((TextView) home.get().findViewById(R.id.clock)).getCurrentTextColor());
+            // The sheets and panels over home stay readable: a dark background under light text, a light one under dark.
+            android.util.TypedValue background = new android.util.TypedValue();
+            home.get().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+            assertEquals(mode == 1 ? 0xFF202124 : 0xFFFFFFFF, background.data);
         }
     }
 
