@@ -151,6 +151,9 @@ public class SecretCommandTest {
         locations.setLocation(52.5, 13.4);
         type(activity, "/clearlocation");
         assertNull(locations.getLocation());
+        // The weather that the stored location asked for arrives within this test.
+        app.ui.AgendaRow.WEATHER_LOADER.submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
