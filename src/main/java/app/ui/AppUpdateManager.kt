@@ -73,7 +73,7 @@ internal class AppUpdateManager(private val appUpdateManager: ActionBarHelper,
             // If the activity is gone, the flow cannot start and counts as a failed update.
             val activity = activityRef.get() ?: return UpdateResult.FAILED_UPDATE
             // Request code 5408 identifies the update flow result
-            manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 5408)
+            if (!manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 5408)) return UpdateResult.FAILED_UPDATE
             // Waits for the result carrying the same request code passed to
             // startUpdateFlowForResult.
             val result = self.palette.awaitActivityResult(5408)
