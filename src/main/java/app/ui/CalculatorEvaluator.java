@@ -146,8 +146,8 @@ public final class CalculatorEvaluator implements Calculator {
                 .arraysAllowed(false).structuresAllowed(false)
                 .build();
 
-        // SIN is backed by the same function as SINR
-        functionDictionary.functions.put("SIN", new MathFunctionOp(15));
+        // SIN is backed by the degree-based sine function, unlike SINR
+        functionDictionary.functions.put("SIN", new MathFunctionOp(13));
 
         // Stored once and reused by every evaluate call, so the dictionaries must not be changed
         // after construction.

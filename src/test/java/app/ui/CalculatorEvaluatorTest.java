@@ -24,8 +24,8 @@ public class CalculatorEvaluatorTest {
         assertEquals("1024", calculator.evaluate("2^10"));
         assertEquals("4", calculator.evaluate("sqrt(16)"));
         assertEquals("120", calculator.evaluate("FACT(5)"));
-        // SIN is mapped to the radian form.
-        assertEquals("1", calculator.evaluate("SIN(PI/2)"));
+        // SIN takes degrees, as COS and TAN do.
+        assertEquals("1", calculator.evaluate("SIN(90)"));
         assertEquals("20", calculator.evaluate("IF(1>2, 10, 20)"));
         // At most five fractional digits.
         assertEquals("0.33333", calculator.evaluate("1/3"));
