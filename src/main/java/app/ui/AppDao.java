@@ -61,7 +61,7 @@ public class AppDao implements SettingsDefaults {
                 write("UPDATE App SET flags = flags | 256 WHERE package_name = ? AND class_name = ? AND user = ?", key);
             }
             for (ComponentKey key : changes.hide) {
-                write("UPDATE App SET flags = flags | 512 WHERE package_name = ? AND class_name = ? AND user = ?", key);
+                write("UPDATE App SET flags = (flags & ~256) | 512 WHERE package_name = ? AND class_name = ? AND user = ?", key);
             }
             for (ComponentKey key : changes.remove) {
                 write("DELETE FROM App WHERE package_name = ? AND class_name = ? AND user = ?", key);

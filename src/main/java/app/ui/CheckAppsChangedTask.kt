@@ -21,7 +21,7 @@ suspend fun CoroutineScope.checkAppsChanged(settings: SettingsStore): ComponentC
     val dbLastModified = settings.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0)
 
     val query = RoomSQLiteQuery.acquire(
-        "\n        SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date\n        FROM App\n        WHERE flags & 768 = 0\n        ",
+        "\n        SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date\n        FROM App\n        ",
         0
     )
     val db = (settings.defaults as AppDao).db

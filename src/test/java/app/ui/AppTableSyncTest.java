@@ -2,6 +2,7 @@ package app.ui;
 
 import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -82,20 +83,22 @@ public class AppTableSyncTest {
         insertRow("com.example.kept", 2, context.getPackageManager().getPackageInfo("com.example.kept", 0));
         insertRow("com.example.stale", 0, null);
         // Rows without a live activity are disabled, once the profiles can be loaded for a loaded row;
-        // disabled or hidden rows (bits 256, 512) are not checked again.
+        // disabled rows (bit 256) are hidden after three days, hidden ones (bit 512) removed after fourteen.
         insertRow("com.example.gone", 0, null);
         insertRow("com.example.waiting", 2, null);
         insertRow("com.example.disabled", 256, null);
+        insertRow("com.example.hidden", 512, null);
 
         SettingsStore store = get(SettingsStore.class);
         ComponentChanges changes = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> AppTableSyncKt.syncAppTable(store)).get();
         assertEquals(java.util.Set.of("com.example.added", "com.example.stale"), packages(changes.upsert));
         assertEquals(java.util.Set.of("com.example.gone", "com.example.waiting"), packages(changes.disable));
-        assertEquals(java.util.Set.of(), packages(changes.hide));
-        assertEquals(java.util.Set.of(), packages(changes.remove));
+        assertEquals(java.util.Set.of("com.example.disabled"), packages(changes.hide));
+        assertEquals(java.util.Set.of("com.example.hidden"), packages(changes.remove));
         assertEquals("com.example.added C 2", row("com.example.added"));
         assertEquals("null null 258", row("com.example.waiting"));
-        assertEquals("null null 256", row("com.example.disabled"));
+        assertEquals("null null 512", row("com.example.disabled"));
+        assertNull(row("com.example.hidden"));
     }
 
     @Test
