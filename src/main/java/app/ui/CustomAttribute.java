@@ -22,7 +22,7 @@ public final class CustomAttribute extends AttributeBase2 {
       boolean same = true;
       if (other != this) {
          boolean result;
-         if (other instanceof AttributeBase2) {
+         if (other instanceof CustomAttribute) {
             AttributeBase2 attribute = (AttributeBase2)other;
             if (this.key.equals(((CustomAttribute)attribute).key) && this.value.equals(((CustomAttribute)attribute).value)) {
                result = same;
