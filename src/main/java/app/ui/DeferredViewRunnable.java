@@ -90,6 +90,13 @@ public final class DeferredViewRunnable implements Runnable {
                     ViewCompat.postOnAnimation(view, this);
                     return;
                 }
+                if (this.dispatched) {
+                    SwipeDismissBehavior.OnDismissListener listener =
+                            ((SwipeDismissBehavior) this.payload).getListener();
+                    if (listener != null) {
+                        listener.onDismiss((View) this.target);
+                    }
+                }
         }
     }
 }
