@@ -98,9 +98,8 @@ public final class EvalResult implements Comparable {
         if (i != 1) {
             return i != 2 ? Boolean.FALSE : (Boolean) this.value;
         }
-        // BigDecimal.equals compares scale too, so 0.00 is not equal to ZERO and counts as true
-        // here.
-        return !this.value.equals(BigDecimal.ZERO);
+        // The sign is checked rather than equals, so 0.00 counts as zero and yields false here.
+        return ((BigDecimal) this.value).signum() != 0;
     }
 
     public final int compareValue(EvalResult other) {
