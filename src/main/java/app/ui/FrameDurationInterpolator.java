@@ -50,8 +50,8 @@ public final class FrameDurationInterpolator implements TimeInterpolator {
             millisRemaining -= duration;
         }
         float f2 = ((float) index) / ((float) totalFrameCount);
-        // Whole frames plus the in-frame offset, for example 1/3 + 50/300 = 0.5; at the end it
+        // Whole frames plus the in-frame share, for example 1/3 + (50/100)/3 = 0.5; at the end it
         // returns exactly 1.
-        return f2 + (index < totalFrameCount ? ((float) millisRemaining) / ((float) this.totalDuration) : 0.0f);
+        return f2 + (index < totalFrameCount ? (((float) millisRemaining) / ((float) frameDurations2[index])) / ((float) totalFrameCount) : 0.0f);
     }
 }

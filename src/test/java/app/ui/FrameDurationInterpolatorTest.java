@@ -30,11 +30,11 @@ public class FrameDurationInterpolatorTest {
         assertEquals(0.5f, equal.getInterpolation(0.5f), 1e-4f);
         assertEquals(1f, equal.getInterpolation(1f), 1e-4f);
 
-        // 150 ms of 300 ends 50 ms into the long second frame: 1/2 + 50/300.
+        // 150 ms of 300 ends 50 ms into the long second frame, a quarter of it: 1/2 + (50/200)/2.
         FrameDurationInterpolator forward = new FrameDurationInterpolator(frames(100, 200), false);
-        assertEquals(0.5f + 50f / 300f, forward.getInterpolation(0.5f), 1e-4f);
-        // Reversed, the long frame comes first and 150 ms stays inside it.
+        assertEquals(0.5f + 0.25f / 2, forward.getInterpolation(0.5f), 1e-4f);
+        // Reversed, the long frame comes first and 150 ms stays inside it: (150/200)/2.
         FrameDurationInterpolator reverse = new FrameDurationInterpolator(frames(100, 200), true);
-        assertEquals(0.5f, reverse.getInterpolation(0.5f), 1e-4f);
+        assertEquals(0.75f / 2, reverse.getInterpolation(0.5f), 1e-4f);
     }
 }
