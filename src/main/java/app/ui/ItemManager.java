@@ -198,8 +198,12 @@ public final class ItemManager implements PromptHandler, CreditsScreenState, Hom
    @Override
    public final ConfirmDialog createDialog(ScreenKind kind, CardContext context) {
       StringBuilder key = new StringBuilder();
-      // Only the first 30 slots feed the key, and each must be non-null or the hash calls throw.
+      // Only the first 30 slots feed the key; empty slots among them are skipped.
       for (ShortcutItem slot : (List<ShortcutItem>) CollectionUtils.take(ArrayUtils.asList(this.slots), 30)) {
+         if (slot == null) {
+            continue;
+         }
+
          key.append(slot.key.hashCode());
          key.append(Math.abs(slot.parent.component.hashCode()));
          key.append(Math.abs(slot.payload.hashCode()));
