@@ -95,6 +95,8 @@ class LockScreenManager(
     }
 
     fun isFeatureEnabled(): Boolean = when {
+        !lockScreenEnabled -> false
+
         // With the workaround on, the tap only opens the accessibility settings and never locks
         // directly, yet still counts as handled.
         useWorkaround -> {

@@ -2,6 +2,7 @@ package dralalio.launcher.lock_screen;
 
 import static android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import app.ui.LauncherTestSupport;
@@ -41,6 +43,10 @@ public class LockScreenTest {
         // Bound and connected, as the system does once the user turned it on.
         ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create().bind();
         service.get().onServiceConnected();
+        // With the lock action's setting off, nothing locks.
+        assertFalse(manager.isFeatureEnabled());
+        assertTrue(shadowOf(service.get()).getGlobalActionsPerformed().isEmpty());
+        LauncherTestSupport.get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", true).commit();
         assertTrue(manager.isFeatureEnabled());
         assertEquals(List.of(GLOBAL_ACTION_LOCK_SCREEN), shadowOf(service.get()).getGlobalActionsPerformed());
         // Off: the dialog explains it and "I understand" opens the accessibility settings at the service; installed
