@@ -74,7 +74,7 @@ class NearbyDevicesMusicSection(
         when (kind) {
             ScreenKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 if (!audioMonitoringEnabled) return false
-                if (!hasBluetoothConnectPermission()) return false
+                if (!needsBluetoothConnectPermission()) return false
                 // 8192 marks the prompt as already handled
                 if ((permissionDelegate as PermissionDelegateImpl).hasFlag(8192L)) return false
                 return true
@@ -116,21 +116,21 @@ class NearbyDevicesMusicSection(
 
     suspend fun checkAndRequestPermissions(force: Boolean): Boolean {
         val isEnabled = (bluetoothSettings as EntitlementProvider).enabled
-        val result = if (isEnabled && !devices.isEmpty() && hasBluetoothConnectPermission()) {
+        val result = if (isEnabled && !devices.isEmpty() && needsBluetoothConnectPermission()) {
             requestBluetoothPermission(force)
         } else {
             (settingsStore as DialogManagerImpl).awaitResult(null, RequestBlock2(isEnabled, this, force))
         }
         // True only when the setting is on, the connect permission is still missing and the dialog
         // returned POSITIVE.
-        return isEnabled && !hasBluetoothConnectPermission() && result == DialogResult.POSITIVE
+        return isEnabled && needsBluetoothConnectPermission() && result == DialogResult.POSITIVE
     }
 
-    fun hasBluetoothConnectPermission(): Boolean {
+    fun needsBluetoothConnectPermission(): Boolean {
         // When the connect permission is not required this reports false, which also keeps the
         // permission prompt from showing.
         if (!FeatureFlags.bluetoothConnectRequired) return false
-        return !(permissionChecker as PermissionCheckerImpl).isDenied("android.permission.BLUETOOTH_CONNECT")
+        return (permissionChecker as PermissionCheckerImpl).isDenied("android.permission.BLUETOOTH_CONNECT")
     }
 
     fun refreshDeviceState() {

@@ -1,6 +1,7 @@
 package dralalio.launcher.notification;
 
 import static app.ui.LauncherTestSupport.get;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.session.MediaController;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 // The music part of home: the media sessions that the notification listener follows, and the nearby-devices music
@@ -138,19 +141,25 @@ public class MusicSectionTest {
         assertFalse(section.getDevices().isEmpty());
     }
 
-    // While monitoring, the section's Bluetooth permission card shows on home; its button asks for the permission
-    // (held) and marks the prompt handled, so the card goes.
+    // While monitoring without the Bluetooth permission, the section's permission card shows on home; its button asks
+    // for the permission and, granted, marks the prompt handled, so the card goes.
     @Test
     public void thePermissionCardAsksForBluetoothAndGoes() throws InterruptedException {
         HomeActivity home = home().get();
         View card = home.findViewById(R.id.prompt_card);
         assertEquals(View.GONE, card.getVisibility());
+        shadowOf(app).denyPermissions("android.permission.BLUETOOTH_CONNECT");
         monitor();
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(home.getString(R.string.dialog_permission_required_nearby_devices_music),
                 ((TextView) card.findViewById(R.id.prompt_card_message)).getText().toString());
         assertEquals(home.getString(R.string.button_more), ((TextView) card.findViewById(R.id.prompt_card_button)).getText().toString());
         card.findViewById(R.id.prompt_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[] {"android.permission.BLUETOOTH_CONNECT"}, request.requestedPermissions);
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(8192L, get(SharedPreferences.class).getLong("dralalio.launcher.key.ONE_TIME_FLAGS", 0L) & 8192L);
