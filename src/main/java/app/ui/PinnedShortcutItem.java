@@ -93,7 +93,11 @@ public final class PinnedShortcutItem extends VisibleFeedItem {
             bounds = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
         }
         if (record.type == 0) {
-            context.getSystemService(LauncherApps.class).startShortcut(record.packageName, record.shortcutId, bounds, bundle, user());
+            try {
+                context.getSystemService(LauncherApps.class).startShortcut(record.packageName, record.shortcutId, bounds, bundle, user());
+            } catch (RuntimeException e) {
+                // The shortcut was removed or disabled, or the user is locked: nothing to start.
+            }
             return;
         }
         if (record.launchIntents == null) {
