@@ -23,9 +23,10 @@ public final class SeasonCalendar {
    public static TimeRange getSeasonRange(int year) {
       Calendar calendar = Calendar.getInstance();
       calendar.set(1, year);
-      // Field 6 is DAY_OF_YEAR, so the range starts January 1st. Adding one year, then -1 second
-      // (field 13), ends it at the last second of December 31st.
-      calendar.set(6, 1);
+      // Field 2 (MONTH) is set to 7 and field 5 (DAY_OF_MONTH) to 1, so the range starts August 1st.
+      // Adding one year, then -1 second (field 13), ends it at the last second of July 31st.
+      calendar.set(2, 7);
+      calendar.set(5, 1);
       CalendarUtils.clearTime(calendar);
       long start = calendar.getTimeInMillis();
       calendar.add(1, 1);
