@@ -161,9 +161,9 @@ public final class SecretCommandHandler implements DependencyComponent {
     public final boolean handleCommand(String cmd, boolean z) {
         boolean isSuppressPrompt = ((LauncherPromptSettingsImpl) this.promptSettingsLazy$delegate.getValue()).suppressPrompt;
         boolean z2 = false;
-        // While the set-launcher prompt is suppressed, no command is handled at all, including the
-        // command that toggles that suppression.
-        if (isSuppressPrompt) {
+        // While the set-launcher prompt is suppressed, only the command that toggles that
+        // suppression is handled.
+        if (isSuppressPrompt && !Pattern.compile("\\s|-").matcher(cmd.toLowerCase(Locale.ROOT)).replaceAll("").equals("suppresssetlauncherprompt")) {
             return false;
         }
         String lowerCase = cmd.toLowerCase(Locale.ROOT);

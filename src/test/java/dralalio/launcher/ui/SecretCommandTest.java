@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static app.ui.LauncherTestSupport.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,21 @@ public class SecretCommandTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.onNewIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         assertEquals(Screen.HOME, activity.screenController().currentScreen());
+    }
+
+    // /suppresssetlauncherprompt turns the set-as-default prompt off; meanwhile no other command is handled, but this
+    // one is, so the prompt can be turned on again.
+    @Test
+    public void theLauncherPromptCanBeSuppressedAndBroughtBack() {
+        HomeActivity activity = startHome();
+        type(activity, "/suppresssetlauncherprompt");
+        assertTrue(get(SharedPreferences.class).getBoolean(app.ui.LauncherPromptSettingsImpl.KEY, false));
+        type(activity, "/websearch");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        type(activity, "/suppresssetlauncherprompt");
+        assertFalse(get(SharedPreferences.class).getBoolean(app.ui.LauncherPromptSettingsImpl.KEY, false));
+        type(activity, "/websearch");
+        assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     // /themecolorinternal shows the theme colour sheet in home's dialog container (its title, the automatic row, a
