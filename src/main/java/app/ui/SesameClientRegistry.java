@@ -29,7 +29,11 @@ public class SesameClientRegistry implements ClientRegistry {
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
         if (component == null) {
             // A package-only key starts the package's first launcher activity.
-            component = launcherApps.getActivityList(key.packageName, user).get(0).getComponentName();
+            java.util.List<android.content.pm.LauncherActivityInfo> activities = launcherApps.getActivityList(key.packageName, user);
+            if (activities.isEmpty()) {
+                return;
+            }
+            component = activities.get(0).getComponentName();
         }
         launcherApps.startMainActivity(component, user, sourceBounds, opts);
     }
