@@ -119,7 +119,7 @@ public final class EmailSignInRequest {
                 } else if (index == 3) {
                     // Any earlier decoded country is passed as the previous value, so a repeated
                     // cc element can build on it. A null result still counts as seen.
-                    CountryCode code = (CountryCode) input.decodeSerializableElement(descriptor2, 3, serializers[3],
+                    CountryCode code = (CountryCode) input.decodeNullableSerializableElement(descriptor2, 3, serializers[3],
                             country != null ? new CountryCode(country) : null);
                     if (code != null) {
                         country = code.value;
