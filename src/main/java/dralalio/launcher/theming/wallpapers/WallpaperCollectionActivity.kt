@@ -45,6 +45,7 @@ import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -246,6 +247,10 @@ class WallpaperCollectionActivity : SettingsBaseActivity() {
         return try {
             Result.success(withContext(AppDispatchers.background, ManifestDownload(this, null)) as WallpaperCollectionManifest)
         } catch (e: ServerConnectionException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             Result.failure(e)
         }
     }
