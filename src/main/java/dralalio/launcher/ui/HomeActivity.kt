@@ -393,7 +393,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
             }
         }
 
-        (widgetManager as WidgetManagerImpl).run {
+        (widgetManager as WidgetManagerImpl).run manager@{
             // Every widget host is registered weakly with the manager, and onDestroy removes it
             // again together with its callbacks.
             WidgetHost(this@HomeActivity, hostId).run {
@@ -401,7 +401,7 @@ class HomeActivity : BaseActivity(), View.OnLayoutChangeListener, LauncherSettin
                 widgetHost = this
                 setListening(true)
 
-                callbacks.register(this@run)
+                callbacks.register(this@manager)
 
                 hosts.add(WeakReference(this))
             }
