@@ -37,10 +37,9 @@ public abstract class DialogSheet extends BaseDialog {
     public final BottomSheetBehavior sheetBehavior;
 
     /**
-     * Set once the sheet has been dismissed; both dismiss() and settleSheet() read it as "already
-     * dismissed", not as "currently visible".
+     * Set once the sheet has been dismissed; both dismiss() and settleSheet() read it.
      */
-    public boolean shown;
+    public boolean dismissed;
     public boolean laidOut;
     public boolean hardwareLayerEnabled;
     public boolean removed;
@@ -175,12 +174,12 @@ public abstract class DialogSheet extends BaseDialog {
     @Override
     public void dismiss() {
         // Only dismiss once
-        if (shown) throw new IllegalArgumentException("Failed requirement.");
+        if (dismissed) throw new IllegalArgumentException("Failed requirement.");
         // Update super class state
         super.dismiss();
 
         // Keep track of the dismissal
-        shown = true;
+        dismissed = true;
 
         BottomSheetBehavior<?> sheetBehavior = this.sheetBehavior;
 
@@ -247,7 +246,7 @@ public abstract class DialogSheet extends BaseDialog {
      * fully shown.
      */
     public final void settleSheet(boolean expanded) {
-        if (!shown && !locked && laidOut) {
+        if (!dismissed && !locked && laidOut) {
             BottomSheetBehavior<?> sheetBehavior = this.sheetBehavior;
             switch (sheetBehavior.getState()) {
                 case BottomSheetBehavior.STATE_SETTLING:

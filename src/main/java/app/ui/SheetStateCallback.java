@@ -19,7 +19,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         switch (newState) {
             case BottomSheetBehavior.STATE_HIDDEN:
-                if (!sheet.shown) {
+                if (!sheet.dismissed) {
                     // Swiped away by the user: the store closes the dialog, which dismisses it.
                     sheet.requestClose();
                 } else if (!sheet.removed) {

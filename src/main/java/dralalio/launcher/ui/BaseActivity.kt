@@ -77,7 +77,7 @@ abstract class BaseActivity : app.ui.SheetHost(), app.LifecycleOwner, app.ui.Dia
 
     /** Closes the sheet showing and shows the dialog manager's new dialog, when it fills a sheet or a SettingsState. */
     fun showSheet(state: DialogState?) {
-        sheet?.takeIf { !it.shown }?.dismiss()
+        sheet?.takeIf { !it.dismissed }?.dismiss()
         simpleSheet?.dismiss()
         sheet = null
         simpleSheet = null
