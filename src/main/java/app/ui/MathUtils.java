@@ -27,7 +27,7 @@ public final class MathUtils {
     }
 
     // Flips the stored boolean (missing = defaultValue) and returns the new value; the secret toggle commands use it.
-    public static boolean getBoolean(android.content.SharedPreferences preferences, String key, boolean defaultValue) {
+    public static boolean toggleBoolean(android.content.SharedPreferences preferences, String key, boolean defaultValue) {
         boolean value = !preferences.getBoolean(key, defaultValue);
         preferences.edit().putBoolean(key, value).apply();
         return value;

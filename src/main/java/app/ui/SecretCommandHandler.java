@@ -324,7 +324,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     if (command.equals("mydeviceisrooted")) {
                         LockScreenManager value3 = (LockScreenManager) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(LockScreenManager.class), null);
-                        showEnabledToast(MathUtils.getBoolean(value3.preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        showEnabledToast(MathUtils.toggleBoolean(value3.preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         z2 = true;
                     }
                     break;
@@ -336,7 +336,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case -1704462425:
                     if (command.equals("togglecloseappanimation")) {
-                        showEnabledToast(!MathUtils.getBoolean(getPrefs(), "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
+                        showEnabledToast(!MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
                         z2 = true;
                     }
                     break;
@@ -438,7 +438,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case -909874811:
                     if (command.equals("presshometosearch")) {
-                        showEnabledToast(MathUtils.getBoolean(getPrefs(), "dralalio.launcher.key.HOME_SEARCH", true));
+                        showEnabledToast(MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.HOME_SEARCH", true));
                         z2 = true;
                     }
                     break;
@@ -874,7 +874,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                     break;
                 case 1753355783:
                     if (command.equals("legacycalendar")) {
-                        showEnabledToast(MathUtils.getBoolean(getPrefs(), "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
+                        showEnabledToast(MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
                         z2 = true;
                     }
                     break;
