@@ -2,11 +2,14 @@ package app.ui;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
+
+import java.util.List;
 
 // Starts app components of any user profile through LauncherApps.
 public class SesameClientRegistry implements ClientRegistry {
@@ -29,7 +32,7 @@ public class SesameClientRegistry implements ClientRegistry {
         LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
         if (component == null) {
             // A package-only key starts the package's first launcher activity.
-            java.util.List<android.content.pm.LauncherActivityInfo> activities = launcherApps.getActivityList(key.packageName, user);
+            List<LauncherActivityInfo> activities = launcherApps.getActivityList(key.packageName, user);
             if (activities.isEmpty()) {
                 return;
             }
