@@ -14,7 +14,6 @@ import dralalio.launcher.R;
 import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
 
 /**
  * A single Runnable with three behaviours, fixed by whichever constructor was used. The dispatched
@@ -86,7 +85,6 @@ public final class DeferredViewRunnable implements Runnable {
                 // dismiss. It stops once the helper is null or done.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     View view = (View) this.target;
-                    WeakHashMap map = SceneMap.views;
                     ViewCompat.postOnAnimation(view, this);
                     return;
                 }

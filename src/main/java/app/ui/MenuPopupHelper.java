@@ -14,7 +14,6 @@ import androidx.appcompat.view.menu.MenuPresenter;
 
 import dralalio.launcher.R;
 
-import java.util.WeakHashMap;
 
 /**
  * Presents a menu as an popup anchored to another view.
@@ -108,7 +107,6 @@ public class MenuPopupHelper {
         // Applied on every show, including to a reused popup.
         menuPopup.setForceShowIcon(forceShowIcon);
         if (centered) {
-            WeakHashMap map = SceneMap.views;
             // The mask keeps only the horizontal gravity bits, resolved for layout direction. When
             // they resolve to RIGHT, x is shifted left by the anchor's width.
             if ((Gravity.getAbsoluteGravity(gravity, SceneMap.getLayoutDirection(anchorView))

@@ -9,7 +9,6 @@ import dralalio.launcher.ui.RubberBandLayout;
 import dralalio.launcher.ui.RubberBandListLayoutManager;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
 
 import okhttp3.EventListener;
 import okhttp3.Response;
@@ -82,7 +81,6 @@ public final class RecyclerBinder {
          }
       }
       rv.addOnScrollListener(new BinderScrollListener(rv, this));
-      WeakHashMap map = SceneMap.views;
       // canScrollHorizontally is only meaningful after a layout pass. If one is already done,
       // alpha is applied now; otherwise the layout listener does it later. laidOut is set only
       // after the first update, so that update does not animate.

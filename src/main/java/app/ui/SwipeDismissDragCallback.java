@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
 
 /**
  * Drag callback for a swipe-to-dismiss view. It tracks one pointer and measures every offset from
@@ -34,7 +33,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
       // A fling decides by direction. Value 2 dismisses either way; 0 dismisses rightward flings
       // in LTR and leftward in RTL; 1 does the reverse; any other value never dismisses.
       if (xVelocity != 0.0F) {
-         WeakHashMap map = SceneMap.views;
          boolean rtl = SceneMap.getLayoutDirection(view) == 1;
          int swipeDirection = SwipeDismissAccess.swipeDirection(behavior);
          if (swipeDirection == 2) {
@@ -73,14 +71,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
       // posted for the next animation frame.
       if (SwipeDismissAccess.viewDragHelper(behavior).settleCapturedViewAt(targetLeft, view.getTop())) {
          DeferredViewRunnable settleRunnable = new DeferredViewRunnable(behavior, view, dismiss);
-         WeakHashMap map = SceneMap.views;
          ViewCompat.postOnAnimation(view, settleRunnable);
       }
    }
 
    @Override
    public final int clampViewPositionHorizontal(View view, int left) {
-      WeakHashMap map = SceneMap.views;
       boolean rtl = SceneMap.getLayoutDirection(view) == 1;
 
       int swipeDirection = SwipeDismissAccess.swipeDirection(this.swipeBehavior);
