@@ -386,8 +386,8 @@ public abstract class CoroutineLauncher {
         return new JsonEncodingException("Value of type '" + descriptor.getSerialName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + descriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    public static final JsonDecodingException unexpectedJsonInput(int input, String description, String token_debug_TODO) {
-        return unexpectedJsonToken(input, description + "\nJSON input: " + abbreviateAround(input, token_debug_TODO));
+    public static final JsonDecodingException unexpectedJsonInput(int position, String description, String json) {
+        return unexpectedJsonToken(position, description + "\nJSON input: " + abbreviateAround(position, json));
     }
 
     public static final int findElementIndex(SerialDescriptor descriptor, TextFormat format, String name) {
