@@ -137,7 +137,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 string = str;
             }
             objArr[1] = string;
-            // A matching token skips the dialog and runs the normalized command with z = true, so
+            // A matching token skips the dialog and runs the normalized command with showUnknown = true, so
             // an unknown command still reports back to the user.
             if (Objects.hash(objArr) == num.intValue()) {
                 handleCommand(substituteWithSingle, true);
@@ -155,12 +155,12 @@ public final class SecretCommandHandler implements DependencyComponent {
     }
 
     /**
-     * Runs one command and returns true only if it was recognized and handled. If z is true, an
+     * Runs one command and returns true only if it was recognized and handled. If showUnknown is true, an
      * unrecognized command shows a dialog instead of failing silently.
      */
-    public final boolean handleCommand(String cmd, boolean z) {
+    public final boolean handleCommand(String cmd, boolean showUnknown) {
         boolean isSuppressPrompt = ((LauncherPromptSettingsImpl) this.promptSettingsLazy$delegate.getValue()).suppressPrompt;
-        boolean z2 = false;
+        boolean handled = false;
         // While the set-launcher prompt is suppressed, only the command that toggles that
         // suppression is handled.
         if (isSuppressPrompt && !Pattern.compile("\\s|-").matcher(cmd.toLowerCase(Locale.ROOT)).replaceAll("").equals("suppresssetlauncherprompt")) {
@@ -209,7 +209,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 intent.putExtra("android.intent.extra.TITLE", str);
                 intent.putExtra("android.intent.extra.TEXT", shareLink);
                 ActivityScopeProvider.startActivity(this.context, Intent.createChooser(intent, str), null);
-                z2 = true;
+                handled = true;
             }
         } else if (StringUtils.contains(command, ".", false)) {
             // Dotted commands carry arguments: the first part selects the action and the following
@@ -229,7 +229,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         edit.putString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", str3);
                         edit.putInt("dralalio.launcher.key.FAB_ICON_TYPE", 3);
                         edit.apply();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -934437708:
@@ -249,7 +249,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                                     .get(null, ClassMapping.kotlinClass(CoroutineScope2.class), null);
                                 ((AppPreferences) hostHolder).setIndex(intValue);
                                 CoroutineLauncher2.launch(this.scope, null, new ResizeCommand(this, coroutineScope22, intValue2, null), 3);
-                                z2 = true;
+                                handled = true;
                             }
                         }
                     }
@@ -263,7 +263,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         if (intOrNull3 != null) {
                             int intValue3 = intOrNull3.intValue();
                             CoroutineLauncher2.launch(this.scope, null, new ResizeXCommand(this, areEqual, intValue3, null), 3);
-                            z2 = true;
+                            handled = true;
                         }
                     }
                     break;
@@ -275,7 +275,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                 case -2056114370:
                     if (command.equals("snoozed")) {
                         CoroutineLauncher2.launch(this.scope, null, new SnoozedCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -2025114808:
@@ -288,56 +288,56 @@ public final class SecretCommandHandler implements DependencyComponent {
                         edit2.putBoolean("KEY_TOOLBAR", overlay.toolbarEnabled);
                         edit2.apply();
                         overlay.listeners.notifyChanged(overlay);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1974286912:
                     if (command.equals("iconpackinfo")) {
                         CoroutineLauncher2.launch(this.scope, null, new IconPackInfoCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1877385063:
                     if (command.equals("scalefont")) {
                         CoroutineLauncher2.launch(this.scope, null, new ScaleFontCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1857640538:
                     if (command.equals("summary")) {
                         ActivityScopeProvider.startActivity(this.context, new Intent(this.context, BatchedNotificationsActivity.class), null);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1827744399:
                     if (command.equals("debugmedia")) {
                         settings.reshowCurrent();
                         NotificationListener instance = NotificationListenerRegistry.getInstance();
-                        Object value2 = instance != null ?
+                        Object debugInfo = instance != null ?
                             instance.getDebugInfo() : null;
                         CoroutineLauncher.dispatch(this.store.getDialogHost(),
-                            new AnimatorCancelTask("Media Debug Data", 2, String.valueOf(value2)));
-                        z2 = true;
+                            new AnimatorCancelTask("Media Debug Data", 2, String.valueOf(debugInfo)));
+                        handled = true;
                     }
                     break;
                 case -1797522515:
                     if (command.equals("mydeviceisrooted")) {
-                        LockScreenManager value3 = (LockScreenManager) LauncherFlags.koin().scopeRegistry.rootScope
+                        LockScreenManager lockScreenManager = (LockScreenManager) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(LockScreenManager.class), null);
-                        showEnabledToast(MathUtils.toggleBoolean(value3.preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
-                        z2 = true;
+                        showEnabledToast(MathUtils.toggleBoolean(lockScreenManager.preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        handled = true;
                     }
                     break;
                 case -1755250961:
                     if (command.equals("exportnldinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new ExportNldCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1704462425:
                     if (command.equals("togglecloseappanimation")) {
                         showEnabledToast(!MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1578970781:
@@ -345,19 +345,19 @@ public final class SecretCommandHandler implements DependencyComponent {
                         ActionBarHelper actionBarHelper = (ActionBarHelper) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(ActionBarHelper.class), null);
                         actionBarHelper.refresh(true);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1481055421:
                     if (command.equals("showbackendsimilariconsinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new SimilarIconsCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1461887441:
                     if (command.equals("togglepreferexternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new PreferExternalCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1409612528:
@@ -371,15 +371,15 @@ public final class SecretCommandHandler implements DependencyComponent {
                             Toast.makeText(this.context, R.string.arcade_closed, 1).show();
                         } else {
                             HomeActivity homeActivity = this.activity;
-                            ArcadeConfig value4 = (ArcadeConfig) getKoin().registry().rootScope()
+                            ArcadeConfig arcadeConfig = (ArcadeConfig) getKoin().registry().rootScope()
                                 .get(null, ClassMapping.kotlinClass(ArcadeConfig.class), null);
-                            new ArcadeDialog(homeActivity, value4.title,
-                                value4.subtitle, value4.message,
-                                value4.imageUrl, value4.link,
-                                value4.color, value4.size,
-                                value4.extra);
+                            new ArcadeDialog(homeActivity, arcadeConfig.title,
+                                arcadeConfig.subtitle, arcadeConfig.message,
+                                arcadeConfig.imageUrl, arcadeConfig.link,
+                                arcadeConfig.color, arcadeConfig.size,
+                                arcadeConfig.extra);
                         }
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1407919113:
@@ -393,13 +393,13 @@ public final class SecretCommandHandler implements DependencyComponent {
                         CardContext themeColorEditor = new CardContext(dialogHost, theme, preferences);
                         CoroutineContextHolder editorHost = (CoroutineContextHolder) themeColorEditor.dialogManager;
                         ((DialogManagerImpl) editorHost).showDialog(new DialogAction(20, themeColorEditor));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1398058799:
                     if (command.equals("resetsimilarappscacheinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new ResetSimilarAppsCacheCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1396403247:
@@ -409,53 +409,53 @@ public final class SecretCommandHandler implements DependencyComponent {
                         // Stores the inverse of the current stored value, so each run toggles the
                         // suppression.
                         launcherPromptSettingsImpl.setSuppressPrompt(!launcherPromptSettingsImpl.prefs.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1322221557:
                     if (command.equals("refreshcolors")) {
                         CoroutineLauncher2.launch(this.scope, null, new RefreshColorsCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1217487446:
                     if (command.equals("hidden")) {
                         settings.requestRefresh(false);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1053093346:
                     if (command.equals("restartactivity")) {
                         this.activity.restart();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -1008770331:
                     if (command.equals("orders")) {
                         CoroutineLauncher2.launch(this.scope, null, new OrdersCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -909874811:
                     if (command.equals("presshometosearch")) {
                         showEnabledToast(MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.HOME_SEARCH", true));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -793235045:
                     if (command.equals("applink")) {
                         settings.reshowCurrent();
                         CoroutineLauncher.dispatch(getDialogManager(), new DialogAction(14, this));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -759911050:
                     if (command.equals("installsource")) {
                         if (FeatureFlags.playStoreInstall) {
                             CoroutineLauncher2.launch(this.scope, null, new InstallSourceCommand(this, null), 3);
-                            z2 = true;
+                            handled = true;
                         } else {
-                            z2 = true;
+                            handled = true;
                             Toast.makeText(this.context, this.context.getString(R.string.error_unknown), 0).show();
                         }
                     }
@@ -463,20 +463,20 @@ public final class SecretCommandHandler implements DependencyComponent {
                 case -722568291:
                     if (command.equals("referral")) {
                         CoroutineLauncher2.launch(this.scope, null, new ReferralCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -721534564:
                     if (command.equals("refreshaccountdata")) {
                         CoroutineLauncher2.launch(this.scope, null, new RefreshAccountCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -669312947:
                     if (command.equals("showprotipbundle")) {
                         ((TipBundles) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(TipBundleHolder.class), null)).showProTipBundle();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -506638415:
@@ -514,14 +514,14 @@ public final class SecretCommandHandler implements DependencyComponent {
                         } else {
                             CoroutineLauncher.dispatch(store.getDialogHost(), LinksUnsupportedAction.INSTANCE);
                         }
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -438831353:
                     if (command.equals("removepopupwidgets")) {
                         AppWidgetHolder value7 = (AppWidgetHolder) this.popupWidgets$delegate.getValue();
                         CoroutineLauncher2.launch(value7.scope, null, new RemovePopupWidgetsCommand(value7, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -437885235:
@@ -541,7 +541,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                             uuidText = "none";
                         }
                         CoroutineLauncher.dispatch(store2.getDialogHost(), new AnimatorCancelTask(text, 2, uuidText));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -416447130:
@@ -549,14 +549,14 @@ public final class SecretCommandHandler implements DependencyComponent {
                         ErrorHandler value9 = (ErrorHandler) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(ErrorHandler.class), null);
                         new ScreenshotAction(this.activity, value9);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -395806481:
                 case -256474311:
                     if (command.equals("toggleiaautocorrect") || command.equals("toggleiaautoreplace")) {
                         CoroutineLauncher2.launch(this.scope, null, new ToggleIaCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -323401733:
@@ -565,7 +565,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         String progress = StringFormatter.append("App Version: 1003\nMigration Version: ",
                             this.store.getPrefs().getInt("dralalio.launcher.key.VERSION_NAME", 0));
                         CoroutineLauncher.dispatch(this.store.getDialogHost(), new AnimatorCancelTask("Migration Progress", 2, progress));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -245877110:
@@ -630,7 +630,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                             messageRes = R.string.haptics_supported_unknown;
                         }
                         CoroutineLauncher.dispatch(this.store.getDialogHost(), new ResourceDialogAction(messageRes, 11));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -238853636:
@@ -638,38 +638,38 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         ((WebSearch) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(WebSearch.class), null)).open();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -151148932:
                     if (command.equals("usageid")) {
                         settings.reshowCurrent();
                         CoroutineLauncher.dispatch(this.store.getDialogHost(), new UsageIdCommand(this.store, 1));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -37465825:
                     if (command.equals("refreshicons")) {
                         ((IconRefresher) this.iconProviderLazy$delegate.getValue()).refresh(LabelType.ALL_ICONS);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -32910003:
                     if (command.equals("refreshnames")) {
                         ((IconRefresher) this.iconProviderLazy$delegate.getValue()).refresh(LabelType.ALL_LABELS);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case -514019:
                     if (command.equals("externalcheck")) {
                         CoroutineLauncher2.launch(this.scope, null, new ExternalCheckCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 3135:
                     if (command.equals("ba")) {
                         ((IconRefresher) this.iconProviderLazy$delegate.getValue()).refresh(LabelType.APP_ALL_PROPERTIES);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 3079651:
@@ -684,25 +684,25 @@ public final class SecretCommandHandler implements DependencyComponent {
                         // restores the original state.
                         demoState.demoLevel = demoLevel;
                         demoState.refreshState();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 21116443:
                     if (command.equals("onboarding")) {
                         ((OnboardingController) this.onboarding$delegate.getValue()).show(true);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 36854268:
                     if (command.equals("googlequicksearch")) {
                         settings.getPendingScreen().open();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 101444814:
                     if (command.equals("workinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new WorkCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 110541305:
@@ -710,7 +710,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         Store store3 = this.store;
                         store3.refreshToken();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 127758529:
@@ -718,13 +718,13 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         Store store4 = this.store;
                         store4.refreshWeatherTime();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 177588420:
                     if (command.equals("restorepurchases")) {
                         ((BillingManager) this.appSettingsLazy$delegate.getValue()).restorePurchases();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 374616951:
@@ -734,7 +734,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                             .get(null, ClassMapping.kotlinClass(DrawerController.class), null);
                         CoroutineContextHolder dialogManager = getDialogManager();
                         ((DrawerControllerImpl) drawerController2).playground(dialogManager);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 509309975:
@@ -743,13 +743,13 @@ public final class SecretCommandHandler implements DependencyComponent {
                             .createSurvey(this.scope);
                         PhoneOveruseSurveyTask surveyTask = new PhoneOveruseSurveyTask(surveyController, null);
                         CoroutineLauncher2.launch(surveyController.scope, null, surveyTask, 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 608476939:
                     if (command.equals("dumpusageoflastweekinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new DumpUsageLastWeekCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 742841206:
@@ -758,52 +758,52 @@ public final class SecretCommandHandler implements DependencyComponent {
                         // Unique work under a fixed name, so repeated runs do not queue duplicate
                         // uploads.
                         androidx.work.WorkManager.getInstance(this.activity).enqueueUniqueWork("CustomIconUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(build));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 803069729:
                     if (command.equals("analyticsid")) {
                         CoroutineLauncher2.launch(this.scope, null, new AnalyticsIdCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 869085183:
                     if (command.equals("installationtoken")) {
                         settings.reshowCurrent();
                         this.store.fetchInstallationToken();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 871987195:
                     if (command.equals("nextalarminternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new NextAlarmCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 926043610:
                     if (command.equals("showapptagsinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new AppTagsCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1025385218:
                     if (command.equals("crashid")) {
                         settings.reshowCurrent();
                         this.store.printCrashId();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1069844072:
                     if (command.equals("dumpneinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new DumpNeCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1098168578:
                     if (command.equals("clearlocation")) {
                         ((LocationStore) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(LocationStore.class), null)).clear();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1102130536:
@@ -812,26 +812,26 @@ public final class SecretCommandHandler implements DependencyComponent {
                             .get(null, ClassMapping.kotlinClass(CoinFlipConfig.class), null))
                             .getTypefaces().getTypeface(true, false);
                         Toast.makeText(this.context, "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.scale)}, 1)) + ", uppercase: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(scaled.scale)}, 1)), 0).show();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1152977669:
                     if (command.equals("showonboardingtipbundle")) {
                         ((TipBundles) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(TipBundleHolder.class), null)).showOnboardingTipBundle();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1187574900:
                     if (command.equals("seticonpack")) {
                         CoroutineLauncher2.launch(this.scope, null, new SetIconPackCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1253778200:
                     if (command.equals("showtodaysagendainternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new TodaysAgendaCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1272354024:
@@ -839,20 +839,20 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         ((NotificationsSettings) LauncherFlags.koin().scopeRegistry.rootScope
                             .get(null, ClassMapping.kotlinClass(NotificationsSettings.class), null)).show();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1309909765:
                     if (command.equals("showmostusedappstagsinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new MostUsedAppsTagsCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1407860785:
                     if (command.equals("uploadusagereportinternal")) {
                         androidx.work.OneTimeWorkRequest build2 = (androidx.work.OneTimeWorkRequest) new androidx.work.OneTimeWorkRequest.Builder(UsageReportUploadWorker.class).build();
                         androidx.work.WorkManager.getInstance(this.activity).enqueueUniqueWork("UsageReportUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(build2));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1483635818:
@@ -861,7 +861,7 @@ public final class SecretCommandHandler implements DependencyComponent {
                         AppSettings value12 = (AppSettings) this.appSettingsLazy$delegate.getValue();
                         FeatureFlag feature = FeatureFlag.UNKNOWN;
                         ((BillingManager) value12).setFeature(null, feature);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1659362487:
@@ -869,19 +869,19 @@ public final class SecretCommandHandler implements DependencyComponent {
                         settings.reshowCurrent();
                         Store store5 = this.store;
                         store5.linkInternal();
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1753355783:
                     if (command.equals("legacycalendar")) {
                         showEnabledToast(MathUtils.toggleBoolean(getPrefs(), "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1846305245:
                     if (command.equals("newyear")) {
                         CoroutineLauncher2.launch(this.scope, null, new NewYearCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 1853157223:
@@ -890,37 +890,37 @@ public final class SecretCommandHandler implements DependencyComponent {
                         ((MorningModeManager) getKoin().registry().rootScope()
                             .get(null, ClassMapping.kotlinClass(MorningModeManager.class), null))
                             .requestEnable(this.scope);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 2036114922:
                     if (command.equals("dumpusageinternal")) {
                         CoroutineLauncher2.launch(this.scope, null, new DumpUsageCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
                 case 2088279153:
                     if (command.equals("signout")) {
                         CoroutineLauncher2.launch(this.scope, null, new SignOutCommand(this, null), 3);
-                        z2 = true;
+                        handled = true;
                     }
                     break;
             }
         }
         // After a handled command, the current screen is reshown only if the command did not
         // navigate elsewhere, and then the hint toast appears.
-        if (z2) {
+        if (handled) {
             if (CoroutineLauncher2.areEqual(currentScreen, settings.getCurrentScreen())) {
                 settings.reshowCurrent();
             }
             Toast.makeText(this.activity, "💡", 0).show();
-        } else if (z) {
-            z2 = false;
+        } else if (showUnknown) {
+            handled = false;
             CoroutineLauncher.dispatch(getDialogManager(), new ShowCommandAction(cmd, 6));
         } else {
             return false;
         }
-        return z2;
+        return handled;
     }
 
     // Lets a checked exception propagate unchanged, as the Kotlin code does.
