@@ -19,24 +19,14 @@ public final class CustomAttribute extends AttributeBase2 {
 
    @Override
    public final boolean equals(Object other) {
-      boolean same = true;
-      if (other != this) {
-         boolean result;
-         if (other instanceof CustomAttribute) {
-            AttributeBase2 attribute = (AttributeBase2)other;
-            if (this.key.equals(((CustomAttribute)attribute).key) && this.value.equals(((CustomAttribute)attribute).value)) {
-               result = same;
-            } else {
-               result = false;
-            }
-         } else {
-            result = false;
-         }
-
-         return result;
-      } else {
-         return same;
+      if (other == this) {
+         return true;
       }
+      if (other instanceof CustomAttribute) {
+         CustomAttribute attribute = (CustomAttribute)other;
+         return this.key.equals(attribute.key) && this.value.equals(attribute.value);
+      }
+      return false;
    }
 
    @Override
