@@ -159,8 +159,9 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
         fun parseQuery(url: String): LinkedHashMap<String, String> {
             val result = LinkedHashMap<String, String>()
             for (item in url.split("&")) {
-                val name = item.substring(0, item.indexOf("="))
-                val value = item.substring(item.indexOf("=") + 1)
+                if (item.isEmpty()) continue
+                val name = item.substringBefore("=")
+                val value = item.substringAfter("=", "")
                 result[URLDecoder.decode(name, "UTF-8")] = URLDecoder.decode(value, "UTF-8")
             }
             return result
@@ -186,11 +187,11 @@ class AppUtils() : ReferrerFetcher, TextTransformHelper, StringLookup, ShellLaun
                     result = try {
                         resources.getString(reference.toInt())
                     } catch (e: NumberFormatException) {
-                        val parts = reference.split(*charArrayOf()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val parts = reference.split('/').dropLastWhile { it.isEmpty() }.toTypedArray()
                         check(parts.size >= 2)
                         resources.getString(resources.getIdentifier(parts[1], parts[0], packageName))
                     } catch (e: Resources.NotFoundException) {
-                        val parts = reference.split(*charArrayOf()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val parts = reference.split('/').dropLastWhile { it.isEmpty() }.toTypedArray()
                         check(parts.size >= 2)
                         resources.getString(resources.getIdentifier(parts[1], parts[0], packageName))
                     }
