@@ -24,9 +24,8 @@ public abstract class TaggedEncoder implements Encoder, ElementEncoder {
         } else if (obj == null) {
             encodeNull();
         } else {
-            // The tag stack is emptied before a non-null, non-inline value is encoded, so its
-            // nested keys are not prefixed with this element's path.
-            clearTags();
+            // A non-null value is encoded under the pushed tag, so its nested keys carry this
+            // element's path.
             ((MapEncoder) this).encodeSerializableValue(kSerializer, obj);
         }
     }
